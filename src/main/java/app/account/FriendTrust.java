@@ -1,0 +1,31 @@
+package app.account;
+
+import androidx.annotation.NonNull;
+
+import navigation.Destination;
+
+/**
+ * Stateless singleton destination. Any FriendTrust equals any other, and the hash is fixed.
+ */
+public final class FriendTrust extends Destination {
+
+    public static final FriendTrust INSTANCE = new FriendTrust();
+
+    @NonNull
+    @Override
+    public final String toString() {
+        return "FriendTrust";
+    }
+
+    @Override
+    public final int hashCode() {
+        return -803973945;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof FriendTrust)) return false;
+        return true;
+    }
+}

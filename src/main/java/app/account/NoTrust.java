@@ -1,0 +1,31 @@
+package app.account;
+
+import androidx.annotation.NonNull;
+
+import navigation.Destination;
+
+/**
+ * Stateless singleton destination. Any NoTrust equals any other, and the hash is fixed.
+ */
+public final class NoTrust extends Destination {
+
+    public static final NoTrust INSTANCE = new NoTrust();
+
+    @NonNull
+    @Override
+    public final String toString() {
+        return "NoTrust";
+    }
+
+    @Override
+    public final int hashCode() {
+        return 253758980;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NoTrust)) return false;
+        return true;
+    }
+}

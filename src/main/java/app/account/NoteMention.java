@@ -1,0 +1,63 @@
+package app.account;
+
+import androidx.annotation.NonNull;
+
+import common.Intrinsics;
+import strings.CodecUtils;
+
+/**
+ * Equality needs both the bech32 and the hex form to match.
+ */
+public final class NoteMention extends Intrinsics {
+
+    @NonNull
+    public final String bech32;
+
+    @NonNull
+    public final String hex;
+
+    @Override
+    @NonNull
+    public final String toString() {
+        return CodecUtils.appendAndClose(new StringBuilder("NoteMention(bech32=").append(bech32).append(", hex="), hex, ')');
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines bech32 and hex hashes as bech32*31+hex. Both must be non-null, because hashCode
+        // calls methods on each.
+        return bech32.hashCode() * 31 + hex.hashCode();
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof NoteMention)) return false;
+        NoteMention that = (NoteMention) other;
+        if (!Intrinsics.areEqual(bech32, that.bech32)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(hex, that.hex)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    @NonNull
+    public final String getBech32() {
+        return bech32;
+    }
+
+    @Override
+    @NonNull
+    public final String getHex() {
+        return hex;
+    }
+
+    public NoteMention(@NonNull String bech32, @NonNull String hex) {
+        super();
+        this.bech32 = bech32;
+        this.hex = hex;
+    }
+}

@@ -1,0 +1,122 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.data.query.CursorQueries;
+import app.data.room.Database;
+import app.data.room.RowQuery;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Kinds 0 and 1 return the first column of every row as strings. Any other kind returns the first
+ * row's first column as a nullable Long.
+ */
+public final class ListQueryCallable implements Callable {
+    public final int kind;
+    public final CipherHolder holder;
+    public final RowQuery query;
+
+    public ListQueryCallable(CipherHolder obj, RowQuery roomSQLiteQuery, int n) {
+        this.kind = n;
+        this.holder = obj;
+        this.query = roomSQLiteQuery;
+    }
+
+    /**
+     * The cursor is always closed. The query is released here for every kind except 0.
+     */
+    public final ArrayList queryList() {
+        final int kind = this.kind;
+        final RowQuery query = this.query;
+        final CipherHolder holder = this.holder;
+        switch (kind) {
+            case 0: {
+                // holder.delegate must be a Database here; any other type throws
+                // ClassCastException.
+                final Cursor cursor = CursorQueries.query((Database) holder.delegate, query);
+                try {
+                    final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
+                    while (true) {
+                        boolean value = cursor.moveToNext();
+                        if (!value) {
+                            break;
+                        }
+                        list2.add(cursor.getString(0));
+                    }
+                    return list2;
+                }
+                finally {
+                    // the query is released in finalize() for this kind
+                    cursor.close();
+                }
+            }
+            default: {
+                final Cursor cursor = CursorQueries.query((Database) holder.delegate, query);
+                try {
+                    final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
+                    while (true) {
+                        boolean value = cursor.moveToNext();
+                        if (!value) {
+                            break;
+                        }
+                        list2.add(cursor.getString(0));
+                    }
+                    return list2;
+                }
+                finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object call() {
+        final int kind = this.kind;
+        final RowQuery query = this.query;
+        final CipherHolder holder = this.holder;
+        Object obj = null;
+        switch (kind) {
+            case 0: {
+                return this.queryList();
+            }
+            case 1: {
+                return this.queryList();
+            }
+            default: {
+                final Cursor cursor = CursorQueries.query((Database) holder.delegate, query);
+                try {
+                    // obj stays null when there are no rows and when the first column is SQL NULL.
+                    if (cursor.moveToFirst() && !cursor.isNull(0)) {
+                        obj = cursor.getLong(0);
+                    }
+                    return obj;
+                }
+                finally {
+                    cursor.close();
+                    query.release();
+                }
+            }
+        }
+    }
+
+    /**
+     * Releases the query only for kind 0, matching queryList. Other kinds released it after
+     * running and only call super.finalize.
+     */
+    @Override
+    public final void finalize() throws Throwable {
+        switch (this.kind) {
+            default: {
+                super.finalize();
+                return;
+            }
+            case 0: {
+                this.query.release();
+            }
+        }
+    }
+}

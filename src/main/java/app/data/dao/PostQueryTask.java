@@ -1,0 +1,504 @@
+package app.data.dao;
+
+import android.database.Cursor;
+
+import app.data.db.Database;
+import app.data.db.RowQuery;
+import app.data.model.PostRecord;
+import app.data.query.CursorQueries;
+import app.ui.ComposeUtils;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs one prepared query against source.database and shapes the rows according to kind. Because
+ * the Callable is raw, call() returns Object and each caller must cast to match its kind: an
+ * ArrayList of PostRecord, an ArrayList of Long, a Boolean, or a single PostRecord or null.
+ */
+public final class PostQueryTask implements Callable {
+    public final int kind;
+    public final DatabaseHolder source;
+    public final RowQuery query;
+
+    /**
+     * The kind passed here decides both the result type and who releases the query: some kinds
+     * release it right after reading, and the rest leave it to finalize(). A new kind number has
+     * to be added to call(), readList() or readFirstFlag(), and to finalize(), or its query may be
+     * released twice or never.
+     */
+    public PostQueryTask(DatabaseHolder dbHolder, RowQuery query, int kind) {
+        this.kind = kind;
+        this.source = dbHolder;
+        this.query = query;
+    }
+
+    /**
+     * Routes each kind to a reader. Kinds 0, 5, 9, 1, 6, 10 and 4 keep the query after reading, so
+     * call() can run them again on the same task. Kinds 2, 7, 11, 3 and 8 release the query in
+     * their finally block on the first call.
+     */
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        // Kinds not listed here go to readList(), whose default branch reads column 0 of each row
+        // as a long and then releases the query.
+        switch (this.kind) {
+            case 0:
+            case 2:
+            case 3:
+            case 5:
+            case 7:
+            case 8:
+            case 9:
+            case 11:
+                return readList();
+            case 1:
+            case 6:
+            case 10:
+                return readFirstFlag();
+            case 4:
+                // The holder's database field is cast on every query. If it is not a Database,
+                // this throws ClassCastException before any cursor exists.
+                Cursor query = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    // Indices are looked up by name before the cursor moves, so a query without
+                    // the expected columns fails even when it would return no rows.
+                    int requireColumnIndex = ComposeUtils.requireColumnIndex(query, "id");
+                    int requireColumnIndex2 = ComposeUtils.requireColumnIndex(query, "pubkey");
+                    int requireColumnIndex3 = ComposeUtils.requireColumnIndex(query, "subject");
+                    int requireColumnIndex4 = ComposeUtils.requireColumnIndex(query, "content");
+                    int requireColumnIndex5 = ComposeUtils.requireColumnIndex(query, "createdAt");
+                    int requireColumnIndex6 = ComposeUtils.requireColumnIndex(query, "relayUrl");
+                    int requireColumnIndex7 = ComposeUtils.requireColumnIndex(query, "crossPostedId");
+                    int requireColumnIndex8 = ComposeUtils.requireColumnIndex(query, "crossPostedPubkey");
+                    int requireColumnIndex9 = ComposeUtils.requireColumnIndex(query, "authorName");
+                    int requireColumnIndex10 = ComposeUtils.requireColumnIndex(query, "myTopic");
+                    int requireColumnIndex11 = ComposeUtils.requireColumnIndex(query, "authorIsOneself");
+                    int requireColumnIndex12 = ComposeUtils.requireColumnIndex(query, "authorIsFriend");
+                    int requireColumnIndex13 = ComposeUtils.requireColumnIndex(query, "authorIsTrusted");
+                    int requireColumnIndex14 = ComposeUtils.requireColumnIndex(query, "myVote");
+                    int requireColumnIndex15 = ComposeUtils.requireColumnIndex(query, "upvoteCount");
+                    int requireColumnIndex16 = ComposeUtils.requireColumnIndex(query, "downvoteCount");
+                    int requireColumnIndex17 = ComposeUtils.requireColumnIndex(query, "replyCount");
+                    int requireColumnIndex18 = ComposeUtils.requireColumnIndex(query, "crossPostedAuthorIsOneself");
+                    int requireColumnIndex19 = ComposeUtils.requireColumnIndex(query, "crossPostedAuthorIsFriend");
+                    int requireColumnIndex20 = ComposeUtils.requireColumnIndex(query, "crossPostedAuthorIsTrusted");
+                    // Only the first row is mapped, and any further rows are ignored. With no rows
+                    // the result is null rather than an empty record, so callers of kind 4 must
+                    // check for null.
+                    if (query.moveToFirst()) {
+                        String string = query.getString(requireColumnIndex);
+                        String string2 = query.getString(requireColumnIndex2);
+                        String string3 = query.isNull(requireColumnIndex3) ? null : query.getString(requireColumnIndex3);
+                        String string4 = query.getString(requireColumnIndex4);
+                        // The constructor takes its arguments in a different order from the column
+                        // lookups above: author fields and myTopic come before subject and
+                        // content, and relayUrl comes after the counts. Swapping two of the String
+                        // or boolean arguments still compiles, so the order must be kept by hand.
+                        return new PostRecord(string, string2, query.isNull(requireColumnIndex9) ? null : query.getString(requireColumnIndex9), query.getInt(requireColumnIndex11) != 0, query.getInt(requireColumnIndex12) != 0, query.getInt(requireColumnIndex13) != 0, query.isNull(requireColumnIndex10) ? null : query.getString(requireColumnIndex10), string3, string4, query.getLong(requireColumnIndex5), query.isNull(requireColumnIndex14) ? null : Boolean.valueOf(query.getInt(requireColumnIndex14) != 0), query.getInt(requireColumnIndex15), query.getInt(requireColumnIndex16), query.getInt(requireColumnIndex17), query.getString(requireColumnIndex6), query.isNull(requireColumnIndex7) ? null : query.getString(requireColumnIndex7), query.isNull(requireColumnIndex8) ? null : query.getString(requireColumnIndex8), query.getInt(requireColumnIndex18) != 0, query.getInt(requireColumnIndex19) != 0, query.getInt(requireColumnIndex20) != 0);
+                    }
+                    return null;
+                } finally {
+                    // The cursor is closed on every path, including when a column lookup throws.
+                    // The query itself stays open for finalize().
+                    query.close();
+                }
+            default:
+                return readList();
+        }
+    }
+
+    /**
+     * Post list for kind 0. It closes the cursor but keeps the query, so the same task can be run
+     * again. An empty result gives an empty list, never null.
+     */
+    private ArrayList readPosts() {
+        Cursor cursor = CursorQueries.query((Database) source.database, query);
+        try {
+            int idIndex = ComposeUtils.requireColumnIndex(cursor, "id");
+            int pubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "pubkey");
+            int subjectIndex = ComposeUtils.requireColumnIndex(cursor, "subject");
+            int contentIndex = ComposeUtils.requireColumnIndex(cursor, "content");
+            int createdAtIndex = ComposeUtils.requireColumnIndex(cursor, "createdAt");
+            int relayUrlIndex = ComposeUtils.requireColumnIndex(cursor, "relayUrl");
+            int crossPostedIdIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedId");
+            int crossPostedPubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedPubkey");
+            int authorNameIndex = ComposeUtils.requireColumnIndex(cursor, "authorName");
+            int myTopicIndex = ComposeUtils.requireColumnIndex(cursor, "myTopic");
+            int authorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsOneself");
+            int authorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsFriend");
+            int authorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsTrusted");
+            int myVoteIndex = ComposeUtils.requireColumnIndex(cursor, "myVote");
+            int upvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "upvoteCount");
+            int downvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "downvoteCount");
+            int replyCountIndex = ComposeUtils.requireColumnIndex(cursor, "replyCount");
+            int crossPostedAuthorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsOneself");
+            int crossPostedAuthorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsFriend");
+            int crossPostedAuthorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsTrusted");
+            // The capacity is sized to the row count so the list does not grow while rows are
+            // added. With zero rows the list is empty.
+            ArrayList results = new ArrayList(cursor.getCount());
+            // A fresh cursor starts before the first row, so moveToNext() visits every row,
+            // including the first.
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String pubkey = cursor.getString(pubkeyIndex);
+                // Only subject, crossPostedId, crossPostedPubkey, authorName, myTopic and myVote
+                // are checked for NULL. The other columns are read as if always present.
+                String subject = cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex);
+                String postContent = cursor.getString(contentIndex);
+                long createdDate = cursor.getLong(createdAtIndex);
+                String relayUrl = cursor.getString(relayUrlIndex);
+                String crossPostedId = cursor.isNull(crossPostedIdIndex) ? null : cursor.getString(crossPostedIdIndex);
+                String crossPostedPubkey = cursor.isNull(crossPostedPubkeyIndex) ? null : cursor.getString(crossPostedPubkeyIndex);
+                String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex);
+                String topic = cursor.isNull(myTopicIndex) ? null : cursor.getString(myTopicIndex);
+                // Flag columns are stored as integers and any nonzero value counts as true, so 1,
+                // 2 and -1 all give true.
+                boolean isMine = cursor.getInt(authorIsOneselfIndex) != 0;
+                boolean isSeen = cursor.getInt(authorIsFriendIndex) != 0;
+                boolean isAbuse = cursor.getInt(authorIsTrustedIndex) != 0;
+                // myVote is three-state: NULL gives null (no vote), 0 gives FALSE, and any other
+                // value gives TRUE. For example, a stored -1 becomes TRUE, not a separate state.
+                Integer boostChecked = cursor.isNull(myVoteIndex) ? null : cursor.getInt(myVoteIndex);
+                Boolean hasBoostedOrReplied = boostChecked == null ? null : boostChecked != 0;
+                int numberOfUpvotes = cursor.getInt(upvoteCountIndex);
+                int numberOfDownvotes = cursor.getInt(downvoteCountIndex);
+                int numberOfReplies = cursor.getInt(replyCountIndex);
+                boolean isMine2 = cursor.getInt(crossPostedAuthorIsOneselfIndex) != 0;
+                boolean isSeen2 = cursor.getInt(crossPostedAuthorIsFriendIndex) != 0;
+                boolean isAbuse2 = cursor.getInt(crossPostedAuthorIsTrustedIndex) != 0;
+                results.add(new PostRecord(id, pubkey, authorName, isMine, isSeen, isAbuse, topic, subject, postContent, createdDate, hasBoostedOrReplied, numberOfUpvotes, numberOfDownvotes, numberOfReplies, relayUrl, crossPostedId, crossPostedPubkey, isMine2, isSeen2, isAbuse2));
+            }
+            return results;
+        } finally {
+            cursor.close();
+        }
+    }
+
+    /**
+     * Same mapping as readPosts(), but for kind 2, which also releases the query once the rows are
+     * read. Keep the two column mappings in step when the schema changes.
+     */
+    private ArrayList readPostsAndClose() {
+        Cursor cursor = CursorQueries.query((Database) source.database, query);
+        try {
+            int idIndex = ComposeUtils.requireColumnIndex(cursor, "id");
+            int pubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "pubkey");
+            int subjectIndex = ComposeUtils.requireColumnIndex(cursor, "subject");
+            int contentIndex = ComposeUtils.requireColumnIndex(cursor, "content");
+            int createdAtIndex = ComposeUtils.requireColumnIndex(cursor, "createdAt");
+            int relayUrlIndex = ComposeUtils.requireColumnIndex(cursor, "relayUrl");
+            int crossPostedIdIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedId");
+            int crossPostedPubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedPubkey");
+            int authorNameIndex = ComposeUtils.requireColumnIndex(cursor, "authorName");
+            int myTopicIndex = ComposeUtils.requireColumnIndex(cursor, "myTopic");
+            int authorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsOneself");
+            int authorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsFriend");
+            int authorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsTrusted");
+            int myVoteIndex = ComposeUtils.requireColumnIndex(cursor, "myVote");
+            int upvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "upvoteCount");
+            int downvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "downvoteCount");
+            int replyCountIndex = ComposeUtils.requireColumnIndex(cursor, "replyCount");
+            int crossPostedAuthorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsOneself");
+            int crossPostedAuthorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsFriend");
+            int crossPostedAuthorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsTrusted");
+            ArrayList results = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                String id = cursor.getString(idIndex);
+                String pubkey = cursor.getString(pubkeyIndex);
+                String subject = cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex);
+                String postContent = cursor.getString(contentIndex);
+                long createdDate = cursor.getLong(createdAtIndex);
+                String relayUrl = cursor.getString(relayUrlIndex);
+                String crossPostedId = cursor.isNull(crossPostedIdIndex) ? null : cursor.getString(crossPostedIdIndex);
+                String crossPostedPubkey = cursor.isNull(crossPostedPubkeyIndex) ? null : cursor.getString(crossPostedPubkeyIndex);
+                String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex);
+                String topic = cursor.isNull(myTopicIndex) ? null : cursor.getString(myTopicIndex);
+                boolean isMine = cursor.getInt(authorIsOneselfIndex) != 0;
+                boolean isSeen = cursor.getInt(authorIsFriendIndex) != 0;
+                boolean isAbuse = cursor.getInt(authorIsTrustedIndex) != 0;
+                Integer boostChecked = cursor.isNull(myVoteIndex) ? null : cursor.getInt(myVoteIndex);
+                Boolean hasBoostedOrReplied = boostChecked == null ? null : boostChecked != 0;
+                int numberOfUpvotes = cursor.getInt(upvoteCountIndex);
+                int numberOfDownvotes = cursor.getInt(downvoteCountIndex);
+                int numberOfReplies = cursor.getInt(replyCountIndex);
+                boolean isMine2 = cursor.getInt(crossPostedAuthorIsOneselfIndex) != 0;
+                boolean isSeen2 = cursor.getInt(crossPostedAuthorIsFriendIndex) != 0;
+                boolean isAbuse2 = cursor.getInt(crossPostedAuthorIsTrustedIndex) != 0;
+                results.add(new PostRecord(id, pubkey, authorName, isMine, isSeen, isAbuse, topic, subject, postContent, createdDate, hasBoostedOrReplied, numberOfUpvotes, numberOfDownvotes, numberOfReplies, relayUrl, crossPostedId, crossPostedPubkey, isMine2, isSeen2, isAbuse2));
+            }
+            return results;
+        } finally {
+            cursor.close();
+            // Release comes after close, so the query outlives the cursor built from it.
+            // finalize() does not list kind 2, so this is its only release.
+            query.release();
+        }
+    }
+
+    /**
+     * Dispatches the list-returning kinds. Kinds 0, 5 and 9 keep the query; 2, 7, 11, 3, 8 and
+     * unlisted kinds release it here.
+     */
+    public final ArrayList readList() {
+        switch (kind) {
+            case 0:
+                return readPosts();
+            case 2:
+                return readPostsAndClose();
+            case 3:
+            case 8:
+                // Kinds 3 and 8 return one Long per row, taken from the first column by position,
+                // so the query's first selected column must be a whole number.
+                Cursor cursor = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (true) {
+                        if (!cursor.moveToNext()) {
+                            break;
+                        }
+                        arrayList.add(Long.valueOf(cursor.getLong(0)));
+                    }
+                    return arrayList;
+                } finally {
+                    cursor.close();
+                    this.query.release();
+                }
+            // Post list for kinds 5 and 9. The query is not released here because finalize()
+            // releases it for these kinds.
+            case 5:
+            case 9:
+                Cursor cursor2 = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    int requireColumnIndex = ComposeUtils.requireColumnIndex(cursor2, "id");
+                    int requireColumnIndex2 = ComposeUtils.requireColumnIndex(cursor2, "pubkey");
+                    int requireColumnIndex3 = ComposeUtils.requireColumnIndex(cursor2, "subject");
+                    int requireColumnIndex4 = ComposeUtils.requireColumnIndex(cursor2, "content");
+                    int requireColumnIndex5 = ComposeUtils.requireColumnIndex(cursor2, "createdAt");
+                    int requireColumnIndex6 = ComposeUtils.requireColumnIndex(cursor2, "relayUrl");
+                    int requireColumnIndex7 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedId");
+                    int requireColumnIndex8 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedPubkey");
+                    int requireColumnIndex9 = ComposeUtils.requireColumnIndex(cursor2, "authorName");
+                    int requireColumnIndex10 = ComposeUtils.requireColumnIndex(cursor2, "myTopic");
+                    int requireColumnIndex11 = ComposeUtils.requireColumnIndex(cursor2, "authorIsOneself");
+                    int requireColumnIndex12 = ComposeUtils.requireColumnIndex(cursor2, "authorIsFriend");
+                    int requireColumnIndex13 = ComposeUtils.requireColumnIndex(cursor2, "authorIsTrusted");
+                    int requireColumnIndex14 = ComposeUtils.requireColumnIndex(cursor2, "myVote");
+                    int requireColumnIndex15 = ComposeUtils.requireColumnIndex(cursor2, "upvoteCount");
+                    int requireColumnIndex16 = ComposeUtils.requireColumnIndex(cursor2, "downvoteCount");
+                    int requireColumnIndex17 = ComposeUtils.requireColumnIndex(cursor2, "replyCount");
+                    int requireColumnIndex18 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedAuthorIsOneself");
+                    int requireColumnIndex19 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedAuthorIsFriend");
+                    int requireColumnIndex20 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedAuthorIsTrusted");
+                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
+                    while (true) {
+                        if (!cursor2.moveToNext()) {
+                            // Returning from inside the loop still runs the finally block, so the
+                            // cursor is closed on both normal exit and exception.
+                            return arrayList2;
+                        }
+                        String string = cursor2.getString(requireColumnIndex);
+                        String string2 = cursor2.getString(requireColumnIndex2);
+                        String string3 = cursor2.isNull(requireColumnIndex3) ? null : cursor2.getString(requireColumnIndex3);
+                        String string4 = cursor2.getString(requireColumnIndex4);
+                        long j = cursor2.getLong(requireColumnIndex5);
+                        String string5 = cursor2.getString(requireColumnIndex6);
+                        String string6 = cursor2.isNull(requireColumnIndex7) ? null : cursor2.getString(requireColumnIndex7);
+                        String string7 = cursor2.isNull(requireColumnIndex8) ? null : cursor2.getString(requireColumnIndex8);
+                        String string8 = cursor2.isNull(requireColumnIndex9) ? null : cursor2.getString(requireColumnIndex9);
+                        String string9 = cursor2.isNull(requireColumnIndex10) ? null : cursor2.getString(requireColumnIndex10);
+                        boolean z = cursor2.getInt(requireColumnIndex11) != 0;
+                        boolean z2 = cursor2.getInt(requireColumnIndex12) != 0;
+                        boolean z3 = cursor2.getInt(requireColumnIndex13) != 0;
+                        Integer valueOf = cursor2.isNull(requireColumnIndex14) ? null : Integer.valueOf(cursor2.getInt(requireColumnIndex14));
+                        PostRecord post = new PostRecord(
+                                string,
+                                string2,
+                                string8,
+                                z,
+                                z2,
+                                z3,
+                                string9,
+                                string3,
+                                string4,
+                                j,
+                                valueOf == null ? null : Boolean.valueOf(valueOf.intValue() != 0),
+                                cursor2.getInt(requireColumnIndex15),
+                                cursor2.getInt(requireColumnIndex16),
+                                cursor2.getInt(requireColumnIndex17),
+                                string5,
+                                string6,
+                                string7,
+                                cursor2.getInt(requireColumnIndex18) != 0,
+                                cursor2.getInt(requireColumnIndex19) != 0,
+                                cursor2.getInt(requireColumnIndex20) != 0);
+                        arrayList2.add(post);
+                    }
+                } finally {
+                    cursor2.close();
+                }
+            // Post list for kinds 7 and 11, with the same mapping as kinds 5 and 9, plus release
+            // of the query after the read.
+            case 7:
+            case 11:
+                Cursor cursor3 = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    int requireColumnIndex21 = ComposeUtils.requireColumnIndex(cursor3, "id");
+                    int requireColumnIndex22 = ComposeUtils.requireColumnIndex(cursor3, "pubkey");
+                    int requireColumnIndex23 = ComposeUtils.requireColumnIndex(cursor3, "subject");
+                    int requireColumnIndex24 = ComposeUtils.requireColumnIndex(cursor3, "content");
+                    int requireColumnIndex25 = ComposeUtils.requireColumnIndex(cursor3, "createdAt");
+                    int requireColumnIndex26 = ComposeUtils.requireColumnIndex(cursor3, "relayUrl");
+                    int requireColumnIndex27 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedId");
+                    int requireColumnIndex28 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedPubkey");
+                    int requireColumnIndex29 = ComposeUtils.requireColumnIndex(cursor3, "authorName");
+                    int requireColumnIndex30 = ComposeUtils.requireColumnIndex(cursor3, "myTopic");
+                    int requireColumnIndex31 = ComposeUtils.requireColumnIndex(cursor3, "authorIsOneself");
+                    int requireColumnIndex32 = ComposeUtils.requireColumnIndex(cursor3, "authorIsFriend");
+                    int requireColumnIndex33 = ComposeUtils.requireColumnIndex(cursor3, "authorIsTrusted");
+                    int requireColumnIndex34 = ComposeUtils.requireColumnIndex(cursor3, "myVote");
+                    int requireColumnIndex35 = ComposeUtils.requireColumnIndex(cursor3, "upvoteCount");
+                    int requireColumnIndex36 = ComposeUtils.requireColumnIndex(cursor3, "downvoteCount");
+                    int requireColumnIndex37 = ComposeUtils.requireColumnIndex(cursor3, "replyCount");
+                    int requireColumnIndex38 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedAuthorIsOneself");
+                    int requireColumnIndex39 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedAuthorIsFriend");
+                    int requireColumnIndex40 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedAuthorIsTrusted");
+                    ArrayList arrayList3 = new ArrayList(cursor3.getCount());
+                    while (true) {
+                        if (!cursor3.moveToNext()) {
+                            return arrayList3;
+                        }
+                        String string10 = cursor3.getString(requireColumnIndex21);
+                        String string11 = cursor3.getString(requireColumnIndex22);
+                        String string12 = cursor3.isNull(requireColumnIndex23) ? null : cursor3.getString(requireColumnIndex23);
+                        String string13 = cursor3.getString(requireColumnIndex24);
+                        long j2 = cursor3.getLong(requireColumnIndex25);
+                        String string14 = cursor3.getString(requireColumnIndex26);
+                        String string15 = cursor3.isNull(requireColumnIndex27) ? null : cursor3.getString(requireColumnIndex27);
+                        String string16 = cursor3.isNull(requireColumnIndex28) ? null : cursor3.getString(requireColumnIndex28);
+                        String string17 = cursor3.isNull(requireColumnIndex29) ? null : cursor3.getString(requireColumnIndex29);
+                        String string18 = cursor3.isNull(requireColumnIndex30) ? null : cursor3.getString(requireColumnIndex30);
+                        boolean z4 = cursor3.getInt(requireColumnIndex31) != 0;
+                        boolean z5 = cursor3.getInt(requireColumnIndex32) != 0;
+                        boolean z6 = cursor3.getInt(requireColumnIndex33) != 0;
+                        Integer valueOf2 = cursor3.isNull(requireColumnIndex34) ? null : Integer.valueOf(cursor3.getInt(requireColumnIndex34));
+                        Boolean valueOf3 = valueOf2 == null ? null : Boolean.valueOf(valueOf2.intValue() != 0);
+                        int i = cursor3.getInt(requireColumnIndex35);
+                        int i2 = cursor3.getInt(requireColumnIndex36);
+                        int i3 = cursor3.getInt(requireColumnIndex37);
+                        boolean z7 = cursor3.getInt(requireColumnIndex38) != 0;
+                        PostRecord post2 = new PostRecord(
+                                string10,
+                                string11,
+                                string17,
+                                z4,
+                                z5,
+                                z6,
+                                string18,
+                                string12,
+                                string13,
+                                j2,
+                                valueOf3,
+                                i,
+                                i2,
+                                i3,
+                                string14,
+                                string15,
+                                string16,
+                                z7,
+                                cursor3.getInt(requireColumnIndex39) != 0,
+                                cursor3.getInt(requireColumnIndex40) != 0);
+                        arrayList3.add(post2);
+                    }
+                } finally {
+                    cursor3.close();
+                    this.query.release();
+                }
+            // Fallback for any kind not matched above: long values from column 0, with the query
+            // released afterwards.
+            default:
+                Cursor cursor4 = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    ArrayList arrayList4 = new ArrayList(cursor4.getCount());
+                    while (true) {
+                        if (!cursor4.moveToNext()) {
+                            break;
+                        }
+                        arrayList4.add(Long.valueOf(cursor4.getLong(0)));
+                    }
+                    return arrayList4;
+                } finally {
+                    cursor4.close();
+                    this.query.release();
+                }
+        }
+    }
+
+    /**
+     * Reads column 0 of the first row as a flag. Kinds 1 and 6 and every other kind, including 10,
+     * behave the same way. None of these branches release the query, because finalize() does that
+     * for 1, 6 and 10.
+     */
+    public final Boolean readFirstFlag() {
+        switch (this.kind) {
+            case 1:
+                Cursor query = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    if (query.moveToFirst()) {
+                        // Only the first row is looked at, and any nonzero integer gives TRUE.
+                        return Boolean.valueOf(query.getInt(0) != 0);
+                    }
+                    // An empty result gives FALSE, not null, so "no row" and "row with 0" cannot
+                    // be told apart by the caller.
+                    return Boolean.FALSE;
+                } finally {
+                    query.close();
+                }
+            case 6:
+                Cursor query2 = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    if (query2.moveToFirst()) {
+                        return Boolean.valueOf(query2.getInt(0) != 0);
+                    }
+                    return Boolean.FALSE;
+                } finally {
+                    query2.close();
+                }
+            // Kind 10 arrives here from call().
+            default:
+                Cursor query4 = CursorQueries.query((Database) this.source.database, this.query);
+                try {
+                    if (query4.moveToFirst()) {
+                        return Boolean.valueOf(query4.getInt(0) != 0);
+                    }
+                    return Boolean.FALSE;
+                } finally {
+                    query4.close();
+                }
+        }
+    }
+
+    // Kinds that do not release the query after reading release it here.
+    @Override
+    public final void finalize() throws Throwable {
+        // This list must be exactly the kinds whose readers skip release(): 0, 4 and 5 or 9 for
+        // posts, and 1, 6 and 10 for flags. Adding a kind that already releases after reading
+        // would release its query twice. For these kinds the release waits until the garbage
+        // collector finalizes the task.
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 4:
+            case 5:
+            case 6:
+            case 9:
+            case 10:
+                this.query.release();
+                return;
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

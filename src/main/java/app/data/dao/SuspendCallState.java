@@ -1,0 +1,27 @@
+package app.data.dao;
+
+import app.data.record.AccountRecord;
+import app.ui.ComposeUtils;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
+    public int label;
+    public AccountStore repo;
+    public AccountRecord account;
+    public Object result;
+
+    public SuspendCallState(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so invokeSuspendTask takes its state from this object and
+        // not from its null arguments.
+        this.label |= Integer.MIN_VALUE;
+        return ComposeUtils.invokeSuspendTask(null, null, this);
+    }
+}

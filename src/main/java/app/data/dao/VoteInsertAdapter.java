@@ -1,0 +1,71 @@
+package app.data.dao;
+
+import app.data.record.VoteRecord;
+import app.data.room.InsertionAdapter;
+import app.data.sqlite.BindableStatement;
+
+import com.dluvian.voyage.data.room.AppDatabase;
+
+/**
+ * Insert adapter for the vote table. Kind 0 skips a row whose key already exists, and any other
+ * kind replaces the stored row.
+ */
+public final class VoteInsertAdapter extends InsertionAdapter {
+    public final int kind;
+
+    public VoteInsertAdapter(AppDatabase database, int n) {
+        this.kind = n;
+        super(database);
+    }
+
+    @Override
+    public final String createQuery() {
+        String str = "INSERT OR IGNORE INTO `vote` (`id`,`postId`,`pubkey`,`isPositive`,`createdAt`) VALUES (?,?,?,?,?)";
+        // m stays 1 only for kind 0, which selects INSERT OR IGNORE. Any non-zero kind selects
+        // INSERT OR REPLACE.
+        int m = 1;
+        String str2 = "INSERT OR REPLACE INTO `vote` (`id`,`postId`,`pubkey`,`isPositive`,`createdAt`) VALUES (?,?,?,?,?)";
+        if (this.kind != 0) {
+            m = 0;
+        }
+        if (m != 0) {
+            return str;
+        }
+        return str2;
+    }
+
+    @Override
+    public final void bind(BindableStatement statement, Object recordStore) {
+        switch (this.kind) {
+            case 0:
+                bindVote(statement, (VoteRecord) recordStore);
+                return;
+            default:
+                bindVote(statement, (VoteRecord) recordStore);
+                return;
+        }
+    }
+
+    /**
+     * Indices are 1-based and follow the column order in createQuery. isPositive is stored as 1 or
+     * 0.
+     */
+    public final void bindVote(BindableStatement statement, VoteRecord vote) {
+        switch (this.kind) {
+            case 0:
+                statement.bindString(1, vote.id);
+                statement.bindString(2, vote.postId);
+                statement.bindString(3, vote.pubkey);
+                statement.bindLong(4, (long) (vote.isPositive ? 1 : 0));
+                statement.bindLong(5, vote.createdAt);
+                return;
+            default:
+                statement.bindString(1, vote.id);
+                statement.bindString(2, vote.postId);
+                statement.bindString(3, vote.pubkey);
+                statement.bindLong(4, (long) (vote.isPositive ? 1 : 0));
+                statement.bindLong(5, vote.createdAt);
+                return;
+        }
+    }
+}

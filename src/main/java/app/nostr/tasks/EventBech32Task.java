@@ -1,0 +1,152 @@
+package app.nostr.tasks;
+
+import text.Charsets;
+import text.LinkPattern;
+
+import ui.EventSaver;
+
+import model.AccountItem;
+
+import app.nostr.NostrUtils;
+
+import android.content.Context;
+
+import com.sun.jna.Pointer;
+
+import shared.CleanerHandle;
+import shared.NostrFfiHandles;
+import shared.UniffiLibHolder;
+
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicLong;
+
+import lang.KotlinTypes;
+
+import base.UnitValue;
+
+import rust.nostr.protocol.Nip19Event;
+import rust.nostr.protocol.RustBuffer;
+import rust.nostr.protocol.UniffiRustCallStatus;
+import rust.nostr.protocol.a0_2;
+import rust.nostr.protocol.b0_2;
+import rust.nostr.protocol.c0_2;
+import rust.nostr.protocol.i0_2;
+import rust.nostr.protocol.i_2;
+
+import platform.DatabaseHandle;
+
+import callbacks.Callback0;
+
+import lambdas.FunctionImpl;
+
+/**
+ * Kind 0 saves the source event as a bech32 string, and any other kind saves the source's text.
+ * flags runs only after either save returns normally.
+ */
+public final class EventBech32Task extends FunctionImpl implements Callback0 {
+    public final int kind;
+    public final AccountItem source;
+    public final String onDone;
+    public final DatabaseHandle sink;
+    public final Context relays;
+    public final Callback0 flags;
+
+    public EventBech32Task(AccountItem source, String onDone, Context relays, DatabaseHandle sink, Callback0 flags, int kind) {
+        super(0);
+        this.kind = kind;
+        this.source = source;
+        this.onDone = onDone;
+        this.relays = relays;
+        this.sink = sink;
+        this.flags = flags;
+    }
+
+    public final void run() {
+        switch (this.kind) {
+            case 0: {
+                String hex = this.source.hex();
+                String relayUrl = this.source.relayUrl();
+                Iterable tags = KotlinTypes.toIterable(this.source.tags());
+                ArrayList list = new ArrayList<>();
+                for (Object tag : tags) {
+                    // Empty tags are left out. Each tag is cast to String, so any other element
+                    // type throws.
+                    if (((String) tag).length() > 0) {
+                        list.add(tag);
+                    }
+                }
+                LinkPattern pattern = NostrUtils.nostrLinkPattern;
+                // A null relayUrl passes null instead of an encoded relay.
+                Nip19Event event = NostrUtils.createNEvent(i_2.b(hex), relayUrl != null ? c0_2.b(relayUrl) : null, list);
+                CleanerHandle cleanable = event.j;
+                // The call counter keeps the native handle alive while it is encoded to bech32.
+                while (true) {
+                    AtomicLong counter = event.l;
+                    long count = counter.get();
+                    // Zero means the native object is already released, so no new call may start
+                    // on it.
+                    if (count == 0L) {
+                        throw new IllegalStateException(Nip19Event.class.getSimpleName()
+                                .concat(" object has already been destroyed"));
+                    }
+                    // At Long.MAX_VALUE the loop stops and the overflow exception below is thrown.
+                    if (count == Long.MAX_VALUE) {
+                        break;
+                    }
+                    // A failed compareAndSet means another thread changed the count, so the loop
+                    // rereads it and tries again.
+                    if (counter.compareAndSet(count, 1L + count)) {
+                        RustBuffer.ByValue value;
+                        try {
+                            Pointer pointer = event.q();
+                            a0_2 errorHandler = NostrFfiHandles.errorHandler;
+                            UniffiRustCallStatus status = new UniffiRustCallStatus();
+                            value = UniffiLibHolder.getLib().uniffi_nostr_ffi_fn_method_nip19event_to_bech32(pointer, status);
+                            b0_2.a(errorHandler, status);
+                        } finally {
+                            // The last caller to leave runs the cleaner, even when the native call
+                            // threw.
+                            if (counter.decrementAndGet() == 0L) {
+                                cleanable.clean();
+                            }
+                        }
+                        String bech32;
+                        try {
+                            // The bytes are copied into a Java array and decoded as UTF-8.
+                            // i0_2.b(value) runs whether or not decoding succeeds.
+                            byte[] bytes = new byte[(int) value.len];
+                            ByteBuffer buffer = value.asByteBuffer();
+                            buffer.get(bytes);
+                            bech32 = new String(bytes, Charsets.UTF_8);
+                        } finally {
+                            i0_2.b(value);
+                        }
+                        // This is reached only after a successful encode. flags then runs once and
+                        // the method returns.
+                        EventSaver.saveBech32(bech32, this.onDone, this.relays, this.sink);
+                        this.flags.invoke();
+                        return;
+                    }
+                }
+                throw new IllegalStateException(Nip19Event.class.getSimpleName().concat(" call counter would overflow"));
+            }
+            default:
+                EventSaver.saveText(this.source.text(), this.onDone, this.relays, this.sink);
+                this.flags.invoke();
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                run();
+                return UnitValue.INSTANCE;
+            default:
+                run();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

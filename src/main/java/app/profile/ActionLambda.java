@@ -1,0 +1,67 @@
+package app.profile;
+
+import app.actions.EditorAction;
+import app.actions.OpenSettingsAction;
+
+import android.content.Context;
+
+import app.relay.RelayPool;
+
+import base.UnitValue;
+
+import app.edit.EditAction;
+
+import functions.Callback2;
+import functions.KeyCallback;
+
+import lambda.FunctionImpl;
+
+/**
+ * Zero-argument callback that hands a freshly built action to onResult; mode decides which action
+ * is built.
+ */
+public final class ActionLambda extends FunctionImpl implements Callback2 {
+    public final int mode;
+    public final KeyCallback onResult;
+    public final RelayPool store;
+    public final Context context;
+
+    public ActionLambda(KeyCallback keyCallback, RelayPool relayPool, Context context, int i) {
+        super(0);
+        this.mode = i;
+        this.onResult = keyCallback;
+        this.store = relayPool;
+        this.context = context;
+    }
+
+    public final void runAction() {
+        int i = this.mode;
+        KeyCallback keyCallback = this.onResult;
+        Context context = this.context;
+        RelayPool relayPool = this.store;
+        // Mode 0 builds an EditorAction whose EditAction reports back to the same callback; every
+        // other mode, negatives included, builds OpenSettingsAction.
+        switch (i) {
+            case 0:
+                keyCallback.buildList(new EditorAction(relayPool, context, new EditAction(14, keyCallback)));
+                return;
+            default:
+                keyCallback.buildList(new OpenSettingsAction(relayPool, context));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke() {
+        UnitValue unitValue = UnitValue.INSTANCE;
+        // Both branches are identical; mode only matters inside runAction.
+        switch (this.mode) {
+            case 0:
+                runAction();
+                return unitValue;
+            default:
+                runAction();
+                return unitValue;
+        }
+    }
+}

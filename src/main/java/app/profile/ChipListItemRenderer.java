@@ -1,0 +1,94 @@
+package app.profile;
+
+import material.ComposerUtils;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import app.nostr.Nip65Relay;
+
+import app.account.Connecting;
+import app.account.ConnectionState;
+
+import app.ui.ComposeUtils;
+
+import base.UnitValue;
+
+import lazy.LazyItemScope;
+
+import functions.ItemContentLambda;
+import functions.KeyCallback;
+
+import lambda.FunctionImpl;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Row content for a lazy list of Nip65Relay items. labels maps each relay url to its
+ * ConnectionState.
+ */
+public final class ChipListItemRenderer extends FunctionImpl implements ItemContentLambda {
+    public final List items;
+    public final Map labels;
+    public final List itemKeys;
+    public final KeyCallback onSelect;
+
+    public ChipListItemRenderer(List list, Map map, List list2, KeyCallback keyCallback) {
+        super(4);
+        this.items = list;
+        this.labels = map;
+        this.itemKeys = list2;
+        this.onSelect = keyCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // The scope flag is only filled in when the caller left it unset: 4 means changed, 2 means
+        // unchanged.
+        if ((intValue2 & 14) == 0) {
+            if (((ComposerImpl) composer).changed(lazyItemScope)) {
+                i = 4;
+            } else {
+                i = 2;
+            }
+            intValue2 |= i;
+        }
+        // Index flag: 32 means changed, 16 unchanged. The skip test needs both unchanged values
+        // (146 = 2 + 16 + 128), so any 4 or 32 forces a redraw.
+        if ((intValue2 & 112) == 0) {
+            intValue2 |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+        }
+        // nothing changed: skip recomposition
+        if ((intValue2 & 731) == 146) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+        }
+        Nip65Relay nip65Relay = (Nip65Relay) this.items.get(intValue);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        composerImpl2.startReplaceableGroup(-1630887356);
+        ConnectionState connectionState = (ConnectionState) this.labels.get(nip65Relay.url);
+        // A relay with no entry in labels is shown as Connecting.
+        if (connectionState == null) {
+            connectionState = Connecting.INSTANCE;
+        }
+        List list = this.itemKeys;
+        // The flag passed is true only when itemKeys has more than one entry.
+        ComposeUtils.ListItemRow(nip65Relay, connectionState, list.size() > 1, this.onSelect, composerImpl2, 8);
+        // A spacer goes between rows but not after the last one. "Last" is measured on itemKeys,
+        // so it must have the same length as items.
+        if (intValue != list.size() - 1) {
+            ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
+        }
+        composerImpl2.endReplaceableGroup(false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,115 @@
+package app.profile;
+
+import material.ComposerUtils;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import app.list.ListContext;
+
+import app.nostr.Nip65Relay;
+
+import app.account.ConnectionState;
+
+import app.ui.ComposeUtils;
+
+import util.Intrinsics;
+
+import base.UnitValue;
+
+import lazy.LazyItemScope;
+
+import functions.ItemContentLambda;
+import functions.KeyCallback;
+
+import lambda.FunctionImpl;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Row content for a list of url strings. Each row shows its ConnectionState from selectedMap and a
+ * flag computed against options.
+ */
+public final class FilterItemRenderer extends FunctionImpl implements ItemContentLambda {
+    public final List names;
+    public final boolean multiSelect;
+    public final List options;
+    public final Map selectedMap;
+    public final ListContext scope;
+    public final KeyCallback onPick;
+    public final List optionList;
+
+    public FilterItemRenderer(List list, boolean z, List list2, Map map, ListContext listContext, KeyCallback keyCallback, List list3) {
+        super(4);
+        this.names = list;
+        this.multiSelect = z;
+        this.options = list2;
+        this.selectedMap = map;
+        this.scope = listContext;
+        this.onPick = keyCallback;
+        this.optionList = list3;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Same flag scheme as the other row renderers: 4 or 2 for the scope, 32 or 16 for the
+        // index. 146 means neither changed.
+        if ((intValue2 & 14) == 0) {
+            if (((ComposerImpl) composer).changed(lazyItemScope)) {
+                i = 4;
+            } else {
+                i = 2;
+            }
+            intValue2 |= i;
+        }
+        if ((intValue2 & 112) == 0) {
+            intValue2 |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+        }
+        // nothing changed: skip recomposition
+        if ((intValue2 & 731) == 146) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return UnitValue.INSTANCE;
+            }
+        }
+        String str = (String) this.names.get(intValue);
+        ComposerImpl composerImpl2 = (ComposerImpl) composer;
+        composerImpl2.startReplaceableGroup(668817483);
+        // true only in multi-select mode when no option has this url
+        boolean z = false;
+        if (this.multiSelect) {
+            z = true;
+            List list = this.options;
+            // With an empty options list the loop is skipped, so in multi-select mode the flag
+            // stays true.
+            if (!(list instanceof Collection) || !list.isEmpty()) {
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    // The search stops at the first option whose url equals this name.
+                    if (Intrinsics.areEqual(((Nip65Relay) it.next()).url, str)) {
+                        z = false;
+                        break;
+                    }
+                }
+            }
+        }
+        // A name missing from selectedMap passes null as its state.
+        ComposeUtils.SearchBarContent(str, z, (ConnectionState) this.selectedMap.get(str), this.scope, this.onPick, composerImpl2, 4096);
+        // The spacer is left out only at optionList's last index, so optionList is expected to
+        // line up with names.
+        if (intValue != this.optionList.size() - 1) {
+            ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
+        }
+        composerImpl2.endReplaceableGroup(false);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,157 @@
+package app.profile;
+
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.widgets.CursorQueries;
+
+import k3.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Lazy list item that draws one row from enabledState and labelState. kind picks the row: 0
+ * toggle, 1 check, 2 hint, 3 switch, 4 radio, 5 flag, any other value divider.
+ */
+public final class LazyItemLambda extends Lambda implements Function3 {
+    public final int kind;
+    public final MutableState enabledState;
+    public final MutableState labelState;
+
+    /**
+     * The first argument becomes enabledState and must hold a Boolean, or the cast fails when
+     * rendering.
+     */
+    public LazyItemLambda(MutableState state, MutableState state2, int kind) {
+        super(3);
+        this.kind = kind;
+        this.enabledState = state;
+        this.labelState = state2;
+    }
+
+    /**
+     * changed is masked with 81, and a masked value of 16 is the only case that may skip. Example:
+     * 16 & 81 = 16 and 18 & 81 = 16 both allow skipping, while 17 & 81 = 17 always draws the row.
+     */
+    public final void renderItem(LazyItemScope lazyItemScope, Composer composer, int changed) {
+        State enabledState = this.enabledState;
+        MutableState labelState = this.labelState;
+        switch (this.kind) {
+            case 0:
+                l_2.N("$this$item", lazyItemScope);
+                // Skipping also needs the composer to report getSkipping. Otherwise the row is
+                // drawn again even with that bit pattern.
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // Rows always receive 0 as flags, unlike ProfileToggleLambda, which forwards its
+                // stored flags with bit 0 set.
+                CursorQueries.profileToggleRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                return;
+            case 1:
+                l_2.N("$this$item", lazyItemScope);
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return;
+                    }
+                }
+                CursorQueries.profileCheckRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                return;
+            case 2:
+                l_2.N("$this$item", lazyItemScope);
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return;
+                    }
+                }
+                CursorQueries.profileHintRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                return;
+            case 3:
+                l_2.N("$this$item", lazyItemScope);
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return;
+                    }
+                }
+                CursorQueries.profileSwitchRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                return;
+            case 4:
+                l_2.N("$this$item", lazyItemScope);
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return;
+                    }
+                }
+                CursorQueries.profileRadioRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                return;
+            case 5:
+                l_2.N("$this$item", lazyItemScope);
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
+                        return;
+                    }
+                }
+                CursorQueries.profileFlagRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                return;
+            default:
+                l_2.N("$this$item", lazyItemScope);
+                if ((changed & 81) == 16) {
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
+                        return;
+                    }
+                }
+                CursorQueries.profileDividerRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // All branches make the same call; kind only matters inside renderItem.
+        Object unitValue = Unit.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                return unitValue;
+            case 1:
+                renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                return unitValue;
+            case 2:
+                renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                return unitValue;
+            case 3:
+                renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                return unitValue;
+            case 4:
+                renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                return unitValue;
+            case 5:
+                renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                return unitValue;
+            default:
+                renderItem((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package app.profile;
+
+import F0.A_2;
+
+import android.content.Context;
+
+import androidx.compose.runtime.MutableState;
+
+import app.actions.PublishAction;
+import app.callbacks.EditAction;
+
+import b.m_2;
+
+import com.sun.jna.Pointer;
+
+import e4.R0_2;
+import e4.q3_2;
+
+import k3.l_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import rust.nostr.protocol.J_2;
+import rust.nostr.protocol.Metadata;
+import rust.nostr.protocol.UniffiLib;
+import rust.nostr.protocol.UniffiRustCallStatus;
+import rust.nostr.protocol.b0_2;
+import rust.nostr.protocol.m0_2;
+import rust.nostr.protocol.t_2;
+
+/**
+ * Click handler that takes a snapshot of the nine text fields, builds a native Metadata object
+ * from them and submits it as a PublishAction.
+ */
+public final class MetadataPublishJob extends Lambda implements Function0 {
+    public final MutableState firstNameState;
+    public final MutableState displayNameState;
+    public final MutableState aboutState;
+    public final MutableState pictureState;
+    public final MutableState bannerState;
+    public final MutableState websiteState;
+    public final MutableState nip05State;
+    public final MutableState lightningState;
+    public final MutableState donationState;
+    public final Function1 onSubmit;
+    public final m_2 imagePicker;
+    public final Context context;
+
+    /**
+     * relayPool is stored as imagePicker and passed on to PublishAction unchanged.
+     */
+    public MetadataPublishJob(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, Function1 onSubmit, m_2 relayPool, Context context) {
+        super(0);
+        this.firstNameState = state;
+        this.displayNameState = state2;
+        this.aboutState = state3;
+        this.pictureState = state4;
+        this.bannerState = state5;
+        this.websiteState = state6;
+        this.nip05State = state7;
+        this.lightningState = state8;
+        this.donationState = state9;
+        this.onSubmit = onSubmit;
+        this.imagePicker = relayPool;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Values are read when invoke runs, so edits made after construction are included.
+        String name = ((A_2) this.firstNameState.getValue()).a.i;
+        String displayNameProfile = ((A_2) this.displayNameState.getValue()).a.i;
+        String about = ((A_2) this.aboutState.getValue()).a.i;
+        String picture = ((A_2) this.pictureState.getValue()).a.i;
+        String banner = ((A_2) this.bannerState.getValue()).a.i;
+        String website = ((A_2) this.websiteState.getValue()).a.i;
+        String nip05 = ((A_2) this.nip05State.getValue()).a.i;
+        String lightning = ((A_2) this.lightningState.getValue()).a.i;
+        String donation = ((A_2) this.donationState.getValue()).a.i;
+        
+        // Arguments are positional and not in the order the fields are read. Swapping any two
+        // would send text to the wrong metadata field.
+        R0_2 record = new R0_2(name, nip05, displayNameProfile, lightning, about, donation, website, picture, banner);
+        m0_2 errorHandler = m0_2.a;
+        UniffiRustCallStatus status = new UniffiRustCallStatus();
+        UniffiLib.Companion.getClass();
+        UniffiLib instance = q3_2.b();
+        J_2 converter = J_2.a;
+        
+        // Build the native metadata object from the record
+        Pointer pointer = instance.uniffi_nostr_ffi_fn_constructor_metadata_from_record(t_2.c(converter, record), status);
+        // The call status goes to b0_2.a before the pointer is wrapped. Keep this step between the
+        // native call and new Metadata.
+        b0_2.a(errorHandler, status);
+        l_2.N("value", pointer);
+        Metadata metadata = new Metadata(pointer);
+        
+        // EditAction also holds onSubmit. onSubmit therefore both receives the PublishAction and
+        // is reachable from inside it.
+        EditAction editAction = new EditAction(13, this.onSubmit);
+        this.onSubmit.invoke(new PublishAction(metadata, this.imagePicker, this.context, editAction));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,65 @@
+package app.profile;
+
+import M.s_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+
+import app.widgets.CursorQueries;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Composable row picker: kind 0 draws the title row, 1 the subtitle row, and any other value the
+ * description row.
+ */
+public final class ProfileButtonLambda extends Lambda implements Function2 {
+    public final int kind;
+    public final MutableState label;
+    public final int flags;
+
+    public ProfileButtonLambda(MutableState state, int flags, int kind) {
+        super(2);
+        this.kind = kind;
+        this.label = state;
+        this.flags = flags;
+    }
+
+    /**
+     * The changed argument is not read. Every row gets the stored flags with bit 0 set instead, so
+     * flags 6 is sent as 7.
+     */
+    public final void render(Composer composer, int changed) {
+        MutableState state = this.label;
+        int flags = this.flags;
+        switch (this.kind) {
+            case 0:
+                CursorQueries.profileTitleRow(state, composer, s_2.m(flags | 1));
+                return;
+            case 1:
+                CursorQueries.profileSubtitleRow(state, composer, s_2.m(flags | 1));
+                return;
+            default:
+                CursorQueries.profileDescriptionRow(state, composer, s_2.m(flags | 1));
+                return;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // All branches make the same call; kind is only consulted inside render.
+        switch (this.kind) {
+            case 0:
+                render((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            case 1:
+                render((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+            default:
+                render((Composer) p1, ((Number) p2).intValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package app.profile;
+
+import M.o0_2;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import app.ui.ComposeUtils;
+
+import c0.l_2;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Composable body that reads both lists and forwards them, with the stored states, to
+ * ComposeUtils.SuggestionList.
+ */
+public final class ProfileContentLambda extends Lambda implements Function2 {
+    public final MutableState listState;
+    public final l_2 state;
+    public final Function1 onAction;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState avatarState;
+    public final State tagListState;
+
+    /**
+     * Parameters arrive in a different order than the fields are declared. The three MutableStates
+     * come first, derivedState becomes listState and lazyValue becomes tagListState.
+     */
+    public ProfileContentLambda(MutableState state, MutableState state2, MutableState state3, l_2 store, Function1 onAction, o0_2 derivedState, State lazyValue) {
+        super(2);
+        this.titleState = state;
+        this.subtitleState = state2;
+        this.avatarState = state3;
+        this.state = store;
+        this.onAction = onAction;
+        this.listState = derivedState;
+        this.tagListState = lazyValue;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Nothing changed: let the composer skip this group
+        if ((((Number) obj2).intValue() & 11) == 2) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
+                return Unit.INSTANCE;
+            }
+        }
+        // Both values are read on every call that is not skipped, so a change to either state
+        // reaches the list. Each must hold a List, or the cast fails.
+        List list = (List) this.listState.getValue();
+        List list2 = (List) this.tagListState.getValue();
+        MutableState state = this.avatarState;
+        l_2 store = this.state;
+        ComposeUtils.SuggestionList(this.titleState, this.subtitleState, state, list, list2, store, this.onAction, composer, 233910);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.profile;
+
+import c0.l_2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that only runs state.a(). Nothing suspends, so the call completes on the first
+ * resume.
+ */
+public final class ProfileRefreshEffect extends SuspendLambda implements Function2 {
+    public final l_2 state;
+
+    public ProfileRefreshEffect(l_2 store, Continuation continuation) {
+        super(2, continuation);
+        this.state = store;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each invocation builds a fresh instance through create, which carries over the same
+        // store.
+        return ((ProfileRefreshEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return new ProfileRefreshEffect(this.state, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        this.state.a();
+        return Unit.INSTANCE;
+    }
+}

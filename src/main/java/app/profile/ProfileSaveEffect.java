@@ -1,0 +1,47 @@
+package app.profile;
+
+import app.actions.SaveAction;
+import c0.l_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Coroutine body that runs state.a() and then reports SaveAction through onDone. Nothing suspends,
+ * so it finishes within its first resume.
+ */
+public final class ProfileSaveEffect extends SuspendLambda implements Function2 {
+    public final l_2 state;
+    public final Function1 onDone;
+
+    public ProfileSaveEffect(l_2 store, Function1 onDone, Continuation continuation) {
+        super(2, continuation);
+        this.state = store;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        // Each call builds a fresh instance through create, which carries over the same store and
+        // onDone.
+        return ((ProfileSaveEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation create(Object coroutineScope, Continuation continuation) {
+        return new ProfileSaveEffect(this.state, this.onDone, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
+        // If a() throws, onDone is never called, so keep this call first.
+        this.state.a();
+        this.onDone.invoke(SaveAction.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.profile2;
+
+import q3.e_2;
+import s3.c_2;
+
+public final class ProfileSingleContinuation extends c_2 {
+    public ProfileQueries L$0;
+    public int label;
+    public Object result;
+    public final ProfileQueries this$0;
+
+    public ProfileSingleContinuation(ProfileQueries queries, e_2 completion) {
+        this.this$0 = queries;
+        super(completion);
+    }
+
+    /**
+     * Records the result, sets label's sign bit and re-enters single with this object as
+     * continuation.
+     */
+    @Override
+    public final Object t(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.single(null, this);
+    }
+}

@@ -1,0 +1,162 @@
+package app.sync
+
+import app.data.dao.DatabaseHolder
+import app.feed.FeedKind
+import app.profile2.CacheHolder
+import app.profile2.FriendCache
+import app.profile2.FriendSelector
+import app.profile2.FriendSource
+import app.util.NostrUtils
+import app.wallet.KeyProvider
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import rust.nostr.protocol.F_2
+import rust.nostr.protocol.Filter
+import rust.nostr.protocol.Kind
+import rust.nostr.protocol.Timestamp
+import rust.nostr.protocol.X_2
+import rust.nostr.protocol.Z_2
+
+class FeedSyncer(
+    friendsProvider: FriendSource,
+    private val listener: FeedListener,
+    private val myTopicProvider: FriendSelector,
+    private val friendUpdater: FriendCache,
+    private val cacheHolder: CacheHolder,
+    private val signer: KeyProvider,
+    private val feedConfig: FeedConfig,
+    private val rootPostDao: DatabaseHolder,
+) {
+    private val scope = CoroutineScope(G3.G.b)
+    private val topicFetcher = TopicFetcher(scope, friendUpdater, friendsProvider, myTopicProvider)
+
+    private val syncedTargets = LinkedHashSet<String>()
+    private var lastSyncTime: Long = System.currentTimeMillis()
+    private val isSyncing = AtomicBoolean(false)
+
+
+    suspend fun computeCutoff(limit: Int, until: ULong, kind: FeedKind): ULong {
+        // Asks for half again the page size, e.g. limit 20 reads up to 30 timestamps.
+        val fetchLimit = (limit * 1.5).toInt()
+        val candidateTimestamps = when (kind) {
+            FeedKind.Home -> rootPostDao.getHomeRootPostCreatedAtsAtOrBefore(until.toLong(), fetchLimit)
+            is FeedKind.Author -> rootPostDao.getAuthorRootPostCreatedAtsAtOrBefore(until.toLong(), kind.key, fetchLimit)
+            is FeedKind.Hashtag -> rootPostDao.getHashtagRootPostCreatedAtsAtOrBefore(until.toLong(), kind.key, fetchLimit)
+        }
+        // Too few local posts: no lower bound
+        val allSame = candidateTimestamps.size < fetchLimit
+        // A since of 1 puts no real lower bound on the relay query.
+        if (allSame) return 1uL
+        val min = candidateTimestamps.min()
+        val max = candidateTimestamps.max()
+
+        val diff = max - min
+        // Posts within four hours of each other start after the newest one, otherwise after the oldest
+        val cutoffSeconds = if (diff <= 14400L) max else min
+        // Adding one second keeps posts at exactly the chosen timestamp out of the range. Example:
+        // min 1000, max 5000 gives a spread of 4000, which is at most 14400, so since is 5001.
+        return (cutoffSeconds + 1).toULong()
+    }
+
+    fun collectTopics(): List<String> {
+        val myPubkey = signer.publicKey
+        // Own key goes in first, then topics, then friends, ahead of the 750 cap.
+        val topics = mutableListOf(myPubkey)
+        val myTopicsStr = myTopicProvider.getMyTopics(null)
+        topics.addAll(myTopicsStr)
+        val friends = NostrUtils.takeAtMost(Int.MAX_VALUE, cacheHolder.friendState.friendsList.value)
+        topics.addAll(friends)
+        return n3.q_2.Q1(topics).take(750)
+    }
+
+    suspend fun fetchTopicEvents(
+        limit: Int,
+        until: ULong,
+        kind: FeedKind,
+    ) {
+        // Relays are asked for four times the page size, e.g. 20 becomes 80.
+        val requestLimit = (limit * 4).toULong()
+        val map: Map<String, List<Filter>> = when (kind) {
+            is FeedKind.Home -> {
+                val since = computeCutoff(limit, until, kind)
+                topicFetcher.homeFilters(until, since, requestLimit)
+            }
+
+            is FeedKind.Hashtag -> {
+                val topic = kind.key
+                val since = computeCutoff(limit, until, kind)
+                // Hashtag queries ask for 2.5 times the page size, e.g. 20 becomes 50.
+                val hashtagLimit = (limit * 2.5).toULong()
+                // When since is not before until, the window is empty, so no relay is subscribed.
+                if (hashtagLimit > 0uL && topic.isNotBlank() && since < until) {
+                    val result = mutableMapOf<String, MutableList<Filter>>()
+                    val filters = mutableListOf(
+                        Filter()
+                            .s(NostrUtils.postKinds)
+                            .hashtag(topic)
+                            .since(Timestamp.fromSecs(since))
+                            .until(Timestamp.fromSecs(until))
+                            .limit(hashtagLimit)
+                    )
+                    // The same filter list is added once for each read relay.
+                    for (relay in friendUpdater.readRelays()) {
+                        NostrUtils.addFilters(result, relay, filters)
+                    }
+                    result
+                } else {
+                    emptyMap()
+                }
+            }
+
+            is FeedKind.Author -> {
+                val pubkey = kind.key
+                val since = computeCutoff(limit, until, kind)
+                topicFetcher.authorFilters(pubkey, until, since, requestLimit)
+            }
+        }
+        for ((relay, filters) in map) {
+            listener.subscribe(relay, filters)
+        }
+    }
+
+    suspend fun syncIdFilter(eventRef: X_2) {
+        val filters = listOf(
+            Filter()
+                .s(NostrUtils.postKinds)
+                .id(eventRef.b())
+                .limit(1uL)
+        )
+        val map = friendUpdater.relaysForEvent(eventRef, true, true)
+        for (topic in map) {
+            listener.subscribe(topic, filters)
+        }
+    }
+
+    suspend fun syncKindFilter(it: Z_2) {
+        val filters = listOf(
+            Filter()
+                .kind(Kind.fromEnum(F_2.a))
+                .a(it.a())
+                .until(Timestamp.now())
+                .limit(1uL)
+        )
+        val map = friendUpdater.relaysForProfile(it, true, false)
+        for (topic in map) {
+            listener.subscribe(topic, filters)
+        }
+    }
+
+    fun startSync(targets: List<String>, fullyCatchup: Boolean) {
+        // Empty targets return before the flag is taken, so they never block a later sync.
+        if (targets.isEmpty()) return
+        // Only one sync at a time
+        if (!isSyncing.compareAndSet(false, true)) return
+        // The flag is cleared in invokeOnCompletion, so it resets even if the job fails or is
+        // cancelled. Calls made while a sync runs are dropped, not queued.
+        scope.launch(G3.G.a) {
+            syncedTargets.addAll(targets)
+            lastSyncTime = System.currentTimeMillis()
+        }.invokeOnCompletion { isSyncing.set(false) }
+    }
+}

@@ -1,0 +1,435 @@
+package app.ui
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.TypedArray
+import android.database.Cursor
+import android.graphics.Rect
+import android.os.Build
+import android.text.Spannable
+import android.text.Spanned
+import android.text.TextPaint
+import android.text.style.ForegroundColorSpan
+import android.text.style.MetricAffectingSpan
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.lifecycle.a0_2
+import app.ui.content.ContentList
+import app.ui.content.SnackbarScaffold
+import app.ui.content.SnackbarScreen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import model.LinkedEntry
+import model.ListEntry
+import results.EventSaver
+import theme.AppIcons
+import theme.appSizes
+import theme.appSpacing
+import viewmodel.ItemSearchViewModel
+import viewmodel.PairSearchViewModel
+import java.lang.reflect.Method
+
+object ComposeUtils {
+
+    @JvmField
+    var cachedMethod: Method? = null
+
+    @JvmField
+    var cachedValue: Long = 0L
+
+    @JvmField
+    var fallbackMethod: Method? = null
+
+    @Composable
+    fun SearchScaffold(
+        vm: PairSearchViewModel,
+        searchSuggestions: State<List<String>>,
+        snackbar: SnackbarHostState,
+        onUpdate: (String) -> Unit
+    ) {
+        val search = remember { mutableStateOf(TextFieldValue()) }
+        val profile = remember { mutableStateOf(TextFieldValue()) }
+        val keys = remember { mutableStateOf(emptyList<String>()) }
+        val ps = remember { FocusRequester() }
+        // The Unit key requests focus once on entry, not on every recomposition.
+        LaunchedEffect(Unit) {
+            ps.requestFocus()
+        }
+
+        val query = EventSaver(onUpdate)
+        // Submission depends on the profile field, not the search field, and submits the profile
+        // text.
+        val enabled = profile.value.text.isNotBlank()
+        SnackbarScaffold(
+            enabled,
+            vm.loading.value,
+            snackbar,
+            onSubmit = { query.launch(profile.value.text) },
+            onUpdate = onUpdate
+        ) {
+            SuggestionList(search, profile, keys, vm.results.value, searchSuggestions.value, ps, onUpdate)
+        }
+    }
+
+    @Composable
+    fun AppLogo() {
+        TitledScreen(stringResource(2131689503)) {}
+    }
+
+    @Composable
+    fun SearchBarScreen(
+        vm: ItemSearchViewModel,
+        searchSuggestions: State<List<String>>,
+        snackbar: SnackbarHostState,
+        onUpdate: (String) -> Unit
+    ) {
+        val search = remember { mutableStateOf(TextFieldValue()) }
+        val ps = remember { FocusRequester() }
+        LaunchedEffect(Unit) {
+            ps.requestFocus()
+        }
+        val query = EventSaver(onUpdate)
+        // Submitting is blocked while the field is blank or whitespace.
+        val enabled = search.value.text.isNotBlank()
+        val loading = vm.loading.value
+        val request = vm.selected
+        SnackbarScaffold(
+            enabled,
+            loading,
+            snackbar,
+            onSubmit = { query.launch(search.value.text) },
+            onUpdate = onUpdate
+        ) {
+            ItemList(request.value, search, searchSuggestions.value, ps, onUpdate)
+        }
+    }
+
+    @Composable
+    fun SuggestionList(
+        search: MutableState<TextFieldValue>,
+        profile: MutableState<TextFieldValue>,
+        keys: MutableState<List<String>>,
+        items: List<String>,
+        suggestions: List<String>,
+        ps: FocusRequester,
+        onUpdate: (String) -> Unit
+    ) {
+        ContentList(
+            profile,
+            suggestions,
+            onUpdate
+        ) {
+            TextField(
+                value = search.value,
+                onValueChange = { search.value = it },
+                modifier = Modifier.fillMaxWidth().focusRequester(ps)
+            )
+        }
+    }
+
+    /** A streamlined version of Compose's TextField. */
+    @Composable
+    fun SearchField(
+        scope: CoroutineScope,
+        onUpdate: (String) -> Unit
+    ) {
+        var text by remember { mutableStateOf("") }
+        val focusManager = LocalFocusManager.current
+        // Focus is dropped first. The text is read when submit runs, not when the lambda is built.
+        val submit: () -> Unit = {
+            focusManager.clearFocus()
+            scope.launch { onUpdate(text) }
+        }
+        TextField(
+            modifier = Modifier.fillMaxWidth(),
+            value = text,
+            placeholder = { Text("Search") },
+            trailingIcon = {
+                IconButton(onClick = submit, enabled = text.isNotBlank()) {
+                    Icon(Icons.Default.Search, contentDescription = null)
+                }
+            },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { submit() }),
+            onValueChange = { newText ->
+                text = newText
+            }
+        )
+    }
+
+    @Composable
+    fun ListItem(v: ListEntry, a: Boolean, b: Boolean, doAction: (ListEntry) -> Unit) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            val icon = v.title
+            // The subtitle is shown only when b is true.
+            showPostHeader(icon, a, if (b) v.subtitle else null) {
+                doAction(v)
+            }
+            if (v is LinkedEntry) {
+                // The forward arrow and second header appear only when both target and targetTitle
+                // are set. Both headers pass the same entry to doAction.
+                if (v.target != null && v.targetTitle != null) {
+                    Icon(
+                        AppIcons.forward,
+                        stringResource(2131689548),
+                        Modifier.size(appSizes().icon)
+                    )
+                    showPostHeader(v.targetTitle, false) {
+                        doAction(v)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun ItemList(
+        v: ListEntry,
+        text: MutableState<TextFieldValue>,
+        suggestions: List<String>,
+        ps: FocusRequester,
+        onUpdate: (String) -> Unit
+    ) {
+        ContentList(
+            text,
+            suggestions,
+            onUpdate
+        ) {
+            TextField(
+                value = text.value,
+                onValueChange = { text.value = it },
+                placeholder = { Text(v.subtitle) },
+                modifier = Modifier.fillMaxWidth().focusRequester(ps)
+            )
+        }
+    }
+
+    @Composable
+    fun EmptyContent(recompose: () -> Unit) {
+        SnackbarScreen(recompose, title = {}, text = {})
+    }
+
+    @Composable
+    fun TitledContent(
+        s: String,
+        item: @Composable () -> Unit
+    ) {
+        Column(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = appSpacing().screenPadding)
+        ) {
+            Text(
+                text = s,
+                style = MaterialTheme.typography.titleLarge
+            )
+            Spacer(modifier = Modifier.height(appSpacing().sectionGap))
+            item()
+        }
+    }
+
+    /** Converts an sp or em size to pixels; sp sizes scale relative to [fontSize] under large font scales. */
+    fun resolveTextUnitPx(size: TextUnit, fontSize: Float, density: Density): Float {
+        val type = size.type
+        val scale: Float
+        if (type == TextUnitType.Sp) {
+            // Font scales up to 1.05 convert sp directly; only larger scales take the relative
+            // path below.
+            if (!(density.fontScale > 1.05)) {
+                return with(density) { size.toPx() }
+            }
+            // The sp size is scaled against fontSize converted back to sp. For example, if a 20px
+            // font maps to 10sp, a size of 15sp gives 1.5 × 20 = 30px.
+            val base = with(density) { fontSize.toSp() }
+            scale = size.value / base.value
+        } else {
+            // Units other than sp or em (such as unspecified) yield NaN, so callers must check the
+            // result before using it.
+            if (type != TextUnitType.Em) {
+                return Float.NaN
+            }
+            // An em size is a multiple of fontSize, so 1.5em at 20px gives 30px.
+            scale = size.value
+        }
+        return scale * fontSize
+    }
+
+    /** Measures text bounds, applying metric-affecting spans run by run. */
+    fun textBounds(paint: TextPaint, sequence: CharSequence, start: Int, end: Int): Rect {
+        if (sequence is Spanned) {
+            // The search starts at start - 1 because nextSpanTransition only reports offsets after
+            // its start. This way a span opening exactly at start still counts. A result of end
+            // means no metric-affecting span lies in range, and the plain measurement below is
+            // used.
+            if (sequence.nextSpanTransition(start - 1, end, MetricAffectingSpan::class.java) != end) {
+                val rect = Rect()
+                val spanRect = Rect()
+                val spanPaint = TextPaint()
+                var index = start
+                while (index < end) {
+                    val next = sequence.nextSpanTransition(index, end, MetricAffectingSpan::class.java)
+                    val spans = sequence.getSpans(index, next, MetricAffectingSpan::class.java)
+                    // The paint is reset for each run so that changes made by one run's spans
+                    // never carry into the next.
+                    spanPaint.set(paint)
+                    for (span in spans) {
+                        // Zero-length spans cover no characters and are skipped, even when
+                        // getSpans returns them at a run boundary.
+                        if (sequence.getSpanStart(span) != sequence.getSpanEnd(span)) {
+                            span.updateMeasureState(spanPaint)
+                        }
+                    }
+                    // The CharSequence overload of getTextBounds needs API 29. Older versions
+                    // measure a String copy, which drops the spans, but the paint already carries
+                    // their effect.
+                    if (Build.VERSION.SDK_INT >= 29) {
+                        spanPaint.getTextBounds(sequence, index, next, spanRect)
+                    } else {
+                        spanPaint.getTextBounds(sequence.toString(), index, next, spanRect)
+                    }
+                    // Run widths add up left to right, and top and bottom keep the extremes. The
+                    // rect starts at zero, so left stays 0, top is never above 0 and bottom never
+                    // below 0.
+                    rect.right = spanRect.width() + rect.right
+                    rect.top = Math.min(rect.top, spanRect.top)
+                    rect.bottom = Math.max(rect.bottom, spanRect.bottom)
+                    index = next
+                }
+                return rect
+            }
+        }
+        val rect = Rect()
+        if (Build.VERSION.SDK_INT >= 29) {
+            paint.getTextBounds(sequence, start, end, rect)
+        } else {
+            paint.getTextBounds(sequence.toString(), start, end, rect)
+        }
+        return rect
+    }
+
+    /**
+     * Throws when the theme has no value for the attribute, and names it by its resource name.
+     */
+    fun resolveOrThrow(context: Context, attributeResId: Int, errorMessageComponent: String): TypedValue {
+        return resolve(context, attributeResId)
+            ?: throw IllegalArgumentException(
+                String.format(
+                    "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",
+                    errorMessageComponent,
+                    context.resources.getResourceName(attributeResId)
+                )
+            )
+    }
+
+    /**
+     * AppCompatResources is tried first for a referenced resource. An inline color, resource id 0,
+     * or a null list falls back to the array's own value.
+     */
+    fun getColorStateList(context: Context, attributes: TypedArray, index: Int): ColorStateList? {
+        if (attributes.hasValue(index)) {
+            val resourceId = attributes.getResourceId(index, 0)
+            if (resourceId != 0) {
+                val list = AppCompatResources.getColorStateList(context, resourceId)
+                if (list != null) {
+                    return list
+                }
+            }
+        }
+        return attributes.getColorStateList(index)
+    }
+
+    fun View.setViewTreeOwner(owner: a0_2?) {
+        setTag(2131231168, owner)
+    }
+
+    /**
+     * Same lookup as the TypedArray overload, for TintTypedArray.
+     */
+    fun getColorStateList(context: Context, attributes: TintTypedArray, index: Int): ColorStateList? {
+        if (attributes.hasValue(index)) {
+            val resourceId = attributes.getResourceId(index, 0)
+            if (resourceId != 0) {
+                val list = AppCompatResources.getColorStateList(context, resourceId)
+                if (list != null) {
+                    return list
+                }
+            }
+        }
+        return attributes.getColorStateList(index)
+    }
+
+    fun Spannable.setColor(color: Color, start: Int, end: Int) {
+        // Color.Unspecified leaves the text unchanged. Exclusive bounds keep text inserted at
+        // either edge uncolored.
+        if (color != Color.Unspecified) {
+            setSpan(ForegroundColorSpan(color.toArgb()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        }
+    }
+
+    /** Looks up a column by plain or backtick-quoted name, failing with the available column names. */
+    fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
+        var columnIndex = c.getColumnIndex(name)
+        if (columnIndex < 0) {
+            // Column names may be reported wrapped in backticks, so the quoted form is tried
+            // second.
+            columnIndex = c.getColumnIndex("`$name`")
+            if (columnIndex < 0) {
+                columnIndex = -1
+            }
+        }
+        if (columnIndex >= 0) {
+            return columnIndex
+        }
+        // Listing the columns can itself fail. The message then says "unknown" instead of hiding
+        // the original error.
+        val availableColumns = try {
+            c.columnNames.joinToString()
+        } catch (e: Exception) {
+            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
+            "unknown"
+        }
+        throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
+    }
+}

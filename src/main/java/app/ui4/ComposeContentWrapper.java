@@ -1,0 +1,138 @@
+package app.ui4;
+
+import app.ui.ComposeUtils;
+
+import callbacks.Callback2;
+import callbacks.ContentCallback;
+
+import dialogs.DialogOptions;
+import dialogs.DialogStyle;
+import dialogs.Dialogs;
+
+import lambdas.LambdaBase;
+
+import listing.ItemSelection;
+
+import material.ComposerUtils;
+import material.SurfaceShape;
+import material.SurfaceStyle;
+import material.SurfaceTone;
+import material.TopBarContent;
+
+import runtime.ComposerApi;
+import runtime.ComposerHelper;
+
+import uicore.UiModifier;
+
+import units.UnitValue;
+
+import widgets.CursorQueries;
+
+import java.util.List;
+
+/**
+ * Calls one of several composables again with stored arguments, picked by `kind`. All branches
+ * forward the stored changed and changed2 flags.
+ */
+public final class ComposeContentWrapper extends LambdaBase implements ContentCallback {
+    public final Object arg0;
+    public final Object arg1;
+    public final Object arg2;
+    public final Object arg3;
+    public final int changed;
+    public final int changed2;
+    public final int kind;
+
+    /**
+     * Fixes kind 3. first is stored in arg3, second in arg1 and third in arg2. Branch 3 reads them
+     * in that order, so slotsLayout gets first, second, third.
+     */
+    public ComposeContentWrapper(TopBarContent content, ContentCallback first, ContentCallback second, ContentCallback third, int changed, int changed2) {
+        super(2);
+        this.kind = 3;
+        this.arg0 = content;
+        this.arg3 = first;
+        this.arg1 = second;
+        this.arg2 = third;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    /**
+     * The first parameter goes to arg1 and the second to arg0. Branches 0, 2 and default read them
+     * with that swap in place.
+     */
+    public ComposeContentWrapper(Object arg1, Object arg0, Object arg2, Object arg3, int changed, int changed2, int kind) {
+        super(2);
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg0 = arg0;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    public ComposeContentWrapper(Object arg0, Object arg1, Object arg2, ContentCallback arg3, int changed, int changed2, int kind) {
+        super(2);
+        this.kind = kind;
+        this.arg0 = arg0;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.arg3 = arg3;
+        this.changed = changed;
+        this.changed2 = changed2;
+    }
+
+    public final void renderContent(ComposerApi composer, int flags) {
+        int kind = this.kind;
+        int changed = this.changed;
+        Object arg2 = this.arg2;
+        Object arg3 = this.arg3;
+        Object arg0 = this.arg0;
+        Object arg1 = this.arg1;
+
+        switch (kind) {
+            case 0: {
+                // Setting bit 0 in the changed flags forces the call to run again rather than
+                // skip.
+                ComposeUtils.lazyLayout((Callback2) arg0, (UiModifier) arg1, (Prefetcher) arg2, (ContentCallback) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                return;
+            }
+            case 1: {
+                ComposerUtils.styledSurface((SurfaceStyle) arg0, (SurfaceShape) arg1, (SurfaceTone) arg2, (ContentCallback) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                return;
+            }
+            case 2: {
+                // The dialog takes arg1 as its options and arg0 as its callback.
+                Dialogs.dialog((DialogOptions) arg1, (Callback2) arg0, (DialogStyle) arg2, (ContentCallback) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                return;
+            }
+            case 3: {
+                ComposeUtils.slotsLayout((TopBarContent) arg0, (ContentCallback) arg3, (ContentCallback) arg1, (ContentCallback) arg2, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                return;
+            }
+            default: {
+                CursorQueries.cursorList((UiModifier) arg1, (List) arg0, (String) arg2, (ItemSelection) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                return;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        // Every kind takes the same path. The branch choice happens in renderContent.
+        switch (this.kind) {
+            case 0:
+            case 1:
+            case 2:
+            case 3:
+            default: {
+                ComposerApi composer = (ComposerApi) arg0;
+                int flags = ((Number) arg1).intValue();
+                this.renderContent(composer, flags);
+                return UnitValue.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.ui4;
+
+import layout.MeasureContext;
+
+/**
+ * Measure scope handed to lazy item measuring.
+ */
+public interface ItemMeasureScope extends MeasureContext {
+}

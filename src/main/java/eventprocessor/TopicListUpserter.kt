@@ -1,0 +1,17 @@
+package eventprocessor
+
+import android.util.Log
+import app.data.CursorQueries
+import app.data.dao.SuspendDispatch
+
+class TopicListUpserter(
+    private val topicBatch: TopicBatch,
+    private val repository: Repository
+) {
+    suspend fun upsert() {
+        Log.d("EventProcessor", "Upsert topic list of ${topicBatch.topics.size} topics")
+        val dao = repository.database.topicDao()
+        // This goes through the topic DAO, not the friend-topic DAO that TopicSaver uses.
+        CursorQueries.execute(dao.db, SuspendDispatch(dao, 5, topicBatch))
+    }
+}

@@ -1,0 +1,16 @@
+package eventprocessor
+
+import app.data.CursorQueries
+import app.data.dao.SuspendDispatch
+import app.data.model.FullProfileRecord
+
+class TopicSaver(
+    private val repository: Repository,
+    private val topicBatchSource: FullProfileRecord
+) {
+    suspend fun save() {
+        val dao = repository.database.friendTopicDao()
+        // Writes the whole topicBatchSource record through the friend-topic DAO in one call.
+        CursorQueries.execute(dao.db, SuspendDispatch(dao, 2, topicBatchSource))
+    }
+}

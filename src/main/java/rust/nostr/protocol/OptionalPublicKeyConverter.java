@@ -1,0 +1,50 @@
+package rust.nostr.protocol;
+
+import com.sun.jna.Pointer;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Optional EventIdHandle: a flag byte, then its native pointer as an eight-byte long; 9 bytes when
+ * present, 1 when null.
+ */
+public final class OptionalPublicKeyConverter implements FfiConverterRustBuffer {
+   public static final OptionalPublicKeyConverter INSTANCE = new OptionalPublicKeyConverter();
+
+   @Override
+   public final long allocationSize(Object value) {
+      long sizeForOption = value == null ? 1L : 9L;
+      return sizeForOption;
+   }
+
+   @Override
+   public final Object lift(RustBuffer.ByValue value) {
+      return (EventIdHandle)ConverterDefaults.liftFromRustBuffer(this, value);
+   }
+
+   @Override
+   public final void write(Object value, ByteBuffer buf) {
+      EventIdHandle handle = (EventIdHandle)value;
+      if (handle == null) {
+         buf.put((byte)0);
+      } else {
+         buf.put((byte)1);
+         // A clone is written, so the handle passed in keeps its own pointer.
+         buf.putLong(Pointer.nativeValue(handle.clonePointer()));
+      }
+   }
+
+   @Override
+   public final Object read(ByteBuffer buf) {
+      EventIdHandle handle;
+      if (buf.get() == 0) {
+         handle = null;
+      } else {
+         // The long is turned back into a pointer and wrapped in a new EventIdHandle.
+         Pointer pointer = new Pointer(buf.getLong());
+         handle = new EventIdHandle(pointer);
+      }
+
+      return handle;
+   }
+}

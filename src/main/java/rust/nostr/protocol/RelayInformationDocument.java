@@ -1,0 +1,177 @@
+package rust.nostr.protocol;
+
+import com.sun.jna.Pointer;
+
+import ffi.CleanerHandle;
+import ffi.CleanupAction;
+import ffi.Limitation;
+import ffi.UniffiLibHolder;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicLong;
+
+/**
+ * Wraps a native relay information document. The count starts at 1 for the reference this object
+ * owns; each call in progress adds one, and the native object is freed when the count reaches
+ * zero.
+ */
+public final class RelayInformationDocument implements AutoCloseable {
+   public final Pointer pointer;
+   public final CleanerHandle cleaner;
+   public final AtomicBoolean closed = new AtomicBoolean(false);
+   public final AtomicLong refCount = new AtomicLong(1L);
+
+   public RelayInformationDocument(Pointer pointer) {
+      this.pointer = pointer;
+      // Registering with the cleaner frees the native object if this wrapper becomes unreachable
+      // without close being called.
+      this.cleaner = UniffiLibHolder.cleanerFactory().register(this, new CleanupAction(pointer, 14));
+   }
+
+   /**
+    * The returned buffer is decoded only after the call reference has been released and the status
+    * checked.
+    */
+   public final Limitation getLimitation() {
+      OptionalRecordConverter converter = OptionalRecordConverter.INSTANCE;
+      AtomicLong counter = this.refCount;
+
+      // Hold a call reference so the native object stays alive during the call
+      long current;
+      // Retry until the increment lands, refusing to start from zero (already freed) or from
+      // Long.MAX_VALUE (overflow).
+      do {
+         current = counter.get();
+         if (current == 0L) {
+            throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " object has already been destroyed");
+         }
+
+         if (current == Long.MAX_VALUE) {
+            throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " call counter would overflow");
+         }
+      } while(!counter.compareAndSet(current, current + 1L));
+
+      RustBuffer.ByValue limitationBuffer;
+      try {
+         Pointer ownPointer = this.clonePointer();
+         UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
+         UniffiRustCallStatus status = new UniffiRustCallStatus();
+         limitationBuffer = UniffiLibHolder.instance().uniffi_nostr_ffi_fn_method_relayinformationdocument_limitation(ownPointer, status);
+         CallStatusChecker.check(errorHandler, status);
+      } finally {
+         // Whichever of close or this call drops the last reference performs the free, so a close
+         // during this call is deferred to here.
+         if (counter.decrementAndGet() == 0L) {
+            this.cleaner.clean();
+         }
+
+      }
+
+      return (Limitation)FfiConverterHelper.lift(converter, limitationBuffer);
+   }
+
+   /**
+    * Native calls receive a fresh clone of the handle rather than the stored pointer; the status
+    * is checked before the clone is returned.
+    */
+   public final Pointer clonePointer() {
+      UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
+      UniffiRustCallStatus status = new UniffiRustCallStatus();
+      UniffiLib lib = UniffiLibHolder.instance();
+      Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_relayinformationdocument(this.pointer, status);
+      CallStatusChecker.check(errorHandler, status);
+      return cloned;
+   }
+
+   @Override
+   public final synchronized void close() {
+      // Only the first close drops the owning reference, so repeated closes cannot push the count
+      // below zero.
+      if (this.closed.compareAndSet(false, true)) {
+         if (this.refCount.decrementAndGet() == 0L) {
+            this.cleaner.clean();
+         }
+      }
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      // Identity returns true without touching native state, even after close.
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof RelayInformationDocument)) {
+         return false;
+      } else {
+         AtomicLong counter = this.refCount;
+
+         // Hold a call reference so the native object stays alive during the call
+         long current;
+         // Same guarded increment as in getLimitation; a closed and freed document throws instead
+         // of calling native code.
+         do {
+            current = counter.get();
+            if (current == 0L) {
+               throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " object has already been destroyed");
+            }
+
+            if (current == Long.MAX_VALUE) {
+               throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " call counter would overflow");
+            }
+         } while(!counter.compareAndSet(current, current + 1L));
+
+         byte result;
+         try {
+            Pointer ownPointer = this.clonePointer();
+            UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
+            UniffiRustCallStatus status = new UniffiRustCallStatus();
+            UniffiLib lib = UniffiLibHolder.instance();
+            RelayInformationDocument otherDocument = (RelayInformationDocument)other;
+            result = lib.uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_eq_eq(ownPointer, otherDocument.clonePointer(), status);
+            CallStatusChecker.check(errorHandler, status);
+         } finally {
+            if (counter.decrementAndGet() == 0L) {
+               this.cleaner.clean();
+            }
+
+         }
+
+         return result != 0;
+      }
+   }
+
+   @Override
+   public final int hashCode() {
+      AtomicLong counter = this.refCount;
+
+      // Hold a call reference so the native object stays alive during the call
+      long current;
+      // Same guarded increment; a freed document throws rather than hashing.
+      do {
+         current = counter.get();
+         if (current == 0L) {
+            throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " object has already been destroyed");
+         }
+
+         if (current == Long.MAX_VALUE) {
+            throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " call counter would overflow");
+         }
+      } while(!counter.compareAndSet(current, current + 1L));
+
+      long hash;
+      try {
+         Pointer ownPointer = this.clonePointer();
+         UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
+         UniffiRustCallStatus status = new UniffiRustCallStatus();
+         hash = UniffiLibHolder.instance().uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_hash(ownPointer, status);
+         CallStatusChecker.check(errorHandler, status);
+      } finally {
+         if (counter.decrementAndGet() == 0L) {
+            this.cleaner.clean();
+         }
+
+      }
+
+      // The 64-bit native hash keeps only its low 32 bits.
+      return (int)hash;
+   }
+}

@@ -1,0 +1,56 @@
+package rust.nostr.protocol;
+
+import com.sun.jna.Structure;
+import k3.l_2;
+import x3.e_2;
+
+/**
+ * Field order fixes the native memory layout and must match the native struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructI64 extends Structure {
+    public long returnValue;
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructI64() {
+        // Mask 3 selects both defaults, so returnValue is 0 and the null call status is swapped
+        // for a new one.
+        this(0, null, 3, null);
+    }
+
+    // Set bits in mask select the default value for the matching argument.
+    public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        // For example, mask 1 zeroes returnValue but keeps the given callStatus.
+        this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    public UniffiForeignFutureStructI64(long returnValue, UniffiRustCallStatus.ByValue callStatus) {
+        super();
+        l_2.N("callStatus", callStatus);
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // Both fields are assigned, and callStatus ends up as the same object as in other.
+    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructI64 other) {
+        l_2.N("other", other);
+        returnValue = other.returnValue;
+        callStatus = other.callStatus;
+    }
+
+    // As a Structure.ByValue, JNA copies this struct by value across the native boundary.
+    public static final class UniffiByValue extends UniffiForeignFutureStructI64 implements Structure.ByValue {
+        public UniffiByValue() {
+            this(0, null, 3, null);
+        }
+
+        public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+            this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+
+        public UniffiByValue(long returnValue, UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+            l_2.N("callStatus", callStatus);
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package rust.nostr.protocol;
+
+import com.sun.jna.Pointer;
+import com.sun.jna.Structure;
+import k3.l_2;
+import x3.e_2;
+
+/**
+ * Field order defines the native layout: the pointer comes first, then the call status.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructPointer extends Structure {
+    public Pointer returnValue;
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructPointer() {
+        // Mask 3 turns the null returnValue into Pointer.NULL and the null callStatus into a new
+        // instance.
+        this(null, null, 3, null);
+    }
+
+    // Set bits in mask select the default value for the matching argument.
+    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        // The default for returnValue is Pointer.NULL rather than a Java null.
+        this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus) {
+        super();
+        l_2.N("returnValue", returnValue);
+        l_2.N("callStatus", callStatus);
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // Only references are copied; the pointed-to memory and the status object are shared with
+    // other.
+    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructPointer other) {
+        l_2.N("other", other);
+        returnValue = other.returnValue;
+        callStatus = other.callStatus;
+    }
+
+    // Structure.ByValue makes JNA pass the struct itself rather than a pointer to it.
+    public static final class UniffiByValue extends UniffiForeignFutureStructPointer implements Structure.ByValue {
+        public UniffiByValue() {
+            this(null, null, 3, null);
+        }
+
+        public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+            this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+
+        public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+            l_2.N("returnValue", returnValue);
+            l_2.N("callStatus", callStatus);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package rust.nostr.protocol;
+
+import com.sun.jna.Structure;
+import k3.l_2;
+import x3.e_2;
+
+/**
+ * Field order sets the native layout and must match the native struct.
+ */
+@Structure.FieldOrder({"returnValue", "callStatus"})
+public class UniffiForeignFutureStructU8 extends Structure {
+    // Java byte is signed; if the native value is unsigned, use value & 0xFF, since 255 reads as
+    // -1.
+    public byte returnValue;
+    public UniffiRustCallStatus.ByValue callStatus;
+
+    public UniffiForeignFutureStructU8() {
+        // Mask 3 gives returnValue 0 and a new call status.
+        this((byte)0, null, 3, null);
+    }
+
+    // Set bits in mask select the default value for the matching argument.
+    public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+    }
+
+    public UniffiForeignFutureStructU8(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
+        super();
+        l_2.N("callStatus", callStatus);
+        this.returnValue = returnValue;
+        this.callStatus = callStatus;
+    }
+
+    // callStatus is copied as a reference, not duplicated.
+    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructU8 other) {
+        l_2.N("other", other);
+        returnValue = other.returnValue;
+        callStatus = other.callStatus;
+    }
+
+    // Structure.ByValue makes JNA pass this struct by value.
+    public static final class UniffiByValue extends UniffiForeignFutureStructU8 implements Structure.ByValue {
+        public UniffiByValue() {
+            this((byte)0, null, 3, null);
+        }
+
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+            this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
+        }
+
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
+            super(returnValue, callStatus);
+            l_2.N("callStatus", callStatus);
+        }
+    }
+}
