@@ -1,165 +1,155 @@
 package app.nostr;
 
-import E3.n_2;
-import E3.o_2;
-
-import F3.g_2;
-import F3.k_2;
-
 import com.sun.jna.Pointer;
+import com.sun.jna.internal.Cleaner;
 
-import e4.H1_2;
-import e4.S0_2;
-import e4.U_2;
-import e4.c3_2;
-import e4.k3_2;
-import e4.l3_2;
-import e4.q3_2;
-import e4.w0_2;
+import ffi.NostrFfiHandles;
+import ffi.UniffiLibHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicLong;
 
-import k3.l_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.sequences.SequencesKt;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
-import n3.p_2;
-import n3.q_2;
-import n3.s_2;
-
-import rust.nostr.protocol.N_2;
-import rust.nostr.protocol.O_2;
+import rust.nostr.protocol.CallStatusChecker;
+import rust.nostr.protocol.ConverterDefaults;
+import rust.nostr.protocol.ErrorHandler;
+import rust.nostr.protocol.Event;
+import rust.nostr.protocol.EventId;
+import rust.nostr.protocol.KindEnum;
+import rust.nostr.protocol.Metadata;
+import rust.nostr.protocol.Nip19Event;
+import rust.nostr.protocol.Nip19Profile;
+import rust.nostr.protocol.OptionalPublicKeyConverter;
+import rust.nostr.protocol.PublicKey;
 import rust.nostr.protocol.RustBuffer;
+import rust.nostr.protocol.SequenceStringConverter;
+import rust.nostr.protocol.Tag;
+import rust.nostr.protocol.TagEnum;
+import rust.nostr.protocol.TagKind;
+import rust.nostr.protocol.UnexpectedErrorHandler;
 import rust.nostr.protocol.UniffiRustCallStatus;
-import rust.nostr.protocol.V_2;
-import rust.nostr.protocol.X_2;
-import rust.nostr.protocol.Z_2;
-import rust.nostr.protocol.a0_2;
-import rust.nostr.protocol.b0_2;
-import rust.nostr.protocol.c0_2;
-import rust.nostr.protocol.d0_2;
-import rust.nostr.protocol.f_2;
-import rust.nostr.protocol.i_2;
-import rust.nostr.protocol.j_2;
-import rust.nostr.protocol.k0_2;
-import rust.nostr.protocol.m0_2;
-import rust.nostr.protocol.r_2;
-import rust.nostr.protocol.t_2;
-import rust.nostr.protocol.v_2;
 
 public abstract class NostrUtils {
     // Matches npub/nprofile mentions written as "nostr:..." or "@..."
-    public static final g_2 nostrLinkPattern = new g_2("(nostr:|@)(npub1|nprofile1)[a-zA-Z0-9]+");
+    public static final Regex nostrLinkPattern = new Regex("(nostr:|@)(npub1|nprofile1)[a-zA-Z0-9]+");
 
-    public static final k0_2 createHashtag(String hashtag) {
-        l_2.N("hashtag", hashtag);
-        H1_2 tagEnum = new H1_2(hashtag);
-        a0_2 errorHandler = S0_2.i;
+    public static final Tag createHashtag(String hashtag) {
+        Intrinsics.checkNotNullParameter(hashtag, "hashtag");
+        TagEnum.Hashtag tagEnum = new TagEnum.Hashtag(hashtag);
+        ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        // The status object is filled by the native call and passed to b0_2.a before the returned
+        // The status object is filled by the native call and passed to CallStatusChecker.check before the returned
         // pointer is wrapped.
-        Pointer pointer = q3_2.b().uniffi_nostr_ffi_fn_constructor_tag_from_enum(t_2.c(N_2.a, tagEnum), status);
-        b0_2.a(errorHandler, status);
-        l_2.N("value", pointer);
-        return new k0_2(pointer);
+        Pointer pointer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_tag_from_enum(ConverterDefaults.lowerIntoRustBuffer(TagEnum.Converter.INSTANCE, tagEnum), status);
+        CallStatusChecker.check(errorHandler, status);
+        Intrinsics.checkNotNullParameter(pointer, "value");
+        return new Tag(pointer);
     }
 
-    public static X_2 nip19EventFromHex(String hex) {
-        s_2 relays = s_2.i;
-        l_2.N("hex", hex);
-        return createNip19Event(i_2.b(hex), null, relays);
+    public static Nip19Event nip19EventFromHex(String hex) {
+        List relays = CollectionsKt.emptyList();
+        Intrinsics.checkNotNullParameter(hex, "hex");
+        return createNip19Event(EventId.fromHex(hex), null, relays);
     }
 
-    public static Z_2 nip19ProfileFromHex(String hex) {
-        s_2 relays = s_2.i;
-        l_2.N("hex", hex);
-        return createNip19Profile(c0_2.b(hex), relays);
+    public static Nip19Profile nip19ProfileFromHex(String hex) {
+        List relays = CollectionsKt.emptyList();
+        Intrinsics.checkNotNullParameter(hex, "hex");
+        return createNip19Profile(PublicKey.fromHex(hex), relays);
     }
 
     /**
      * Returns the second value of every tag whose first value is "t". Any "t" tag with only one
      * value adds nothing.
      */
-    public static final List getHashtags(f_2 event) {
-        Iterable tags = event.G();
-        ArrayList tagValues = new ArrayList<>(o_2.I1(tags));
-        for (k0_2 tag : (Iterable<k0_2>) tags) {
-            tagValues.add(tag.a());
+    public static final List getHashtags(Event event) {
+        Iterable tags = event.tags();
+        ArrayList tagValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
+        for (Tag tag : (Iterable<Tag>) tags) {
+            tagValues.add(tag.asVec());
         }
         ArrayList hashtagTags = new ArrayList<>();
         for (Object values : tagValues) {
-            if (l_2.C(q_2.V1((List) values), "t")) {
+            if (Intrinsics.areEqual(CollectionsKt.firstOrNull((List) values), "t")) {
                 hashtagTags.add(values);
             }
         }
         ArrayList hashtags = new ArrayList<>();
         for (List values : (ArrayList<List>) hashtagTags) {
-            String hashtag = (String) q_2.W1(1, values);
+            String hashtag = (String) CollectionsKt.getOrNull(values, 1);
             if (hashtag != null) {
                 hashtags.add(hashtag);
             }
         }
-        return q_2.Q1(hashtags);
+        return CollectionsKt.distinct(hashtags);
     }
 
     /**
      * The author may be null, as nip19EventFromHex passes, so unlike createNip19Profile it is not
      * checked here.
      */
-    public static final X_2 createNip19Event(j_2 eventId, d0_2 author, List relays) {
-        m0_2 errorHandler = m0_2.a;
+    public static final Nip19Event createNip19Event(EventId eventId, PublicKey author, List relays) {
+        UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        Pointer pointer = q3_2.b()
-                .uniffi_nostr_ffi_fn_constructor_nip19event_new(eventId.b(), t_2.c(r_2.a, author), t_2.c(v_2.a, relays), status);
-        b0_2.a(errorHandler, status);
-        return new X_2(pointer);
+        Pointer pointer = UniffiLibHolder.lib()
+                .uniffi_nostr_ffi_fn_constructor_nip19event_new(eventId.clonePointer(), ConverterDefaults.lowerIntoRustBuffer(OptionalPublicKeyConverter.INSTANCE, author), ConverterDefaults.lowerIntoRustBuffer(SequenceStringConverter.INSTANCE, relays), status);
+        CallStatusChecker.check(errorHandler, status);
+        return new Nip19Event(pointer);
     }
 
-    public static final Z_2 createNip19Profile(d0_2 pubkey, List relays) {
-        l_2.N("pubkey", pubkey);
-        l_2.N("relays", relays);
-        a0_2 errorHandler = S0_2.i;
+    public static final Nip19Profile createNip19Profile(PublicKey pubkey, List relays) {
+        Intrinsics.checkNotNullParameter(pubkey, "pubkey");
+        Intrinsics.checkNotNullParameter(relays, "relays");
+        ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        Pointer pointer = q3_2.b().uniffi_nostr_ffi_fn_constructor_nip19profile_new(pubkey.e(), t_2.c(v_2.a, relays), status);
-        b0_2.a(errorHandler, status);
-        return new Z_2(pointer);
+        Pointer pointer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_nip19profile_new(pubkey.clonePointer(), ConverterDefaults.lowerIntoRustBuffer(SequenceStringConverter.INSTANCE, relays), status);
+        CallStatusChecker.check(errorHandler, status);
+        return new Nip19Profile(pointer);
     }
 
-    public static final List getNip65Relays(f_2 event) {
-        List tags = event.G();
-        l_2.N("<this>", tags);
+    public static final List getNip65Relays(Event event) {
+        List tags = event.tags();
+        Intrinsics.checkNotNullParameter(tags, "<this>");
         // The filters run in a fixed order: r tags with two or more values first, then wss URLs,
-        // because the URL check reads index 1 unguarded. The relays are built only to take their
-        // url, so the read and write flags are dropped.
-        return n_2.P1(n_2.K1(n_2.N1(n_2.L1(n_2.L1(n_2.N1(new p_2(0, tags), NostrMapper.TAG_TO_VALUES), NostrMapper.IS_R_TAG), NostrMapper.IS_RELAY_URL), NostrMapper.TO_NIP65_RELAY), NostrMapper.RELAY_URL));
+        // because the URL check reads index 1 unguarded. A relay listed twice is kept once, by its
+        // url.
+        return SequencesKt.toList(SequencesKt.distinctBy(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(SequencesKt.map(CollectionsKt.asSequence(tags), NostrMapper.TAG_TO_VALUES), NostrMapper.IS_R_TAG), NostrMapper.IS_RELAY_URL), NostrMapper.TO_NIP65_RELAY), NostrMapper.RELAY_URL));
     }
 
-    public static final V_2 getRelayMetadata(f_2 event) {
-        l_2.N("<this>", event);
-        // The metadata is parsed only when the event matches U_2.a. A parse failure returns null
+    public static final Metadata getRelayMetadata(Event event) {
+        Intrinsics.checkNotNullParameter(event, "<this>");
+        // The metadata is parsed only when the event is of the metadata kind. A parse failure returns null
         // instead of throwing.
-        if (event.t().a(U_2.a)) {
+        if (event.kind().matchEnum(KindEnum.METADATA)) {
             Object result;
             try {
-                result = rust.nostr.protocol.U_2.a(event.e());
+                result = Metadata.fromJson(event.content());
             } catch (Throwable e) {
-                result = f3.i_2.i(e);
+                result = ResultKt.createFailure(e);
             }
-            if (!(result instanceof m3.f_2)) {
-                return (V_2) result;
+            if (!(result instanceof Result.Failure)) {
+                return (Metadata) result;
             }
         }
         return null;
     }
 
     /**
-     * Returns the second value of the first tag whose kind equals c3_2.a. Returns null when no tag
+     * Returns the second value of the first tag whose kind equals TagKind.TITLE. Returns null when no tag
      * matches or the match has fewer than two values.
      */
-    public static final String findTagValue(f_2 event) {
+    public static final String findTagValue(Event event) {
         Object next;
-        Iterator iterator = event.G().iterator();
+        Iterator iterator = event.tags().iterator();
         while (true) {
             // Reset on every pass so that an exhausted iterator leaves null rather than the last
             // tag examined.
@@ -168,32 +158,32 @@ public abstract class NostrUtils {
                 break;
             }
             next = iterator.next();
-            k0_2 tag = (k0_2) next;
-            l3_2 cleanable = tag.j;
-            O_2 kindConverter = O_2.a;
+            Tag tag = (Tag) next;
+            Cleaner.Cleanable cleanable = tag.cleanable;
+            TagKind.Converter kindConverter = TagKind.Converter.INSTANCE;
             AtomicLong callCounter;
             long count;
             // Guard the native handle while its kind is read
             do {
-                callCounter = tag.l;
+                callCounter = tag.callCounter;
                 count = callCounter.get();
                 // A count of 0 means the handle is already gone. The CAS retries when another
                 // thread changes the count between the read and the increment.
                 if (count == 0L) {
-                    throw new IllegalStateException(k0_2.class.getSimpleName()
+                    throw new IllegalStateException(Tag.class.getSimpleName()
                             .concat(" object has already been destroyed"));
                 }
                 if (count == Long.MAX_VALUE) {
-                    throw new IllegalStateException(k0_2.class.getSimpleName().concat(" call counter would overflow"));
+                    throw new IllegalStateException(Tag.class.getSimpleName().concat(" call counter would overflow"));
                 }
             } while (!callCounter.compareAndSet(count, 1L + count));
             RustBuffer.ByValue kind;
             try {
-                Pointer pointer = tag.b();
-                m0_2 errorHandler = m0_2.a;
+                Pointer pointer = tag.clonePointer();
+                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                 UniffiRustCallStatus status = new UniffiRustCallStatus();
-                kind = q3_2.b().uniffi_nostr_ffi_fn_method_tag_kind(pointer, status);
-                b0_2.a(errorHandler, status);
+                kind = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_tag_kind(pointer, status);
+                CallStatusChecker.check(errorHandler, status);
             } finally {
                 // This undoes the increment above. If the count reaches zero here, this caller
                 // runs the cleaner and frees the native handle.
@@ -201,30 +191,30 @@ public abstract class NostrUtils {
                     cleanable.clean();
                 }
             }
-            if (l_2.C((k3_2) t_2.a(kindConverter, kind), c3_2.a)) {
+            if (Intrinsics.areEqual((TagKind) ConverterDefaults.lift(kindConverter, kind), TagKind.TITLE)) {
                 break;
             }
         }
-        k0_2 found = (k0_2) next;
+        Tag found = (Tag) next;
         if (found == null) {
             return null;
         }
-        List tagValues = found.a();
+        List tagValues = found.asVec();
         if (tagValues != null) {
-            return (String) q_2.W1(1, tagValues);
+            return (String) CollectionsKt.getOrNull(tagValues, 1);
         }
         return null;
     }
 
-    public static final boolean supportsFeature(f_2 event) {
-        return event.t().a(w0_2.a);
+    public static final boolean supportsFeature(Event event) {
+        return event.kind().matchEnum(KindEnum.RELAY_LIST);
     }
 
     // Drops trailing '/' and ' ' characters
     public static final String trimTrailingSlashes(String str) {
         String trimmed;
-        l_2.N("<this>", str);
-        int index = k_2.R1(str);
+        Intrinsics.checkNotNullParameter(str, "<this>");
+        int index = StringsKt.getLastIndex(str);
         while (true) {
             if (-1 >= index) {
                 trimmed = "";
@@ -233,7 +223,7 @@ public abstract class NostrUtils {
             char charAt = str.charAt(index);
             if (charAt != '/' && charAt != ' ') {
                 trimmed = str.substring(0, index + 1);
-                l_2.M("substring(...)", trimmed);
+                Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
                 break;
             }
             index--;

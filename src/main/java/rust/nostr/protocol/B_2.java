@@ -2,27 +2,21 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import collections.Collections2;
-
-import lang.KotlinTypes;
-
-import base.SerializedSize;
-
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
 /**
- * Converts lists of k0_2 values. The layout is a 4-byte count followed by one 8-byte native
+ * Converts lists of Tag values. The layout is a 4-byte count followed by one 8-byte native
  * pointer per item.
  */
-public final class B_2 implements u_2 {
+public final class B_2 implements FfiConverterRustBuffer {
     public static final B_2 a = new B_2();
 
     @Override
-    public final Object b(RustBuffer.ByValue value) {
-        return (List) t_2.b(this, value);
+    public final Object lift(RustBuffer.ByValue value) {
+        return (List) ConverterDefaults.liftFromRustBuffer(this, value);
     }
 
     @Override
@@ -35,29 +29,29 @@ public final class B_2 implements u_2 {
         while (i < length) {
             i++;
             Pointer pointer = new Pointer(buffer.getLong());
-            result.add(new k0_2(pointer));
+            result.add(new Tag(pointer));
         }
         return result;
     }
 
     @Override
-    public final long a(Object value) {
+    public final long allocationSize(Object value) {
         Iterable items = (List) value;
-        ArrayList arrayList = new ArrayList(Collections2.sizeOrDefault(items));
-        for (k0_2 item : (Iterable<k0_2>) items) {
-            arrayList.add(new SerializedSize(8L));
+        long size = 0L;
+        for (Object item : items) {
+            size += 8L;
         }
-        return KotlinTypes.sumSizes(arrayList) + 4;
+        return size + 4;
     }
 
     @Override
-    public final void c(Object value, ByteBuffer buffer) {
+    public final void write(Object value, ByteBuffer buffer) {
         List items = (List) value;
         buffer.putInt(items.size());
-        Iterator<k0_2> it = items.iterator();
+        Iterator<Tag> it = items.iterator();
         while (it.hasNext()) {
-            k0_2 item = it.next();
-            buffer.putLong(Pointer.nativeValue(item.b()));
+            Tag item = it.next();
+            buffer.putLong(Pointer.nativeValue(item.clonePointer()));
         }
     }
 }

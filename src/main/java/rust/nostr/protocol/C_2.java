@@ -2,24 +2,24 @@ package rust.nostr.protocol;
 
 import codec.CodecUtils;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-public final class C_2 implements k_2 {
+public final class C_2 implements FfiConverter {
     public static final C_2 a = new C_2();
 
     @Override
-    public final long a(Object value) {
-        throw null;
+    public final long allocationSize(Object value) {
+        return ((String) value).length() * 3L + 4L;
     }
 
     @Override
-    public final void c(Object value, ByteBuffer buffer) {
-        throw null;
+    public final void write(Object value, ByteBuffer buffer) {
+        d((String) value, buffer);
     }
 
     /**
@@ -30,7 +30,7 @@ public final class C_2 implements k_2 {
         Charset charset = Charsets.UTF_8;
         CharsetEncoder newEncoder = charset.newEncoder();
         ByteBuffer src = CodecUtils.encode(newEncoder, CodingErrorAction.REPORT, value, "run(...)");
-        CodecUtils.transfer(src, buffer, src);
+        CodecUtils.writeSized(src, buffer, src);
     }
 
     @Override

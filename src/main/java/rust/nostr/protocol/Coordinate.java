@@ -2,8 +2,8 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.CleanerHandle;
-import ffi.CleanupAction;
+import com.sun.jna.internal.Cleaner;
+import ffi.PointerFreeAction;
 import ffi.UniffiLibHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class Coordinate implements AutoCloseable {
    public final Pointer pointer;
-   public final CleanerHandle cleaner;
+   public final Cleaner.Cleanable cleaner;
    public final AtomicBoolean closed = new AtomicBoolean(false);
    public final AtomicLong refCount = new AtomicLong(1L);
 
@@ -23,7 +23,7 @@ public final class Coordinate implements AutoCloseable {
       this.pointer = pointer;
       // Registering with the cleaner frees the native object if this wrapper becomes unreachable
       // without close being called.
-      this.cleaner = UniffiLibHolder.cleanerFactory().register(this, new CleanupAction(pointer, 2));
+      this.cleaner = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(pointer, 2));
    }
 
    /**
@@ -33,7 +33,7 @@ public final class Coordinate implements AutoCloseable {
    public final Pointer clonePointer() {
       UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.instance();
+      UniffiLib lib = UniffiLibHolder.lib();
       Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_coordinate(this.pointer, status);
       CallStatusChecker.check(errorHandler, status);
       return cloned;
@@ -80,7 +80,7 @@ public final class Coordinate implements AutoCloseable {
             Pointer ownPointer = this.clonePointer();
             UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib lib = UniffiLibHolder.instance();
+            UniffiLib lib = UniffiLibHolder.lib();
             Coordinate otherCoordinate = (Coordinate)other;
             result = lib.uniffi_nostr_ffi_fn_method_coordinate_uniffi_trait_eq_eq(ownPointer, otherCoordinate.clonePointer(), status);
             CallStatusChecker.check(errorHandler, status);
@@ -118,7 +118,7 @@ public final class Coordinate implements AutoCloseable {
          Pointer ownPointer = this.clonePointer();
          UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
          UniffiRustCallStatus status = new UniffiRustCallStatus();
-         hash = UniffiLibHolder.instance().uniffi_nostr_ffi_fn_method_coordinate_uniffi_trait_hash(ownPointer, status);
+         hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_coordinate_uniffi_trait_hash(ownPointer, status);
          CallStatusChecker.check(errorHandler, status);
       } finally {
          if (counter.decrementAndGet() == 0L) {

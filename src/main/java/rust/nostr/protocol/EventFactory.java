@@ -2,7 +2,7 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import charset.CharsetConstants;
+import kotlin.text.Charsets;
 import codec.CodecUtils;
 import ffi.NostrFfiHandles;
 import ffi.UniffiLibHolder;
@@ -14,10 +14,10 @@ public abstract class EventFactory {
    public static Event fromJson(String json) {
       ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.instance();
+      UniffiLib lib = UniffiLibHolder.lib();
       // REPORT makes a string that is not valid UTF-8 fail here instead of being silently
       // replaced.
-      ByteBuffer encoded = CodecUtils.encode(CharsetConstants.UTF8.newEncoder(), CodingErrorAction.REPORT, json, "run(...)");
+      ByteBuffer encoded = CodecUtils.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, json, "run(...)");
       // Copy the encoded JSON into a freshly allocated Rust buffer
       RustBuffer.ByValue jsonBuffer = RustBufferHelper.alloc(encoded.limit());
       ByteBuffer target = jsonBuffer.asByteBuffer();

@@ -5,7 +5,7 @@ import com.sun.jna.Pointer;
 import java.nio.ByteBuffer;
 
 /**
- * Optional EventIdHandle: a flag byte, then its native pointer as an eight-byte long; 9 bytes when
+ * Optional PublicKey: a flag byte, then its native pointer as an eight-byte long; 9 bytes when
  * present, 1 when null.
  */
 public final class OptionalPublicKeyConverter implements FfiConverterRustBuffer {
@@ -19,12 +19,12 @@ public final class OptionalPublicKeyConverter implements FfiConverterRustBuffer 
 
    @Override
    public final Object lift(RustBuffer.ByValue value) {
-      return (EventIdHandle)ConverterDefaults.liftFromRustBuffer(this, value);
+      return (PublicKey)ConverterDefaults.liftFromRustBuffer(this, value);
    }
 
    @Override
    public final void write(Object value, ByteBuffer buf) {
-      EventIdHandle handle = (EventIdHandle)value;
+      PublicKey handle = (PublicKey)value;
       if (handle == null) {
          buf.put((byte)0);
       } else {
@@ -36,13 +36,13 @@ public final class OptionalPublicKeyConverter implements FfiConverterRustBuffer 
 
    @Override
    public final Object read(ByteBuffer buf) {
-      EventIdHandle handle;
+      PublicKey handle;
       if (buf.get() == 0) {
          handle = null;
       } else {
-         // The long is turned back into a pointer and wrapped in a new EventIdHandle.
+         // The long is turned back into a pointer and wrapped in a new PublicKey.
          Pointer pointer = new Pointer(buf.getLong());
-         handle = new EventIdHandle(pointer);
+         handle = new PublicKey(pointer);
       }
 
       return handle;

@@ -1,6 +1,6 @@
 package rust.nostr.protocol;
 
-import ffi.RecordData;
+import ffi.Limitation;
 
 import java.nio.ByteBuffer;
 
@@ -12,7 +12,7 @@ public final class OptionalRecordConverter implements FfiConverterRustBuffer {
 
    @Override
    public final long allocationSize(Object value) {
-      RecordData record = (RecordData)value;
+      Limitation record = (Limitation)value;
       if (record == null) {
          return 1L;
       } else {
@@ -24,12 +24,12 @@ public final class OptionalRecordConverter implements FfiConverterRustBuffer {
 
    @Override
    public final Object lift(RustBuffer.ByValue value) {
-      return (RecordData)ConverterDefaults.liftFromRustBuffer(this, value);
+      return (Limitation)ConverterDefaults.liftFromRustBuffer(this, value);
    }
 
    @Override
    public final void write(Object value, ByteBuffer buf) {
-      RecordData record = (RecordData)value;
+      Limitation record = (Limitation)value;
       if (record == null) {
          buf.put((byte)0);
       } else {

@@ -2,8 +2,8 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.CleanerHandle;
-import ffi.CleanupAction;
+import com.sun.jna.internal.Cleaner;
+import ffi.PointerFreeAction;
 import ffi.Limitation;
 import ffi.UniffiLibHolder;
 
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
  */
 public final class RelayInformationDocument implements AutoCloseable {
    public final Pointer pointer;
-   public final CleanerHandle cleaner;
+   public final Cleaner.Cleanable cleaner;
    public final AtomicBoolean closed = new AtomicBoolean(false);
    public final AtomicLong refCount = new AtomicLong(1L);
 
@@ -25,7 +25,7 @@ public final class RelayInformationDocument implements AutoCloseable {
       this.pointer = pointer;
       // Registering with the cleaner frees the native object if this wrapper becomes unreachable
       // without close being called.
-      this.cleaner = UniffiLibHolder.cleanerFactory().register(this, new CleanupAction(pointer, 14));
+      this.cleaner = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(pointer, 14));
    }
 
    /**
@@ -56,7 +56,7 @@ public final class RelayInformationDocument implements AutoCloseable {
          Pointer ownPointer = this.clonePointer();
          UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
          UniffiRustCallStatus status = new UniffiRustCallStatus();
-         limitationBuffer = UniffiLibHolder.instance().uniffi_nostr_ffi_fn_method_relayinformationdocument_limitation(ownPointer, status);
+         limitationBuffer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_relayinformationdocument_limitation(ownPointer, status);
          CallStatusChecker.check(errorHandler, status);
       } finally {
          // Whichever of close or this call drops the last reference performs the free, so a close
@@ -67,7 +67,7 @@ public final class RelayInformationDocument implements AutoCloseable {
 
       }
 
-      return (Limitation)FfiConverterHelper.lift(converter, limitationBuffer);
+      return (Limitation)ConverterDefaults.lift(converter, limitationBuffer);
    }
 
    /**
@@ -77,7 +77,7 @@ public final class RelayInformationDocument implements AutoCloseable {
    public final Pointer clonePointer() {
       UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.instance();
+      UniffiLib lib = UniffiLibHolder.lib();
       Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_relayinformationdocument(this.pointer, status);
       CallStatusChecker.check(errorHandler, status);
       return cloned;
@@ -124,7 +124,7 @@ public final class RelayInformationDocument implements AutoCloseable {
             Pointer ownPointer = this.clonePointer();
             UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib lib = UniffiLibHolder.instance();
+            UniffiLib lib = UniffiLibHolder.lib();
             RelayInformationDocument otherDocument = (RelayInformationDocument)other;
             result = lib.uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_eq_eq(ownPointer, otherDocument.clonePointer(), status);
             CallStatusChecker.check(errorHandler, status);
@@ -162,7 +162,7 @@ public final class RelayInformationDocument implements AutoCloseable {
          Pointer ownPointer = this.clonePointer();
          UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
          UniffiRustCallStatus status = new UniffiRustCallStatus();
-         hash = UniffiLibHolder.instance().uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_hash(ownPointer, status);
+         hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_hash(ownPointer, status);
          CallStatusChecker.check(errorHandler, status);
       } finally {
          if (counter.decrementAndGet() == 0L) {

@@ -2,7 +2,7 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import charset.CharsetConstants;
+import kotlin.text.Charsets;
 import codec.CodecUtils;
 import ffi.NostrFfiHandles;
 import ffi.UniffiLibHolder;
@@ -14,10 +14,10 @@ public abstract class RelayInformationDocumentFactory {
    public static RelayInformationDocument fromUrl(String url) {
       ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.instance();
+      UniffiLib lib = UniffiLibHolder.lib();
       // REPORT makes a string that is not valid UTF-8 fail here instead of being silently
       // replaced.
-      ByteBuffer encoded = CodecUtils.encode(CharsetConstants.UTF8.newEncoder(), CodingErrorAction.REPORT, url, "run(...)");
+      ByteBuffer encoded = CodecUtils.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, url, "run(...)");
       // Copy the encoded URL into a freshly allocated Rust buffer
       RustBuffer.ByValue urlBuffer = RustBufferHelper.alloc(encoded.limit());
       // The buffer was sized to encoded.limit(), so the put fills it exactly.
@@ -26,7 +26,7 @@ public abstract class RelayInformationDocumentFactory {
       Pointer pointer =
          lib.uniffi_nostr_ffi_fn_constructor_relayinformationdocument_get(
             urlBuffer,
-            FfiConverterHelper.optional(OptionalStringConverter.INSTANCE, null),
+            ConverterDefaults.lowerIntoRustBuffer(OptionalStringConverter.INSTANCE, null),
             status
          );
       CallStatusChecker.check(errorHandler, status);

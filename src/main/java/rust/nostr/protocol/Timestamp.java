@@ -2,11 +2,11 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.CleanerHandle;
+import com.sun.jna.internal.Cleaner;
 import ffi.PointerFreeAction;
 import ffi.UniffiLibHolder;
 
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,12 +24,20 @@ public final class Timestamp implements AutoCloseable {
    // One reference for this object plus one for each call in progress; the native handle is freed at zero.
    public final AtomicLong callCounter = new AtomicLong(1L);
    public final Pointer handle;
-   public final CleanerHandle cleanable;
+   public final Cleaner.Cleanable cleanable;
 
    public Timestamp(Pointer handle) {
       this.handle = handle;
       // Registering the free action here releases the handle even if close() is never called.
       this.cleanable = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(handle, 18));
+   }
+
+   public static Timestamp fromSecs(long secs) {
+      return new Timestamp(CallStatusChecker.call(UnexpectedErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_timestamp_from_secs(secs, status)));
+   }
+
+   public static Timestamp now() {
+      return new Timestamp(CallStatusChecker.call(UnexpectedErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_timestamp_now(status)));
    }
 
    /**
@@ -42,7 +50,7 @@ public final class Timestamp implements AutoCloseable {
       UniffiLib lib = UniffiLibHolder.lib();
       Pointer handle = this.handle;
       Pointer pointer = lib.uniffi_nostr_ffi_fn_clone_timestamp(handle, status);
-      CallStatusChecker.checkCallStatus(errorHandler, status);
+      CallStatusChecker.check(errorHandler, status);
       return pointer;
    }
 
@@ -52,7 +60,7 @@ public final class Timestamp implements AutoCloseable {
     * last reference, it frees the handle.
     */
    public final long asSecs() {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       while(true) {
          AtomicLong callCounter = this.callCounter;
@@ -78,7 +86,7 @@ public final class Timestamp implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                secs = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_timestamp_as_secs(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                // If close() ran during this call, this decrement is the last one and must free the
                // handle.
@@ -99,7 +107,7 @@ public final class Timestamp implements AutoCloseable {
     * Decodes the native result as UTF-8 text.
     */
    public final String toHumanDatetime() {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       while(true) {
          AtomicLong callCounter = this.callCounter;
@@ -119,7 +127,7 @@ public final class Timestamp implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_timestamp_to_human_datetime(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -133,9 +141,9 @@ public final class Timestamp implements AutoCloseable {
                byte[] bytes = new byte[(int)value.len];
                ByteBuffer buffer = value.asByteBuffer();
                buffer.get(bytes);
-               return new String(bytes, CharsetConstants.UTF_8);
+               return new String(bytes, Charsets.UTF_8);
             } finally {
-               RustBufferFree.free(value);
+               RustBufferHelper.free(value);
             }
          }
       }
@@ -148,7 +156,7 @@ public final class Timestamp implements AutoCloseable {
     */
    @Override
    public final boolean equals(Object other) {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
       if (this == other) {
          return true;
       } else if (!(other instanceof Timestamp)) {
@@ -174,7 +182,7 @@ public final class Timestamp implements AutoCloseable {
                   UniffiLib lib = UniffiLibHolder.lib();
                   Timestamp otherTimestamp = (Timestamp)other;
                   result = lib.uniffi_nostr_ffi_fn_method_timestamp_uniffi_trait_eq_eq(pointer, otherTimestamp.clonePointer(), status);
-                  CallStatusChecker.checkCallStatus(errorHandler, status);
+                  CallStatusChecker.check(errorHandler, status);
                } finally {
                   if (callCounter.decrementAndGet() == 0L) {
                      cleanable.clean();
@@ -197,7 +205,7 @@ public final class Timestamp implements AutoCloseable {
     */
    @Override
    public final int hashCode() {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       while(true) {
          AtomicLong callCounter = this.callCounter;
@@ -217,7 +225,7 @@ public final class Timestamp implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_timestamp_uniffi_trait_hash(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();

@@ -11,7 +11,7 @@ public final class UnexpectedErrorHandler implements ErrorHandler {
 
    @Override
    public final Object handleError(RustBuffer.ByValue errorBuffer) {
-      RustBufferFree.free(errorBuffer);
+      RustBufferHelper.free(errorBuffer);
       return new InternalException("Unexpected CALL_ERROR");
    }
 }

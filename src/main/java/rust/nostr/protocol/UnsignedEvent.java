@@ -2,12 +2,12 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.CleanerHandle;
+import com.sun.jna.internal.Cleaner;
 import ffi.NostrFfiHandles;
 import ffi.PointerFreeAction;
 import ffi.UniffiLibHolder;
 
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -26,12 +26,16 @@ public final class UnsignedEvent implements AutoCloseable {
    // One reference for this object plus one for each call in progress; the native handle is freed at zero.
    public final AtomicLong callCounter = new AtomicLong(1L);
    public final Pointer handle;
-   public final CleanerHandle cleanable;
+   public final Cleaner.Cleanable cleanable;
 
    public UnsignedEvent(Pointer handle) {
       this.handle = handle;
       // The cleaner frees the handle even if close() is never called.
       this.cleanable = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(handle, 19));
+   }
+
+   public static UnsignedEvent fromJson(String json) {
+      return new UnsignedEvent(CallStatusChecker.call(NostrFfiHandles.errorHandler, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_unsignedevent_from_json(ConverterDefaults.lowerString(json), status)));
    }
 
    /**
@@ -44,7 +48,7 @@ public final class UnsignedEvent implements AutoCloseable {
       UniffiLib lib = UniffiLibHolder.lib();
       Pointer handle = this.handle;
       Pointer pointer = lib.uniffi_nostr_ffi_fn_clone_unsignedevent(handle, status);
-      CallStatusChecker.checkCallStatus(errorHandler, status);
+      CallStatusChecker.check(errorHandler, status);
       return pointer;
    }
 
@@ -52,7 +56,7 @@ public final class UnsignedEvent implements AutoCloseable {
     * Calls the native as_json function and decodes the returned buffer as UTF-8.
     */
    public final String toJson() {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       // Each method raises callCounter before its native call and lowers it in finally. The call
       // that brings it to zero frees the handle.
@@ -77,7 +81,7 @@ public final class UnsignedEvent implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_as_json(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                // If close() ran during this call, this is the last reference and it frees the
                // handle.
@@ -93,9 +97,9 @@ public final class UnsignedEvent implements AutoCloseable {
                byte[] bytes = new byte[(int)value.len];
                ByteBuffer buffer = value.asByteBuffer();
                buffer.get(bytes);
-               return new String(bytes, CharsetConstants.UTF_8);
+               return new String(bytes, Charsets.UTF_8);
             } finally {
-               RustBufferFree.free(value);
+               RustBufferHelper.free(value);
             }
          }
       }
@@ -104,11 +108,11 @@ public final class UnsignedEvent implements AutoCloseable {
    }
 
    /**
-    * Wraps the returned pointer in a new EventIdHandle, created after this event's reference is
+    * Wraps the returned pointer in a new PublicKey, created after this event's reference is
     * dropped.
     */
-   public final EventIdHandle author() {
-      CleanerHandle cleanable = this.cleanable;
+   public final PublicKey author() {
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       while(true) {
          AtomicLong callCounter = this.callCounter;
@@ -128,7 +132,7 @@ public final class UnsignedEvent implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                author = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_author(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -136,7 +140,7 @@ public final class UnsignedEvent implements AutoCloseable {
 
             }
 
-            return new EventIdHandle(author);
+            return new PublicKey(author);
          }
       }
 
@@ -159,7 +163,7 @@ public final class UnsignedEvent implements AutoCloseable {
     * May return null: OptionalEventIdConverter decodes the buffer and yields null for a zero flag.
     */
    public final EventId id() {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
       OptionalEventIdConverter converter = OptionalEventIdConverter.INSTANCE;
 
       while(true) {
@@ -180,7 +184,7 @@ public final class UnsignedEvent implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_id(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -200,7 +204,7 @@ public final class UnsignedEvent implements AutoCloseable {
     */
    @Override
    public final boolean equals(Object other) {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
       if (this == other) {
          return true;
       } else if (!(other instanceof UnsignedEvent)) {
@@ -226,7 +230,7 @@ public final class UnsignedEvent implements AutoCloseable {
                   UniffiLib lib = UniffiLibHolder.lib();
                   UnsignedEvent otherEvent = (UnsignedEvent)other;
                   result = lib.uniffi_nostr_ffi_fn_method_unsignedevent_uniffi_trait_eq_eq(pointer, otherEvent.clonePointer(), status);
-                  CallStatusChecker.checkCallStatus(errorHandler, status);
+                  CallStatusChecker.check(errorHandler, status);
                } finally {
                   if (callCounter.decrementAndGet() == 0L) {
                      cleanable.clean();
@@ -248,7 +252,7 @@ public final class UnsignedEvent implements AutoCloseable {
     */
    @Override
    public final int hashCode() {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       while(true) {
          AtomicLong callCounter = this.callCounter;
@@ -268,7 +272,7 @@ public final class UnsignedEvent implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_uniffi_trait_hash(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -287,7 +291,7 @@ public final class UnsignedEvent implements AutoCloseable {
     * Wraps the returned native pointer in a new Kind.
     */
    public final Kind kind() {
-      CleanerHandle cleanable = this.cleanable;
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       while(true) {
          AtomicLong callCounter = this.callCounter;
@@ -307,7 +311,7 @@ public final class UnsignedEvent implements AutoCloseable {
                UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                kind = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_kind(pointer, status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -326,8 +330,8 @@ public final class UnsignedEvent implements AutoCloseable {
     * Unlike the other methods here, failures are checked with NostrErrorHandler rather than
     * UnexpectedErrorHandler. The signer is passed in its lowered form.
     */
-   public final Event sign(Signer signer) {
-      CleanerHandle cleanable = this.cleanable;
+   public final Event sign(Keys keys) {
+      Cleaner.Cleanable cleanable = this.cleanable;
 
       while(true) {
          AtomicLong callCounter = this.callCounter;
@@ -344,10 +348,10 @@ public final class UnsignedEvent implements AutoCloseable {
             Pointer event;
             try {
                Pointer pointer = this.clonePointer();
-               NostrErrorHandler errorHandler = NostrFfiHandles.nostrErrorHandler;
+               NostrErrorHandler errorHandler = NostrFfiHandles.errorHandler;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
-               event = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_sign(pointer, signer.lower(), status);
-               CallStatusChecker.checkCallStatus(errorHandler, status);
+               event = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_sign(pointer, keys.clonePointer(), status);
+               CallStatusChecker.check(errorHandler, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();

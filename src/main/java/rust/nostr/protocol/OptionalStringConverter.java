@@ -1,7 +1,7 @@
 package rust.nostr.protocol;
 
 import codec.CodecUtils;
-import text.CharsetConstants;
+import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
@@ -9,8 +9,8 @@ import java.nio.charset.CodingErrorAction;
 /**
  * Optional string: a flag byte, then a four-byte length and the UTF-8 bytes.
  */
-public final class StringConverter2 implements FfiConverterRustBuffer {
-   public static final StringConverter2 INSTANCE = new StringConverter2();
+public final class OptionalStringConverter implements FfiConverterRustBuffer {
+   public static final OptionalStringConverter INSTANCE = new OptionalStringConverter();
 
    @Override
    public final long allocationSize(Object value) {
@@ -35,7 +35,7 @@ public final class StringConverter2 implements FfiConverterRustBuffer {
          // The length prefix counts bytes, not chars.
          byte[] byteArr = new byte[buf.getInt()];
          buf.get(byteArr);
-         return new String(byteArr, CharsetConstants.UTF_8);
+         return new String(byteArr, Charsets.UTF_8);
       }
    }
 
@@ -54,7 +54,7 @@ public final class StringConverter2 implements FfiConverterRustBuffer {
       } else {
          buf.put((byte)1);
          // REPORT is passed so encoding errors are reported rather than replaced.
-         ByteBuffer encoded = CodecUtils.encode(CharsetConstants.UTF_8.newEncoder(), CodingErrorAction.REPORT, value, "run(...)");
+         ByteBuffer encoded = CodecUtils.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, value, "run(...)");
          CodecUtils.writeSized(encoded, buf, encoded);
       }
    }

@@ -1,0 +1,10 @@
+package ffi;
+
+/**
+ * A library failure the bindings did not expect.
+ */
+public class InternalException extends RuntimeException {
+   public InternalException(String message) {
+      super(message);
+   }
+}

@@ -1,0 +1,19 @@
+package rust.nostr.protocol;
+
+import java.nio.ByteBuffer;
+
+/**
+ * Lifts a NostrException from an error buffer: the variant number, then the message.
+ */
+public final class NostrErrorHandler implements ErrorHandler {
+   @Override
+   public Object handleError(RustBuffer.ByValue errorBuffer) {
+      try {
+         ByteBuffer buf = errorBuffer.asByteBuffer();
+         buf.getInt();
+         return new NostrException((String) C_2.a.read(buf));
+      } finally {
+         RustBufferHelper.free(errorBuffer);
+      }
+   }
+}

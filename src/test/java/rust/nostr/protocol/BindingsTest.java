@@ -1,0 +1,79 @@
+package rust.nostr.protocol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import com.sun.net.httpserver.HttpServer;
+
+import ffi.Limitation;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import org.junit.Test;
+
+public class BindingsTest {
+   private static final String EVENT = "{\"id\":\"4376c65d2f232afbe9b882a35baa4f6fe8667c4e684749af565f981833ed6a65\","
+         + "\"pubkey\":\"6e468422dfb74a5738702a8823b9b28168abab8655faacb6853cd0ee15deee93\",\"created_at\":1673347337,"
+         + "\"kind\":1,\"tags\":[[\"t\",\"nostr\"]],\"content\":\"Walled gardens became prisons <3\","
+         + "\"sig\":\"908a15e46fb4d8675bab026fc230a0e3542bfade63da02d542fb78b2a8513fcd0092619a2c8c1221e581946e0191f2af505dfdf8657a414dbca329186f009262\"}";
+
+   @Test
+   public void timestampGivesSecondsAndHumanText() {
+      Timestamp timestamp = Timestamp.fromSecs(1700000000L);
+      assertEquals(1700000000L, timestamp.asSecs());
+      assertEquals("2023-11-14T22:13:20Z", timestamp.toHumanDatetime());
+   }
+
+   @Test
+   public void eventFromJsonKeepsIdContentAndTags() {
+      Event event = EventFactory.fromJson(EVENT);
+      assertEquals("4376c65d2f232afbe9b882a35baa4f6fe8667c4e684749af565f981833ed6a65", event.id().toHex());
+      assertEquals("Walled gardens became prisons <3", event.content());
+      assertEquals(List.of("t", "nostr"), event.tags().get(0).asVec());
+      assertTrue(event.kind().matchEnum(KindEnum.TEXT_NOTE));
+   }
+
+   @Test
+   public void nprofileRoundTrips() {
+      // The NIP-19 example.
+      String nprofile = "nprofile1qqsrhuxx8l9ex335q7he0f09aej04zpazpl0ne2cgukyawd24mayt8gpp4mhxue69uhhytnc9e3k7mgpz4mhxue69uhkg6nzv9ejuumpv34kytnrdaksjlyr9p";
+      Nip19Profile profile = Nip19Profile.fromBech32(nprofile);
+      assertEquals("3bf0c63fcb93463407af97a5e5ee64fa883d107ef9e558472c4eb9aaaefa459d", profile.publicKey().toHex());
+      assertEquals(List.of("wss://r.x.com", "wss://djbas.sadkb.com"), profile.relays());
+      assertEquals(nprofile, profile.toBech32());
+   }
+
+   @Test
+   public void relayInformationDocumentIsReadOverHttp() throws Exception {
+      HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+      server.createContext("/", exchange -> {
+         boolean nostrJson = "application/nostr+json".equals(exchange.getRequestHeaders().getFirst("Accept"));
+         byte[] body = ("{\"name\":\"test\",\"supported_nips\":[1,11],\"limitation\":{\"max_message_length\":16384,"
+               + "\"payment_required\":" + !nostrJson + "}}").getBytes(StandardCharsets.UTF_8);
+         exchange.sendResponseHeaders(200, body.length);
+         exchange.getResponseBody().write(body);
+         exchange.close();
+      });
+      server.start();
+      try {
+         RelayInformationDocument document = RelayInformationDocumentFactory.fromUrl("ws://127.0.0.1:" + server.getAddress().getPort());
+         Limitation limitation = document.getLimitation();
+         assertEquals(Integer.valueOf(16384), limitation.maxMessageLength);
+         assertEquals(Boolean.FALSE, limitation.paymentRequired);
+         assertEquals(null, limitation.maxSubscriptions);
+      } finally {
+         server.stop(0);
+      }
+   }
+
+   @Test
+   public void badInputRaisesNostrException() {
+      assertThrows(NostrException.class, () -> EventFactory.fromJson("{\"id\":"));
+      assertThrows(NostrException.class, () -> EventFactory.fromJson("{\"content\":\"no id\"}"));
+      // One character of the example npub changed.
+      assertThrows(NostrException.class, () -> PublicKey.parse("npub1zutzeysacnf9rru6zqwmxd54mud0k44tst6l70ja5mhv8jjumytsd2x7nv"));
+   }
+}
