@@ -2,7 +2,7 @@ package eventprocessor
 
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
-import app.data.model.FullProfileRecord
+import app.data.record.FullProfileRecord
 
 class TopicSaver(
     private val repository: Repository,

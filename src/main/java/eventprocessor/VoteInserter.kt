@@ -1,8 +1,8 @@
 package eventprocessor
 
 import android.util.Log
-import app.data.Database
-import app.data.Transactions
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomDatabase
 import app.data.dao.VoteBlock
 
 class VoteInserter(
@@ -15,9 +15,9 @@ class VoteInserter(
         // Errors while inserting are ignored.
         runCatching {
             val dao = repository.database.voteDao()
-            // A failed cast of dao.db to Database is swallowed too, so insert returns normally
+            // A failed cast of dao.db to RoomDatabase is swallowed too, so insert returns normally
             // either way.
-            Transactions.runInTransaction(dao.db as Database, VoteBlock(dao, 4, votes))
+            CoroutinesRoom.execute(dao.db as RoomDatabase, true, VoteBlock(dao, 4, votes))
         }
     }
 }

@@ -1,20 +1,20 @@
 package app.data.dao;
 
-import app.data.room.Database;
-import app.data.room.SharedStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Kind 0 empties the account table. The other kinds take the createdAt cutoff as parameter 1 and
  * the pubkey as parameter 2. The comparison is strict, so rows exactly at the cutoff remain.
  */
-public final class DeleteQuery extends SharedStatement {
+public final class DeleteQuery extends SharedSQLiteStatement {
     public final int kind;
     public final Object owner;
 
-    public DeleteQuery(Object owner, Database database, int kind) {
+    public DeleteQuery(Object owner, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.owner = owner;
-        super(database);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.query.CursorQueries;
-import app.data.room.Database;
-import app.data.room.RowQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 public final class ListQueryCallable implements Callable {
     public final int kind;
-    public final CipherHolder holder;
-    public final RowQuery query;
+    public final FriendDaoImpl holder;
+    public final RoomSQLiteQuery query;
 
-    public ListQueryCallable(CipherHolder obj, RowQuery roomSQLiteQuery, int n) {
+    public ListQueryCallable(FriendDaoImpl obj, RoomSQLiteQuery roomSQLiteQuery, int n) {
         this.kind = n;
         this.holder = obj;
         this.query = roomSQLiteQuery;
@@ -29,13 +29,11 @@ public final class ListQueryCallable implements Callable {
      */
     public final ArrayList queryList() {
         final int kind = this.kind;
-        final RowQuery query = this.query;
-        final CipherHolder holder = this.holder;
+        final RoomSQLiteQuery query = this.query;
+        final FriendDaoImpl holder = this.holder;
         switch (kind) {
             case 0: {
-                // holder.delegate must be a Database here; any other type throws
-                // ClassCastException.
-                final Cursor cursor = CursorQueries.query((Database) holder.delegate, query);
+                final Cursor cursor = DBUtil.query(holder.db, query, false, null);
                 try {
                     final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
                     while (true) {
@@ -53,7 +51,7 @@ public final class ListQueryCallable implements Callable {
                 }
             }
             default: {
-                final Cursor cursor = CursorQueries.query((Database) holder.delegate, query);
+                final Cursor cursor = DBUtil.query(holder.db, query, false, null);
                 try {
                     final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
                     while (true) {
@@ -76,8 +74,8 @@ public final class ListQueryCallable implements Callable {
     @Override
     public final Object call() {
         final int kind = this.kind;
-        final RowQuery query = this.query;
-        final CipherHolder holder = this.holder;
+        final RoomSQLiteQuery query = this.query;
+        final FriendDaoImpl holder = this.holder;
         Object obj = null;
         switch (kind) {
             case 0: {
@@ -87,7 +85,7 @@ public final class ListQueryCallable implements Callable {
                 return this.queryList();
             }
             default: {
-                final Cursor cursor = CursorQueries.query((Database) holder.delegate, query);
+                final Cursor cursor = DBUtil.query(holder.db, query, false, null);
                 try {
                     // obj stays null when there are no rows and when the first column is SQL NULL.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {

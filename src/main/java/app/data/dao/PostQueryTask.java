@@ -2,11 +2,11 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.db.Database;
-import app.data.db.RowQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 import app.data.model.PostRecord;
-import app.data.query.CursorQueries;
-import app.ui.ComposeUtils;
+import androidx.room.util.DBUtil;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 public final class PostQueryTask implements Callable {
     public final int kind;
     public final DatabaseHolder source;
-    public final RowQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The kind passed here decides both the result type and who releases the query: some kinds
@@ -27,7 +27,7 @@ public final class PostQueryTask implements Callable {
      * to be added to call(), readList() or readFirstFlag(), and to finalize(), or its query may be
      * released twice or never.
      */
-    public PostQueryTask(DatabaseHolder dbHolder, RowQuery query, int kind) {
+    public PostQueryTask(DatabaseHolder dbHolder, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
         this.source = dbHolder;
         this.query = query;
@@ -59,30 +59,30 @@ public final class PostQueryTask implements Callable {
             case 4:
                 // The holder's database field is cast on every query. If it is not a Database,
                 // this throws ClassCastException before any cursor exists.
-                Cursor query = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor query = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
                     // Indices are looked up by name before the cursor moves, so a query without
                     // the expected columns fails even when it would return no rows.
-                    int requireColumnIndex = ComposeUtils.requireColumnIndex(query, "id");
-                    int requireColumnIndex2 = ComposeUtils.requireColumnIndex(query, "pubkey");
-                    int requireColumnIndex3 = ComposeUtils.requireColumnIndex(query, "subject");
-                    int requireColumnIndex4 = ComposeUtils.requireColumnIndex(query, "content");
-                    int requireColumnIndex5 = ComposeUtils.requireColumnIndex(query, "createdAt");
-                    int requireColumnIndex6 = ComposeUtils.requireColumnIndex(query, "relayUrl");
-                    int requireColumnIndex7 = ComposeUtils.requireColumnIndex(query, "crossPostedId");
-                    int requireColumnIndex8 = ComposeUtils.requireColumnIndex(query, "crossPostedPubkey");
-                    int requireColumnIndex9 = ComposeUtils.requireColumnIndex(query, "authorName");
-                    int requireColumnIndex10 = ComposeUtils.requireColumnIndex(query, "myTopic");
-                    int requireColumnIndex11 = ComposeUtils.requireColumnIndex(query, "authorIsOneself");
-                    int requireColumnIndex12 = ComposeUtils.requireColumnIndex(query, "authorIsFriend");
-                    int requireColumnIndex13 = ComposeUtils.requireColumnIndex(query, "authorIsTrusted");
-                    int requireColumnIndex14 = ComposeUtils.requireColumnIndex(query, "myVote");
-                    int requireColumnIndex15 = ComposeUtils.requireColumnIndex(query, "upvoteCount");
-                    int requireColumnIndex16 = ComposeUtils.requireColumnIndex(query, "downvoteCount");
-                    int requireColumnIndex17 = ComposeUtils.requireColumnIndex(query, "replyCount");
-                    int requireColumnIndex18 = ComposeUtils.requireColumnIndex(query, "crossPostedAuthorIsOneself");
-                    int requireColumnIndex19 = ComposeUtils.requireColumnIndex(query, "crossPostedAuthorIsFriend");
-                    int requireColumnIndex20 = ComposeUtils.requireColumnIndex(query, "crossPostedAuthorIsTrusted");
+                    int requireColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int requireColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "pubkey");
+                    int requireColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "subject");
+                    int requireColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int requireColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
+                    int requireColumnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "relayUrl");
+                    int requireColumnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedId");
+                    int requireColumnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedPubkey");
+                    int requireColumnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "authorName");
+                    int requireColumnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "myTopic");
+                    int requireColumnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "authorIsOneself");
+                    int requireColumnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "authorIsFriend");
+                    int requireColumnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "authorIsTrusted");
+                    int requireColumnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "myVote");
+                    int requireColumnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "upvoteCount");
+                    int requireColumnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "downvoteCount");
+                    int requireColumnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "replyCount");
+                    int requireColumnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedAuthorIsOneself");
+                    int requireColumnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedAuthorIsFriend");
+                    int requireColumnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedAuthorIsTrusted");
                     // Only the first row is mapped, and any further rows are ignored. With no rows
                     // the result is null rather than an empty record, so callers of kind 4 must
                     // check for null.
@@ -113,28 +113,28 @@ public final class PostQueryTask implements Callable {
      * again. An empty result gives an empty list, never null.
      */
     private ArrayList readPosts() {
-        Cursor cursor = CursorQueries.query((Database) source.database, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) source.database, query, false, null);
         try {
-            int idIndex = ComposeUtils.requireColumnIndex(cursor, "id");
-            int pubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "pubkey");
-            int subjectIndex = ComposeUtils.requireColumnIndex(cursor, "subject");
-            int contentIndex = ComposeUtils.requireColumnIndex(cursor, "content");
-            int createdAtIndex = ComposeUtils.requireColumnIndex(cursor, "createdAt");
-            int relayUrlIndex = ComposeUtils.requireColumnIndex(cursor, "relayUrl");
-            int crossPostedIdIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedId");
-            int crossPostedPubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedPubkey");
-            int authorNameIndex = ComposeUtils.requireColumnIndex(cursor, "authorName");
-            int myTopicIndex = ComposeUtils.requireColumnIndex(cursor, "myTopic");
-            int authorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsOneself");
-            int authorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsFriend");
-            int authorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsTrusted");
-            int myVoteIndex = ComposeUtils.requireColumnIndex(cursor, "myVote");
-            int upvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "upvoteCount");
-            int downvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "downvoteCount");
-            int replyCountIndex = ComposeUtils.requireColumnIndex(cursor, "replyCount");
-            int crossPostedAuthorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsOneself");
-            int crossPostedAuthorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsFriend");
-            int crossPostedAuthorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsTrusted");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+            int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int relayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relayUrl");
+            int crossPostedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedId");
+            int crossPostedPubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedPubkey");
+            int authorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+            int myTopicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myTopic");
+            int authorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsOneself");
+            int authorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsFriend");
+            int authorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsTrusted");
+            int myVoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myVote");
+            int upvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upvoteCount");
+            int downvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downvoteCount");
+            int replyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+            int crossPostedAuthorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsOneself");
+            int crossPostedAuthorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsFriend");
+            int crossPostedAuthorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsTrusted");
             // The capacity is sized to the row count so the list does not grow while rows are
             // added. With zero rows the list is empty.
             ArrayList results = new ArrayList(cursor.getCount());
@@ -181,28 +181,28 @@ public final class PostQueryTask implements Callable {
      * read. Keep the two column mappings in step when the schema changes.
      */
     private ArrayList readPostsAndClose() {
-        Cursor cursor = CursorQueries.query((Database) source.database, query);
+        Cursor cursor = DBUtil.query((RoomDatabase) source.database, query, false, null);
         try {
-            int idIndex = ComposeUtils.requireColumnIndex(cursor, "id");
-            int pubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "pubkey");
-            int subjectIndex = ComposeUtils.requireColumnIndex(cursor, "subject");
-            int contentIndex = ComposeUtils.requireColumnIndex(cursor, "content");
-            int createdAtIndex = ComposeUtils.requireColumnIndex(cursor, "createdAt");
-            int relayUrlIndex = ComposeUtils.requireColumnIndex(cursor, "relayUrl");
-            int crossPostedIdIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedId");
-            int crossPostedPubkeyIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedPubkey");
-            int authorNameIndex = ComposeUtils.requireColumnIndex(cursor, "authorName");
-            int myTopicIndex = ComposeUtils.requireColumnIndex(cursor, "myTopic");
-            int authorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsOneself");
-            int authorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsFriend");
-            int authorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "authorIsTrusted");
-            int myVoteIndex = ComposeUtils.requireColumnIndex(cursor, "myVote");
-            int upvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "upvoteCount");
-            int downvoteCountIndex = ComposeUtils.requireColumnIndex(cursor, "downvoteCount");
-            int replyCountIndex = ComposeUtils.requireColumnIndex(cursor, "replyCount");
-            int crossPostedAuthorIsOneselfIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsOneself");
-            int crossPostedAuthorIsFriendIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsFriend");
-            int crossPostedAuthorIsTrustedIndex = ComposeUtils.requireColumnIndex(cursor, "crossPostedAuthorIsTrusted");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+            int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+            int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+            int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+            int relayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relayUrl");
+            int crossPostedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedId");
+            int crossPostedPubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedPubkey");
+            int authorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+            int myTopicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myTopic");
+            int authorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsOneself");
+            int authorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsFriend");
+            int authorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsTrusted");
+            int myVoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myVote");
+            int upvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upvoteCount");
+            int downvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downvoteCount");
+            int replyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+            int crossPostedAuthorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsOneself");
+            int crossPostedAuthorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsFriend");
+            int crossPostedAuthorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsTrusted");
             ArrayList results = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
                 String id = cursor.getString(idIndex);
@@ -251,7 +251,7 @@ public final class PostQueryTask implements Callable {
             case 8:
                 // Kinds 3 and 8 return one Long per row, taken from the first column by position,
                 // so the query's first selected column must be a whole number.
-                Cursor cursor = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(cursor.getCount());
                     while (true) {
@@ -269,28 +269,28 @@ public final class PostQueryTask implements Callable {
             // releases it for these kinds.
             case 5:
             case 9:
-                Cursor cursor2 = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    int requireColumnIndex = ComposeUtils.requireColumnIndex(cursor2, "id");
-                    int requireColumnIndex2 = ComposeUtils.requireColumnIndex(cursor2, "pubkey");
-                    int requireColumnIndex3 = ComposeUtils.requireColumnIndex(cursor2, "subject");
-                    int requireColumnIndex4 = ComposeUtils.requireColumnIndex(cursor2, "content");
-                    int requireColumnIndex5 = ComposeUtils.requireColumnIndex(cursor2, "createdAt");
-                    int requireColumnIndex6 = ComposeUtils.requireColumnIndex(cursor2, "relayUrl");
-                    int requireColumnIndex7 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedId");
-                    int requireColumnIndex8 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedPubkey");
-                    int requireColumnIndex9 = ComposeUtils.requireColumnIndex(cursor2, "authorName");
-                    int requireColumnIndex10 = ComposeUtils.requireColumnIndex(cursor2, "myTopic");
-                    int requireColumnIndex11 = ComposeUtils.requireColumnIndex(cursor2, "authorIsOneself");
-                    int requireColumnIndex12 = ComposeUtils.requireColumnIndex(cursor2, "authorIsFriend");
-                    int requireColumnIndex13 = ComposeUtils.requireColumnIndex(cursor2, "authorIsTrusted");
-                    int requireColumnIndex14 = ComposeUtils.requireColumnIndex(cursor2, "myVote");
-                    int requireColumnIndex15 = ComposeUtils.requireColumnIndex(cursor2, "upvoteCount");
-                    int requireColumnIndex16 = ComposeUtils.requireColumnIndex(cursor2, "downvoteCount");
-                    int requireColumnIndex17 = ComposeUtils.requireColumnIndex(cursor2, "replyCount");
-                    int requireColumnIndex18 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedAuthorIsOneself");
-                    int requireColumnIndex19 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedAuthorIsFriend");
-                    int requireColumnIndex20 = ComposeUtils.requireColumnIndex(cursor2, "crossPostedAuthorIsTrusted");
+                    int requireColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int requireColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "pubkey");
+                    int requireColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor2, "subject");
+                    int requireColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor2, "content");
+                    int requireColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor2, "createdAt");
+                    int requireColumnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor2, "relayUrl");
+                    int requireColumnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedId");
+                    int requireColumnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedPubkey");
+                    int requireColumnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorName");
+                    int requireColumnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor2, "myTopic");
+                    int requireColumnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsOneself");
+                    int requireColumnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsFriend");
+                    int requireColumnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsTrusted");
+                    int requireColumnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor2, "myVote");
+                    int requireColumnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor2, "upvoteCount");
+                    int requireColumnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor2, "downvoteCount");
+                    int requireColumnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor2, "replyCount");
+                    int requireColumnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsOneself");
+                    int requireColumnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsFriend");
+                    int requireColumnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsTrusted");
                     ArrayList arrayList2 = new ArrayList(cursor2.getCount());
                     while (true) {
                         if (!cursor2.moveToNext()) {
@@ -342,28 +342,28 @@ public final class PostQueryTask implements Callable {
             // of the query after the read.
             case 7:
             case 11:
-                Cursor cursor3 = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor cursor3 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    int requireColumnIndex21 = ComposeUtils.requireColumnIndex(cursor3, "id");
-                    int requireColumnIndex22 = ComposeUtils.requireColumnIndex(cursor3, "pubkey");
-                    int requireColumnIndex23 = ComposeUtils.requireColumnIndex(cursor3, "subject");
-                    int requireColumnIndex24 = ComposeUtils.requireColumnIndex(cursor3, "content");
-                    int requireColumnIndex25 = ComposeUtils.requireColumnIndex(cursor3, "createdAt");
-                    int requireColumnIndex26 = ComposeUtils.requireColumnIndex(cursor3, "relayUrl");
-                    int requireColumnIndex27 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedId");
-                    int requireColumnIndex28 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedPubkey");
-                    int requireColumnIndex29 = ComposeUtils.requireColumnIndex(cursor3, "authorName");
-                    int requireColumnIndex30 = ComposeUtils.requireColumnIndex(cursor3, "myTopic");
-                    int requireColumnIndex31 = ComposeUtils.requireColumnIndex(cursor3, "authorIsOneself");
-                    int requireColumnIndex32 = ComposeUtils.requireColumnIndex(cursor3, "authorIsFriend");
-                    int requireColumnIndex33 = ComposeUtils.requireColumnIndex(cursor3, "authorIsTrusted");
-                    int requireColumnIndex34 = ComposeUtils.requireColumnIndex(cursor3, "myVote");
-                    int requireColumnIndex35 = ComposeUtils.requireColumnIndex(cursor3, "upvoteCount");
-                    int requireColumnIndex36 = ComposeUtils.requireColumnIndex(cursor3, "downvoteCount");
-                    int requireColumnIndex37 = ComposeUtils.requireColumnIndex(cursor3, "replyCount");
-                    int requireColumnIndex38 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedAuthorIsOneself");
-                    int requireColumnIndex39 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedAuthorIsFriend");
-                    int requireColumnIndex40 = ComposeUtils.requireColumnIndex(cursor3, "crossPostedAuthorIsTrusted");
+                    int requireColumnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                    int requireColumnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor3, "pubkey");
+                    int requireColumnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor3, "subject");
+                    int requireColumnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor3, "content");
+                    int requireColumnIndex25 = CursorUtil.getColumnIndexOrThrow(cursor3, "createdAt");
+                    int requireColumnIndex26 = CursorUtil.getColumnIndexOrThrow(cursor3, "relayUrl");
+                    int requireColumnIndex27 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedId");
+                    int requireColumnIndex28 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedPubkey");
+                    int requireColumnIndex29 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorName");
+                    int requireColumnIndex30 = CursorUtil.getColumnIndexOrThrow(cursor3, "myTopic");
+                    int requireColumnIndex31 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsOneself");
+                    int requireColumnIndex32 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsFriend");
+                    int requireColumnIndex33 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsTrusted");
+                    int requireColumnIndex34 = CursorUtil.getColumnIndexOrThrow(cursor3, "myVote");
+                    int requireColumnIndex35 = CursorUtil.getColumnIndexOrThrow(cursor3, "upvoteCount");
+                    int requireColumnIndex36 = CursorUtil.getColumnIndexOrThrow(cursor3, "downvoteCount");
+                    int requireColumnIndex37 = CursorUtil.getColumnIndexOrThrow(cursor3, "replyCount");
+                    int requireColumnIndex38 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsOneself");
+                    int requireColumnIndex39 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsFriend");
+                    int requireColumnIndex40 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsTrusted");
                     ArrayList arrayList3 = new ArrayList(cursor3.getCount());
                     while (true) {
                         if (!cursor3.moveToNext()) {
@@ -418,7 +418,7 @@ public final class PostQueryTask implements Callable {
             // Fallback for any kind not matched above: long values from column 0, with the query
             // released afterwards.
             default:
-                Cursor cursor4 = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor cursor4 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
                     ArrayList arrayList4 = new ArrayList(cursor4.getCount());
                     while (true) {
@@ -443,7 +443,7 @@ public final class PostQueryTask implements Callable {
     public final Boolean readFirstFlag() {
         switch (this.kind) {
             case 1:
-                Cursor query = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor query = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
                     if (query.moveToFirst()) {
                         // Only the first row is looked at, and any nonzero integer gives TRUE.
@@ -456,7 +456,7 @@ public final class PostQueryTask implements Callable {
                     query.close();
                 }
             case 6:
-                Cursor query2 = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor query2 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
                     if (query2.moveToFirst()) {
                         return Boolean.valueOf(query2.getInt(0) != 0);
@@ -467,7 +467,7 @@ public final class PostQueryTask implements Callable {
                 }
             // Kind 10 arrives here from call().
             default:
-                Cursor query4 = CursorQueries.query((Database) this.source.database, this.query);
+                Cursor query4 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
                     if (query4.moveToFirst()) {
                         return Boolean.valueOf(query4.getInt(0) != 0);

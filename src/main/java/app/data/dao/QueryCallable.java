@@ -2,8 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.data.query.CursorQueries;
-import app.data.room.RowQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -16,9 +16,9 @@ import java.util.concurrent.Callable;
 public final class QueryCallable implements Callable {
     public final int kind;
     public final BoxMeasurePolicy holder;
-    public final RowQuery query;
+    public final RoomSQLiteQuery query;
 
-    public QueryCallable(BoxMeasurePolicy obj, RowQuery roomSQLiteQuery, int n) {
+    public QueryCallable(BoxMeasurePolicy obj, RoomSQLiteQuery roomSQLiteQuery, int n) {
         this.kind = n;
         this.holder = obj;
         this.query = roomSQLiteQuery;
@@ -31,11 +31,11 @@ public final class QueryCallable implements Callable {
      */
     public final ArrayList queryList() {
         final int kind = this.kind;
-        final RowQuery query = this.query;
+        final RoomSQLiteQuery query = this.query;
         final BoxMeasurePolicy holder = this.holder;
         switch (kind) {
             case 1: {
-                final Cursor cursor = CursorQueries.query(holder.database, query);
+                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -50,7 +50,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 2: {
-                final Cursor cursor = CursorQueries.query(holder.database, query);
+                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -65,7 +65,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                final Cursor cursor = CursorQueries.query(holder.database, query);
+                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -84,12 +84,12 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        RowQuery roomSQLiteQuery;
+        RoomSQLiteQuery roomSQLiteQuery;
         int value = 0;
         int kind = this.kind;
         switch (kind) {
             case 0: {
-                final Cursor cursor = CursorQueries.query(this.holder.database, this.query);
+                final Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
                 try {
                     // No row gives false. Otherwise the result is true only when the first column
                     // is non-zero.
@@ -115,7 +115,7 @@ public final class QueryCallable implements Callable {
                 return queryList();
             default: {
                 roomSQLiteQuery = this.query;
-                final Cursor cursor = CursorQueries.query(this.holder.database, roomSQLiteQuery);
+                final Cursor cursor = DBUtil.query(this.holder.database, roomSQLiteQuery, false, null);
                 try {
                     // Both "no rows" and a SQL NULL in the first column return null, so a caller
                     // cannot tell them apart.

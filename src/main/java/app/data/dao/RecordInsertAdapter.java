@@ -7,22 +7,22 @@ import app.data.record.Nip65Record;
 import app.data.record.ProfileRecord;
 import app.data.record.TopicRecord;
 import app.data.record.WebOfTrustRecord;
-import app.data.room.Database;
-import app.data.room.InsertionAdapter;
-import app.data.sqlite.BindableStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * One insert adapter per table, chosen by kind. For each kind, createQuery's column list and
  * bind's indices must match in count and order.
  */
-public final class RecordInsertAdapter extends InsertionAdapter {
+public final class RecordInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final Object owner;
 
-    public RecordInsertAdapter(Object owner, Database database, int kind) {
+    public RecordInsertAdapter(Object owner, RoomDatabase database, int kind) {
+        super(database);
         this.kind = kind;
         this.owner = owner;
-        super(database);
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class RecordInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(BindableStatement statement, Object recordStore) {
+    public final void bind(SupportSQLiteStatement statement, Object recordStore) {
         switch (this.kind) {
             case 0: {
                 AccountRecord accountRecord = (AccountRecord)recordStore;

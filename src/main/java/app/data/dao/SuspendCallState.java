@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.data.record.AccountRecord;
-import app.ui.ComposeUtils;
+import app.data.query.CursorQueries;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -22,6 +22,6 @@ public final class SuspendCallState extends ContinuationImpl {
         // The sign bit marks a resume, so invokeSuspendTask takes its state from this object and
         // not from its null arguments.
         this.label |= Integer.MIN_VALUE;
-        return ComposeUtils.invokeSuspendTask(null, null, this);
+        return CursorQueries.invokeSuspendTask(null, null, this);
     }
 }

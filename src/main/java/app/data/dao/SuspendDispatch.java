@@ -1,21 +1,18 @@
 package app.data.dao;
 
 import app.data.access.AccountDao;
-import app.data.access.FriendDao;
 import app.data.access.Nip65Dao;
-import app.data.access.ProfileDao;
 import app.data.access.TopicDao;
 import app.data.access.WebOfTrustDao;
 import app.data.query.CursorQueries;
 import app.data.record.AccountRecord;
 import app.data.record.FullProfileRecord;
-import app.ui.ComposeUtils;
-import app.util.KeyCallback;
 
 import eventprocessor.AccountParams;
 import eventprocessor.TopicBatch;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Collection;
 
@@ -24,7 +21,7 @@ import java.util.Collection;
  * Continuation. If receiver or argument do not match the types for the kind, a ClassCastException
  * is thrown.
  */
-public final class SuspendDispatch implements KeyCallback {
+public final class SuspendDispatch implements Function1 {
     public final int kind;
     public final Object receiver;
     public final Object argument;
@@ -45,7 +42,7 @@ public final class SuspendDispatch implements KeyCallback {
             case 0:
                 // Passes through whatever the suspend call returns, which can be the
                 // coroutine-suspended marker instead of a value.
-                result = ComposeUtils.invokeSuspendTask((AccountStore) receiver, (AccountRecord) argument, (Continuation) obj);
+                result = CursorQueries.invokeSuspendTask((AccountStore) receiver, (AccountRecord) argument, (Continuation) obj);
                 return result;
             case 1: {
                 return CursorQueries.handleAccountParams((AccountDao) receiver, (AccountParams) argument, (Continuation) obj);

@@ -1,8 +1,8 @@
 package app.data.dao;
 
 import app.data.record.VoteRecord;
-import app.data.room.InsertionAdapter;
-import app.data.sqlite.BindableStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dluvian.voyage.data.room.AppDatabase;
 
@@ -10,12 +10,12 @@ import com.dluvian.voyage.data.room.AppDatabase;
  * Insert adapter for the vote table. Kind 0 skips a row whose key already exists, and any other
  * kind replaces the stored row.
  */
-public final class VoteInsertAdapter extends InsertionAdapter {
+public final class VoteInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
     public VoteInsertAdapter(AppDatabase database, int n) {
-        this.kind = n;
         super(database);
+        this.kind = n;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class VoteInsertAdapter extends InsertionAdapter {
     }
 
     @Override
-    public final void bind(BindableStatement statement, Object recordStore) {
+    public final void bind(SupportSQLiteStatement statement, Object recordStore) {
         switch (this.kind) {
             case 0:
                 bindVote(statement, (VoteRecord) recordStore);
@@ -50,7 +50,7 @@ public final class VoteInsertAdapter extends InsertionAdapter {
      * Indices are 1-based and follow the column order in createQuery. isPositive is stored as 1 or
      * 0.
      */
-    public final void bindVote(BindableStatement statement, VoteRecord vote) {
+    public final void bindVote(SupportSQLiteStatement statement, VoteRecord vote) {
         switch (this.kind) {
             case 0:
                 statement.bindString(1, vote.id);

@@ -1,0 +1,5 @@
+package app.data.access;
+
+/** The relay-list DAO; BoxMeasurePolicy implements it. */
+public interface Nip65Dao {
+}

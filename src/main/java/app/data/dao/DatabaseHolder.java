@@ -1,0 +1,72 @@
+package app.data.dao;
+
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.data.model.PostRecord;
+
+import java.util.List;
+
+/** Posts (tables post and hashtag) and the root posts of the feeds (RootPostView). */
+public final class DatabaseHolder {
+    public final RoomDatabase database;
+
+    public DatabaseHolder(RoomDatabase database) {
+        this.database = database;
+    }
+
+    /** Newest first: own posts, friends' posts and posts with a followed topic, at or before until. */
+    public List<PostRecord> getHomeRootPosts(long until, int size) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RootPostView WHERE createdAt <= ? AND (authorIsOneself OR authorIsFriend OR myTopic IS NOT NULL) ORDER BY createdAt DESC LIMIT ?", 2);
+        query.bindLong(1, until);
+        query.bindLong(2, size);
+        return (List<PostRecord>) new PostQueryTask(this, query, 2).call();
+    }
+
+    public List<Long> getHomeRootPostCreatedAtsAtOrBefore(long until, int limit) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT createdAt FROM RootPostView WHERE createdAt <= ? AND (authorIsOneself OR authorIsFriend OR myTopic IS NOT NULL) ORDER BY createdAt DESC LIMIT ?", 2);
+        query.bindLong(1, until);
+        query.bindLong(2, limit);
+        return (List<Long>) new PostQueryTask(this, query, 3).call();
+    }
+
+    public List<Long> getAuthorRootPostCreatedAtsAtOrBefore(long until, String pubkey, int limit) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT createdAt FROM post WHERE parentId IS NULL AND createdAt <= ? AND pubkey = ? ORDER BY createdAt DESC LIMIT ?", 3);
+        query.bindLong(1, until);
+        query.bindString(2, pubkey);
+        query.bindLong(3, limit);
+        return (List<Long>) new PostQueryTask(this, query, 8).call();
+    }
+
+    public List<Long> getHashtagRootPostCreatedAtsAtOrBefore(long until, String hashtag, int limit) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT post.createdAt FROM post JOIN hashtag ON hashtag.postId = post.id WHERE post.parentId IS NULL AND post.createdAt <= ? AND hashtag.hashtag = ? ORDER BY post.createdAt DESC LIMIT ?", 3);
+        query.bindLong(1, until);
+        query.bindString(2, hashtag);
+        query.bindLong(3, limit);
+        return (List<Long>) new PostQueryTask(this, query, 12).call();
+    }
+
+    /** Stores a post with its hashtags; a post already stored is kept. */
+    public void insertPost(String id, String pubkey, String parentId, String subject, String content, long createdAt, String relayUrl, String crossPostedId, String crossPostedPubkey, String json, List<String> hashtags) {
+        database.runInTransaction(() -> {
+            SupportSQLiteStatement post = database.compileStatement("INSERT OR IGNORE INTO post (id, pubkey, parentId, subject, content, createdAt, relayUrl, crossPostedId, crossPostedPubkey, json) VALUES (?,?,?,?,?,?,?,?,?,?)");
+            String[] values = {id, pubkey, parentId, subject, content, null, relayUrl, crossPostedId, crossPostedPubkey, json};
+            for (int i = 0; i < values.length; i++) {
+                if (values[i] != null) {
+                    post.bindString(i + 1, values[i]);
+                } else {
+                    post.bindNull(i + 1);
+                }
+            }
+            post.bindLong(6, createdAt);
+            post.executeInsert();
+            SupportSQLiteStatement hashtag = database.compileStatement("INSERT OR IGNORE INTO hashtag (postId, hashtag) VALUES (?,?)");
+            for (String tag : hashtags) {
+                hashtag.bindString(1, id);
+                hashtag.bindString(2, tag);
+                hashtag.executeInsert();
+            }
+        });
+    }
+}

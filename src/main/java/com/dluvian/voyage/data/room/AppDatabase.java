@@ -1,0 +1,69 @@
+package com.dluvian.voyage.data.room;
+
+import androidx.room.RoomDatabase;
+
+import app.data.access.TopicDao;
+import app.data.access.WebOfTrustDao;
+import app.data.dao.AccountStore;
+import app.data.dao.BoxMeasurePolicy;
+import app.data.dao.CountDao;
+import app.data.dao.DatabaseHolder;
+import app.data.dao.FriendDaoImpl;
+import app.data.dao.ProfileDao;
+import app.data.dao.VoteDao;
+
+/**
+ * The app's Room database; made once with Room.databaseBuilder(context, AppDatabase.class, name),
+ * which finds AppDatabase_Impl.
+ */
+public abstract class AppDatabase extends RoomDatabase {
+    private final FriendDaoImpl friendDao = new FriendDaoImpl(this);
+    private final WebOfTrustDao webOfTrustDao = new WebOfTrustDao(this);
+    private final TopicDao topicDao = new TopicDao(this);
+    private final VoteDao voteDao = new VoteDao(this);
+    private final DatabaseHolder rootPostDao = new DatabaseHolder(this);
+    private final ProfileDao profileDao = new ProfileDao(this);
+    private final AccountStore accountDao = new AccountStore(this);
+    private final BoxMeasurePolicy nip65Dao = new BoxMeasurePolicy(this);
+    private final CountDao countDao = new CountDao(this);
+
+    public FriendDaoImpl contactListDao() {
+        return friendDao;
+    }
+
+    public WebOfTrustDao wotContactListDao() {
+        return webOfTrustDao;
+    }
+
+    public TopicDao topicDao() {
+        return topicDao;
+    }
+
+    public FriendDaoImpl friendTopicDao() {
+        return friendDao;
+    }
+
+    public VoteDao voteDao() {
+        return voteDao;
+    }
+
+    public DatabaseHolder rootPostDao() {
+        return rootPostDao;
+    }
+
+    public ProfileDao profileDao() {
+        return profileDao;
+    }
+
+    public AccountStore accountDao() {
+        return accountDao;
+    }
+
+    public BoxMeasurePolicy nip65Dao() {
+        return nip65Dao;
+    }
+
+    public CountDao countDao() {
+        return countDao;
+    }
+}

@@ -1,0 +1,5 @@
+package eventprocessor
+
+import com.dluvian.voyage.data.room.AppDatabase
+
+class Repository(val database: AppDatabase)

@@ -1,0 +1,3 @@
+package eventprocessor
+
+typealias Vote = app.data.record.VoteRecord
