@@ -8,8 +8,7 @@ import java.security.NoSuchAlgorithmException;
 import javax.crypto.NoSuchPaddingException;
 
 /**
- * Holds an untyped delegate. create() needs it to be a CipherFactory, while ListQueryCallable
- * casts the same field to Database.
+ * Holds an untyped delegate. create() needs it to be a CipherFactory.
  */
 public final class CipherHolder implements CipherProvider {
     public Object delegate;
