@@ -3,7 +3,6 @@ package app.data.dao;
 import android.database.Cursor;
 
 import androidx.room.util.DBUtil;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
