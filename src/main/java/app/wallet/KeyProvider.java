@@ -1,12 +1,12 @@
 package app.wallet;
 
-import rust.nostr.protocol.d0_2;
+import rust.nostr.protocol.PublicKey;
 
 /**
  * Supplies account keys and the public key derived from them.
  */
 public interface KeyProvider {
-    d0_2 getKeys();
+    PublicKey getKeys();
 
     String getPublicKey();
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import app.nostr.NostrUtils;
+
 import com.sun.net.httpserver.HttpServer;
 
 import ffi.Limitation;
@@ -34,6 +36,17 @@ public class BindingsTest {
       assertEquals("Walled gardens became prisons <3", event.content());
       assertEquals(List.of("t", "nostr"), event.tags().get(0).asVec());
       assertTrue(event.kind().matchEnum(KindEnum.TEXT_NOTE));
+   }
+
+   @Test
+   public void neventRoundTrips() {
+      String id = "4376c65d2f232afbe9b882a35baa4f6fe8667c4e684749af565f981833ed6a65";
+      PublicKey author = PublicKey.fromHex("6e468422dfb74a5738702a8823b9b28168abab8655faacb6853cd0ee15deee93");
+      String nevent = NostrUtils.createNip19Event(EventId.fromHex(id), author, List.of("wss://relay.example")).toBech32();
+      assertTrue(nevent.startsWith("nevent1"));
+      Nip19Event event = Nip19Event.fromBech32(nevent);
+      assertEquals(id, event.eventId().toHex());
+      assertEquals(List.of("wss://relay.example"), event.relays());
    }
 
    @Test
