@@ -1,5 +1,32 @@
 package app.ui
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.text.AndroidParagraph
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.platform.AndroidParagraphIntrinsics
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
+import androidx.lifecycle.CloseableCoroutineScope
+import androidx.lifecycle.ViewModel
+import app.core.AppCore
+import app.model.ParentState
+import app.navigation.ViewType
+import app.screens.BookmarksScreen
+import app.screens.ItemActions
+import app.screens.ListsScreen
+import app.screens.SettingsScreen
+import app.theme.dimensions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.TypedArray
@@ -250,26 +277,6 @@ object ComposeUtils {
     fun EmptyContent(recompose: () -> Unit) {
         SnackbarScreen(recompose, title = {}, text = {})
     }
-
-    @Composable
-    fun TitledContent(
-        s: String,
-        item: @Composable () -> Unit
-    ) {
-        Column(
-            modifier = Modifier
-                .fillMaxWidth()
-                .padding(horizontal = appSpacing().screenPadding)
-        ) {
-            Text(
-                text = s,
-                style = MaterialTheme.typography.titleLarge
-            )
-            Spacer(modifier = Modifier.height(appSpacing().sectionGap))
-            item()
-        }
-    }
-
     /** Converts an sp or em size to pixels; sp sizes scale relative to [fontSize] under large font scales. */
     fun resolveTextUnitPx(size: TextUnit, fontSize: Float, density: Density): Float {
         val type = size.type
@@ -407,29 +414,156 @@ object ComposeUtils {
             setSpan(ForegroundColorSpan(color.toArgb()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
-
-    /** Looks up a column by plain or backtick-quoted name, failing with the available column names. */
-    fun getColumnIndexOrThrow(c: Cursor, name: String): Int {
-        var columnIndex = c.getColumnIndex(name)
-        if (columnIndex < 0) {
-            // Column names may be reported wrapped in backticks, so the quoted form is tried
-            // second.
-            columnIndex = c.getColumnIndex("`$name`")
-            if (columnIndex < 0) {
-                columnIndex = -1
+    @Composable
+    fun EditTextContainer(
+        parent: ParentState,
+        label: String?,
+        selected: Boolean,
+        enabled: Boolean,
+        annotatedText: AnnotatedString? = null,
+        onUpdate: (Any) -> Unit
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The weight with fill = false lets this row shrink, so the trailing actions row keeps
+            // its width on narrow screens.
+            Row(
+                modifier = Modifier.weight(1f, fill = false),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                ListItem(parent, selected, enabled, onUpdate)
+                if (label != null) {
+                    TopicButton(
+                        label,
+                        { onUpdate(label) },
+                        Modifier.weight(1f, fill = false).padding(start = dimensions().spacing)
+                    )
+                }
+                Spacer(Modifier.width(dimensions().spacing))
+                if (annotatedText == null) {
+                    showRelativeTime(parent.time)
+                } else {
+                    ClickableText(annotatedText, maxLines = 1, onClick = { onUpdate(parent) })
+                }
+            }
+            Row(horizontalArrangement = Arrangement.End) {
+                ItemActions(parent, onUpdate)
             }
         }
-        if (columnIndex >= 0) {
-            return columnIndex
-        }
-        // Listing the columns can itself fail. The message then says "unknown" instead of hiding
-        // the original error.
-        val availableColumns = try {
-            c.columnNames.joinToString()
-        } catch (e: Exception) {
-            Log.d("RoomCursorUtil", "Cannot collect column names for debug purposes", e)
-            "unknown"
-        }
-        throw IllegalArgumentException("column '$name' does not exist. Available columns: $availableColumns")
     }
+
+    fun LazyListScope.addLazyItems(
+        sectionIndex: Int,
+        warnings: List<Any>,
+        isLoading: Boolean,
+        actor: List<Any>,
+        scope: Map<Any, Any>,
+        coroutineScope: CoroutineScope,
+        enabled: Boolean,
+        vm: (Int) -> Unit
+    ) {
+        // With no warnings, nothing is emitted, not even the divider or the header.
+        if (warnings.isEmpty()) return
+        item {
+            HorizontalDivider()
+        }
+        item {
+            SectionHeader(sectionIndex, warnings, enabled)
+        }
+        items(warnings) { warning ->
+            WarningRow(warning, isLoading, actor, scope, coroutineScope, vm, warnings)
+        }
+    }
+
+    fun createTextLayout(
+        text: String,
+        style: TextStyle,
+        constraints: Constraints,
+        density: Density,
+        fontFamilyResolver: FontFamily.Resolver,
+        spanStyles: List<AnnotatedString.Range<SpanStyle>> = emptyList(),
+        maxLines: Int
+    ): AndroidParagraph {
+        // The empty list means no placeholders, and false turns ellipsis off, so text beyond
+        // maxLines is cut without "…".
+        return AndroidParagraph(
+            AndroidParagraphIntrinsics(
+                text,
+                style,
+                spanStyles,
+                emptyList(),
+                fontFamilyResolver,
+                density
+            ),
+            maxLines,
+            false,
+            constraints
+        )
+    }
+
+    @Composable
+    fun RenderView(
+        core: AppCore,
+        currentView: ViewType
+    ) {
+        val onEvent = core.onEvent
+        val ui = core.ui
+        val models = core.models
+        when (currentView) {
+            ViewType.Home -> SearchScaffold(models.home, ui.searchBar.state, ui.snackbarHostState, onEvent)
+            ViewType.Feed -> SnackbarScreen(models.feed, ui.snackbarHostState, onEvent)
+            ViewType.Profile -> VmSnackbarContent(models.profile, ui.snackbarHostState, onEvent)
+            is ViewType.Chat -> showSnackbar(models.chat, ui.snackbarHostState, onEvent)
+            is ViewType.Detail, is ViewType.DetailEdit ->
+                ObservedSnackbarScreen(models.detail, ui.snackbarHostState, onEvent)
+            is ViewType.Topic -> BindSnackbar(models.topic, ui.snackbarHostState, onEvent)
+            is ViewType.Search -> SearchBarScreen(models.search, ui.searchBar.state, ui.snackbarHostState, onEvent)
+            ViewType.Settings -> SettingsScreen(models.settings, ui.snackbarHostState, onEvent)
+            ViewType.Notifications -> showSnackbarFor(models.notifications, ui.snackbarHostState, onEvent)
+            is ViewType.Lists -> ListsScreen(models.lists, ui.snackbarHostState, onEvent)
+            is ViewType.Bookmarks -> BookmarksScreen(models.bookmarks, ui.snackbarHostState, onEvent)
+            else -> Unit
+        }
+    }
+
+    fun getViewModelScope(vm: ViewModel): CoroutineScope {
+        // The tag bag is read under its own lock, so the read cannot overlap a concurrent
+        // setTagIfAbsent.
+        val map = vm.mBagOfTags
+        val scope = if (map != null) {
+            synchronized(map) {
+                map[VIEW_MODEL_JOB_KEY] as CoroutineScope?
+            }
+        } else {
+            null
+        }
+
+        // setTagIfAbsent keeps the first value stored. If another thread stored a scope first,
+        // that scope is returned and the new one is dropped.
+        return scope ?: vm.setTagIfAbsent(
+            VIEW_MODEL_JOB_KEY,
+            CloseableCoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+        )
+    }
+
+    @Composable
+    fun ShowItemCount(
+        totalItems: MutableState<List<Any>>,
+        items: List<Any>
+    ) {
+        TitledContent(
+            stringResource(R.string.actions_selected, totalItems.value.size, 7)
+        ) {
+            TopicsPanel(items, totalItems)
+        }
+    }
+
 }
+/**
+ * This is the same key the lifecycle library uses for viewModelScope, so both resolve to one
+ * scope, which is closed when the ViewModel is cleared.
+ */
+private const val VIEW_MODEL_JOB_KEY = "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY"

@@ -114,26 +114,6 @@ object ComposeUtils {
 
     @JvmStatic
     @Composable
-    fun ResetableLabel(
-        id: Int,
-        max: Int,
-        onLabelChange: (Int) -> Unit,
-    ) {
-        // Keyed on id, so a new id from the caller resets the slider. Drag values are rounded to
-        // ints in 0..max and reported only when the drag ends.
-        val idBox = remember(id) { mutableIntStateOf(id) }
-        SettingsSection(stringResource(2131689550)) {
-            Slider(
-                value = idBox.intValue.toFloat(),
-                onValueChange = { idBox.intValue = it.roundToInt() },
-                valueRange = 0f..max.toFloat(),
-                onValueChangeFinished = { onLabelChange(idBox.intValue) }
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun BindViewModel(
         vm: UpdatesViewModel,
         onUpdate: (Any?) -> Unit
@@ -145,14 +125,6 @@ object ComposeUtils {
         }
 
         UpdatesList(vm.items, vm.state, { onUpdate(true) }, { onUpdate(false) }, onUpdate)
-    }
-
-    @JvmStatic
-    @Composable
-    fun UpdateEffect(onUpdate: (Any?) -> Unit) {
-        IconButton(onClick = { onUpdate(null) }) {
-            Icon(imageVector = Icons.Default.Refresh, contentDescription = null)
-        }
     }
 
     @JvmStatic
@@ -416,27 +388,6 @@ object ComposeUtils {
         view.importantForAccessibility =
             if (isClickable) View.IMPORTANT_FOR_ACCESSIBILITY_YES else View.IMPORTANT_FOR_ACCESSIBILITY_NO
     }
-
-    @JvmStatic
-    @Composable
-    fun RowScope.ExposedDropdownMenu(
-        compact: Boolean,
-        label: String,
-        index: ImageVector,
-        labelId: () -> Unit
-    ) {
-        NavigationBarItem(
-            selected = compact,
-            onClick = labelId,
-            icon = {
-                Icon(imageVector = index, contentDescription = label)
-            },
-            label = {
-                Text(label)
-            },
-        )
-    }
-
     // At a line boundary the flag decides whether the offset belongs to the previous or the next line.
     @JvmStatic
     fun getOffsetLine(

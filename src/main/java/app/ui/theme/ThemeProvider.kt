@@ -1,0 +1,22 @@
+package app.ui.theme
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+
+/** The app's spacing in dp, as plain floats so Java and the hand-lowered code read them as fields. */
+class Spacing(
+    @JvmField val screenPadding: Float = 16f,
+    @JvmField val sectionGap: Float = 8f,
+)
+
+/** The app's one theme: the values the UI code reads. */
+object ThemeProvider {
+    @JvmField
+    val spacing = Spacing()
+
+    @JvmStatic
+    fun spacing(composer: Composer?): Spacing = spacing
+}
+
+@Composable
+fun spacing(): Spacing = ThemeProvider.spacing
