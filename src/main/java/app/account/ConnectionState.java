@@ -1,14 +1,14 @@
 package app.account;
 
 import colors.StatusColors;
-import common.Intrinsics;
-import errors.UnmatchedStateException;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ConnectionState {
 
     /**
      * Only the three singleton states map to a colour. Any other subclass throws
-     * UnmatchedStateException.
+     * NoWhenBranchMatchedException.
      */
     public final long getStatusColor() {
         long colorId;
@@ -19,7 +19,7 @@ public abstract class ConnectionState {
         } else if (Intrinsics.areEqual(this, Connecting.INSTANCE)) {
             colorId = StatusColors.connectingColor;
         } else {
-            throw new UnmatchedStateException();
+            throw new NoWhenBranchMatchedException();
         }
         return colorId;
     }

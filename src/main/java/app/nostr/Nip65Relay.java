@@ -1,8 +1,6 @@
 package app.nostr;
 
-import j3.M_2;
-
-import k3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Nip65Relay {
     public final boolean isRead;
@@ -10,7 +8,7 @@ public final class Nip65Relay {
     public final String url;
 
     public Nip65Relay(boolean isRead, boolean isWrite, String url) {
-        l_2.N("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
         this.isRead = isRead;
         this.isWrite = isWrite;
@@ -22,7 +20,7 @@ public final class Nip65Relay {
         boolean newWrite = (mask & 4) != 0 ? relay.isWrite : isWrite;
         // The url is always taken from the source relay, so a copy can change only the flags.
         String url = relay.url;
-        l_2.N("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         return new Nip65Relay(newRead, newWrite, url);
     }
 
@@ -35,14 +33,14 @@ public final class Nip65Relay {
             return false;
         }
         Nip65Relay relay = (Nip65Relay) other;
-        return l_2.C(this.url, relay.url) && this.isRead == relay.isRead && this.isWrite == relay.isWrite;
+        return Intrinsics.areEqual(this.url, relay.url) && this.isRead == relay.isRead && this.isWrite == relay.isWrite;
     }
 
     @Override
     public final int hashCode() {
         // Built from the same three fields that equals compares, so relays that are equal also
         // hash equal.
-        return Boolean.hashCode(this.isWrite) + M_2.e(this.isRead, this.url.hashCode() * 31, 31);
+        return Boolean.hashCode(this.isWrite) + (Boolean.hashCode(this.isRead) + this.url.hashCode() * 31) * 31;
     }
 
     @Override

@@ -1,8 +1,5 @@
 package app.nostr;
 
-import P3.D_2;
-import P3.y_2;
-
 import android.util.Log;
 
 import app.account.Connected;
@@ -10,19 +7,22 @@ import app.account.Disconnected;
 
 import app.sync.StatusTracker;
 
-import b4.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k3.l_2;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
-public final class RelaySocketListener {
+public final class RelaySocketListener extends WebSocketListener {
     public final NostrService service;
 
     public RelaySocketListener(NostrService nostrService) {
         this.service = nostrService;
     }
 
-    public final void onClose(g_2 webSocket, String reason) {
-        l_2.N("webSocket", webSocket);
+    @Override
+    public final void onClosed(WebSocket webSocket, int code, String reason) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         NostrService nostrService = this.service;
         // The url is looked up before removeSocket runs. A socket with no known url is recorded
         // under the "" key.
@@ -40,8 +40,9 @@ public final class RelaySocketListener {
         }
     }
 
-    public final void onFailure(D_2 webSocket, Throwable error, y_2 response) {
-        l_2.N("webSocket", webSocket);
+    @Override
+    public final void onFailure(WebSocket webSocket, Throwable error, Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         NostrService nostrService = this.service;
         String url = NostrService.urlOf(nostrService, webSocket);
         if (url == null) {
@@ -52,13 +53,14 @@ public final class RelaySocketListener {
         NostrService.removeSocket(nostrService, webSocket);
         StatusTracker statusTracker = nostrService.tracker;
         if (statusTracker != null) {
-            Log.w("NostrService", "OnFailure(" + url + "): " + (response != null ? response.k : null), error);
+            Log.w("NostrService", "OnFailure(" + url + "): " + (response != null ? response.message() : null), error);
             statusTracker.statuses.put(url, Disconnected.INSTANCE);
         }
     }
 
-    public final void onOpen(g_2 webSocket, y_2 response) {
-        l_2.N("webSocket", webSocket);
+    @Override
+    public final void onOpen(WebSocket webSocket, Response response) {
+        Intrinsics.checkNotNullParameter(webSocket, "webSocket");
         NostrService nostrService = this.service;
         // With no tracker, nothing is logged or recorded, and the socket is left registered.
         StatusTracker statusTracker = nostrService.tracker;
@@ -67,10 +69,20 @@ public final class RelaySocketListener {
             if (url == null) {
                 url = "";
             }
-            String message = response.k;
-            l_2.N("msg", message);
+            String message = response.message();
+            Intrinsics.checkNotNullExpressionValue(message, "msg");
             Log.i("NostrService", "OnOpen(" + url + "): " + message);
             statusTracker.statuses.put(url, Connected.INSTANCE);
         }
+    }
+
+    @Override
+    public final void onClosing(WebSocket webSocket, int code, String reason) {
+        webSocket.close(1000, null);
+    }
+
+    @Override
+    public final void onMessage(WebSocket webSocket, String text) {
+        this.service.onMessage(webSocket, text);
     }
 }
