@@ -1,17 +1,17 @@
 package app.profile2;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FriendContinuation extends c_2 {
+public final class FriendContinuation extends ContinuationImpl {
     public ProfileRepository L$0;
     public int label;
     public Object result;
     public final ProfileRepository this$0;
 
-    public FriendContinuation(ProfileRepository repository, e_2 completion) {
-        this.this$0 = repository;
+    public FriendContinuation(ProfileRepository repository, Continuation completion) {
         super(completion);
+        this.this$0 = repository;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class FriendContinuation extends c_2 {
      * continuation.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadPage(0, 0L, null, this);

@@ -2,19 +2,19 @@ package app.profile2;
 
 import java.util.Collection;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileBatchContinuation extends c_2 {
+public final class ProfileBatchContinuation extends ContinuationImpl {
     public ProfileLookup L$0;
     public Collection L$1;
     public int label;
     public Object result;
     public final ProfileLookup this$0;
 
-    public ProfileBatchContinuation(ProfileLookup lookup, e_2 completion) {
-        this.this$0 = lookup;
+    public ProfileBatchContinuation(ProfileLookup lookup, Continuation completion) {
         super(completion);
+        this.this$0 = lookup;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class ProfileBatchContinuation extends c_2 {
      * keeps the collection between steps.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadBatch(0, this);

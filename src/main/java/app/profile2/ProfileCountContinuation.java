@@ -1,17 +1,17 @@
 package app.profile2;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileCountContinuation extends c_2 {
+public final class ProfileCountContinuation extends ContinuationImpl {
     public int I$0;
     public int label;
     public Object result;
     public final ProfileLookup this$0;
 
-    public ProfileCountContinuation(ProfileLookup lookup, e_2 completion) {
-        this.this$0 = lookup;
+    public ProfileCountContinuation(ProfileLookup lookup, Continuation completion) {
         super(completion);
+        this.this$0 = lookup;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ProfileCountContinuation extends c_2 {
      * continuation.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.loadSingle(null, 0, this);

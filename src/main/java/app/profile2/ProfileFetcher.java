@@ -3,7 +3,10 @@ package app.profile2;
 import app.data.MetadataCache;
 import app.data.dao.ProfileDao;
 import app.sync.FeedSyncer;
-import e4.L0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -17,19 +20,19 @@ public final class ProfileFetcher {
     public final ProfileDao profileDao;
     public final Map profileCache;
     public final Set pendingKeys;
-    public final L3.e_2 metadataScope;
+    public final CoroutineScope metadataScope;
     public final AtomicBoolean subscribed;
 
     public ProfileFetcher(ProfileDao profileDao, Map profileCache, FeedSyncer nostrSubscriber, MetadataCache metadataInMemory) {
         Set pendingKeys;
-        k3.l_2.N("profileDao", profileDao);
-        k3.l_2.N("nostrSubscriber", nostrSubscriber);
-        k3.l_2.N("metadataInMemory", metadataInMemory);
+        Intrinsics.checkNotNullParameter(profileDao, "profileDao");
+        Intrinsics.checkNotNullParameter(nostrSubscriber, "nostrSubscriber");
+        Intrinsics.checkNotNullParameter(metadataInMemory, "metadataInMemory");
         this.profileDao = profileDao;
         this.profileCache = profileCache;
         this.nostrSubscriber = nostrSubscriber;
         this.metadataInMemory = metadataInMemory;
-        this.metadataScope = L0_2.j(G3.G.b);
+        this.metadataScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // LinkedHashSet keeps insertion order. The synchronized wrapper guards single calls, but
         // iteration needs a lock on the set itself.
         pendingKeys = Collections.synchronizedSet(new LinkedHashSet<>());

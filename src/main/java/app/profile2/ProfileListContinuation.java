@@ -2,18 +2,18 @@ package app.profile2;
 
 import java.util.List;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileListContinuation extends c_2 {
+public final class ProfileListContinuation extends ContinuationImpl {
     public List L$0;
     public int label;
     public Object result;
     public final ProfileQueries this$0;
 
-    public ProfileListContinuation(ProfileQueries queries, e_2 completion) {
-        this.this$0 = queries;
+    public ProfileListContinuation(ProfileQueries queries, Continuation completion) {
         super(completion);
+        this.this$0 = queries;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class ProfileListContinuation extends c_2 {
      * list.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.list(null, false, false, this);

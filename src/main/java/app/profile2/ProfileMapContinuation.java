@@ -5,10 +5,10 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileMapContinuation extends c_2 {
+public final class ProfileMapContinuation extends ContinuationImpl {
     public Object L$0;
     public Collection L$1;
     public Map L$2;
@@ -19,9 +19,9 @@ public final class ProfileMapContinuation extends c_2 {
     public Object result;
     public final ProfileQueries this$0;
 
-    public ProfileMapContinuation(ProfileQueries queries, e_2 completion) {
-        this.this$0 = queries;
+    public ProfileMapContinuation(ProfileQueries queries, Continuation completion) {
         super(completion);
+        this.this$0 = queries;
     }
 
     /**
@@ -29,7 +29,7 @@ public final class ProfileMapContinuation extends c_2 {
      * carry the collections and sets built so far.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.map(null, this);

@@ -1,9 +1,9 @@
 package app.profile2;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileQueryContinuation extends c_2 {
+public final class ProfileQueryContinuation extends ContinuationImpl {
     public ProfileQueries L$0;
     public boolean Z$0;
     public boolean Z$1;
@@ -11,9 +11,9 @@ public final class ProfileQueryContinuation extends c_2 {
     public Object result;
     public final ProfileQueries this$0;
 
-    public ProfileQueryContinuation(ProfileQueries queries, e_2 completion) {
-        this.this$0 = queries;
+    public ProfileQueryContinuation(ProfileQueries queries, Continuation completion) {
         super(completion);
+        this.this$0 = queries;
     }
 
     /**
@@ -21,7 +21,7 @@ public final class ProfileQueryContinuation extends c_2 {
      * keep both flags.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.query(null, false, false, this);

@@ -1,17 +1,17 @@
 package app.profile2;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileSingleContinuation extends c_2 {
+public final class ProfileSingleContinuation extends ContinuationImpl {
     public ProfileQueries L$0;
     public int label;
     public Object result;
     public final ProfileQueries this$0;
 
-    public ProfileSingleContinuation(ProfileQueries queries, e_2 completion) {
-        this.this$0 = queries;
+    public ProfileSingleContinuation(ProfileQueries queries, Continuation completion) {
         super(completion);
+        this.this$0 = queries;
     }
 
     /**
@@ -19,7 +19,7 @@ public final class ProfileSingleContinuation extends c_2 {
      * continuation.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.single(null, this);

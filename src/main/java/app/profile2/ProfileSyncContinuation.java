@@ -1,20 +1,20 @@
 package app.profile2;
 
-import q3.e_2;
-import s3.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ProfileSyncContinuation extends c_2 {
+public final class ProfileSyncContinuation extends ContinuationImpl {
     public ProfileRepository L$0;
-    public k3.l_2 L$1;
+    public Object L$1;
     public long J$0;
     public int I$0;
     public int label;
     public Object result;
     public final ProfileRepository this$0;
 
-    public ProfileSyncContinuation(ProfileRepository repository, e_2 completion) {
-        this.this$0 = repository;
+    public ProfileSyncContinuation(ProfileRepository repository, Continuation completion) {
         super(completion);
+        this.this$0 = repository;
     }
 
     /**
@@ -22,7 +22,7 @@ public final class ProfileSyncContinuation extends c_2 {
      * and I$ fields hold the saved state.
      */
     @Override
-    public final Object t(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.this$0.load(0L, 0L, 0, null, this);

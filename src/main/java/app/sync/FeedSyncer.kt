@@ -10,6 +10,7 @@ import app.util.NostrUtils
 import app.wallet.KeyProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import rust.nostr.protocol.F_2
 import rust.nostr.protocol.Filter
@@ -28,7 +29,7 @@ class FeedSyncer(
     private val feedConfig: FeedConfig,
     private val rootPostDao: DatabaseHolder,
 ) {
-    private val scope = CoroutineScope(G3.G.b)
+    private val scope = CoroutineScope(Dispatchers.IO)
     private val topicFetcher = TopicFetcher(scope, friendUpdater, friendsProvider, myTopicProvider)
 
     private val syncedTargets = LinkedHashSet<String>()
@@ -63,11 +64,11 @@ class FeedSyncer(
         val myPubkey = signer.publicKey
         // Own key goes in first, then topics, then friends, ahead of the 750 cap.
         val topics = mutableListOf(myPubkey)
-        val myTopicsStr = myTopicProvider.getMyTopics(null)
+        val myTopicsStr = myTopicProvider.sampleFriends(null)
         topics.addAll(myTopicsStr)
         val friends = NostrUtils.takeAtMost(Int.MAX_VALUE, cacheHolder.friendState.friendsList.value)
         topics.addAll(friends)
-        return n3.q_2.Q1(topics).take(750)
+        return topics.distinct().take(750)
     }
 
     suspend fun fetchTopicEvents(
@@ -154,7 +155,7 @@ class FeedSyncer(
         if (!isSyncing.compareAndSet(false, true)) return
         // The flag is cleared in invokeOnCompletion, so it resets even if the job fails or is
         // cancelled. Calls made while a sync runs are dropped, not queued.
-        scope.launch(G3.G.a) {
+        scope.launch(Dispatchers.Default) {
             syncedTargets.addAll(targets)
             lastSyncTime = System.currentTimeMillis()
         }.invokeOnCompletion { isSyncing.set(false) }

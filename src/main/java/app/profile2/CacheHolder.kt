@@ -1,0 +1,3 @@
+package app.profile2
+
+class CacheHolder(val friendState: FriendSource)
