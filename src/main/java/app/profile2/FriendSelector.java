@@ -2,7 +2,7 @@ package app.profile2;
 
 import app.data.dao.FriendDao;
 import app.data.dao.FriendDaoImpl;
-import app.data.dao.FriendQueryCallable;
+import app.data.dao.ListQueryCallable;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import kotlin.collections.CollectionsKt;
@@ -29,7 +29,7 @@ public final class FriendSelector {
         // The cast requires FriendDaoImpl; any other FriendDao implementation throws
         // ClassCastException here.
         FriendDaoImpl friendDaoImpl = (FriendDaoImpl) friendDao;
-        StateFlow stateHolderStateIn = FlowKt.stateIn(CoroutinesRoom.createFlow(friendDaoImpl.db, false, new String[]{"friend"}, new FriendQueryCallable(friendDaoImpl, RoomSQLiteQuery.acquire("SELECT friendPubkey FROM friend", 0), 0)), scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
+        StateFlow stateHolderStateIn = FlowKt.stateIn(CoroutinesRoom.createFlow(friendDaoImpl.db, false, new String[]{"friend"}, new ListQueryCallable(friendDaoImpl, RoomSQLiteQuery.acquire("SELECT friendPubkey FROM friend", 0), 0)), scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
         this.friendsState = stateHolderStateIn;
     }
 

@@ -1,0 +1,15 @@
+package app.util
+
+import rust.nostr.protocol.Filter
+import rust.nostr.protocol.Kind
+
+object NostrUtils {
+    /** Text notes and reposts. */
+    val postKinds: List<Kind> = listOf(Kind(1), Kind(6))
+
+    fun addFilters(map: MutableMap<String, MutableList<Filter>>, relay: String, filters: List<Filter>) {
+        map.getOrPut(relay) { mutableListOf() }.addAll(filters)
+    }
+
+    fun takeAtMost(n: Int, items: List<String>): List<String> = items.take(n)
+}
