@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import java.util.List;
 
 public final class FriendSelector {
-    public final StateFlow friendsState;
+    public final StateFlow<List<String>> friendsState;
     public final FriendCache friendCache;
     public final FriendDao friendDao;
 
@@ -29,7 +29,7 @@ public final class FriendSelector {
         // The cast requires FriendDaoImpl; any other FriendDao implementation throws
         // ClassCastException here.
         FriendDaoImpl friendDaoImpl = (FriendDaoImpl) friendDao;
-        StateFlow stateHolderStateIn = FlowKt.stateIn(CoroutinesRoom.createFlow(friendDaoImpl.db, false, new String[]{"friend"}, new ListQueryCallable(friendDaoImpl, RoomSQLiteQuery.acquire("SELECT friendPubkey FROM friend", 0), 0)), scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
+        StateFlow<List<String>> stateHolderStateIn = FlowKt.stateIn(CoroutinesRoom.createFlow(friendDaoImpl.db, false, new String[]{"friend"}, new ListQueryCallable(friendDaoImpl, RoomSQLiteQuery.acquire("SELECT friendPubkey FROM friend", 0), 0)), scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
         this.friendsState = stateHolderStateIn;
     }
 

@@ -22,9 +22,9 @@ import org.json.JSONObject
 
 /** Stores the events the relays send: posts, votes, profiles, contact lists, topics, relay lists. */
 class EventProcessor(private val repository: Repository, private val keyProvider: KeyProvider) {
-    fun onEvent(relayUrl: String, json: String) = runBlocking {
+    fun onEvent(relayUrl: String, json: String) {
         try {
-            process(relayUrl, json, JSONObject(json))
+            runBlocking { process(relayUrl, json, JSONObject(json)) }
         } catch (e: Exception) {
             Log.w("EventProcessor", "Dropped event from $relayUrl", e)
         }

@@ -12,12 +12,12 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rust.nostr.protocol.F_2
 import rust.nostr.protocol.Filter
 import rust.nostr.protocol.Kind
+import rust.nostr.protocol.KindEnum
+import rust.nostr.protocol.Nip19Event
+import rust.nostr.protocol.Nip19Profile
 import rust.nostr.protocol.Timestamp
-import rust.nostr.protocol.X_2
-import rust.nostr.protocol.Z_2
 
 class FeedSyncer(
     friendsProvider: FriendSource,
@@ -94,11 +94,11 @@ class FeedSyncer(
                     val result = mutableMapOf<String, MutableList<Filter>>()
                     val filters = mutableListOf(
                         Filter()
-                            .s(NostrUtils.postKinds)
+                            .kinds(NostrUtils.postKinds)
                             .hashtag(topic)
-                            .since(Timestamp.fromSecs(since))
-                            .until(Timestamp.fromSecs(until))
-                            .limit(hashtagLimit)
+                            .since(Timestamp.fromSecs(since.toLong()))
+                            .until(Timestamp.fromSecs(until.toLong()))
+                            .limit(hashtagLimit.toLong())
                     )
                     // The same filter list is added once for each read relay.
                     for (relay in friendUpdater.readRelays()) {
@@ -121,12 +121,12 @@ class FeedSyncer(
         }
     }
 
-    suspend fun syncIdFilter(eventRef: X_2) {
+    suspend fun syncIdFilter(eventRef: Nip19Event) {
         val filters = listOf(
             Filter()
-                .s(NostrUtils.postKinds)
-                .id(eventRef.b())
-                .limit(1uL)
+                .kinds(NostrUtils.postKinds)
+                .id(eventRef.eventId())
+                .limit(1L)
         )
         val map = friendUpdater.relaysForEvent(eventRef, true, true)
         for (topic in map) {
@@ -134,13 +134,13 @@ class FeedSyncer(
         }
     }
 
-    suspend fun syncKindFilter(it: Z_2) {
+    suspend fun syncKindFilter(it: Nip19Profile) {
         val filters = listOf(
             Filter()
-                .kind(Kind.fromEnum(F_2.a))
-                .a(it.a())
+                .kind(Kind.fromEnum(KindEnum.METADATA))
+                .author(it.publicKey())
                 .until(Timestamp.now())
-                .limit(1uL)
+                .limit(1L)
         )
         val map = friendUpdater.relaysForProfile(it, true, false)
         for (topic in map) {

@@ -19,7 +19,7 @@ class TopicFetcher(
     fun homeFilters(until: ULong, since: ULong, limit: ULong): Map<String, List<Filter>> {
         val friends = NostrUtils.takeAtMost(750, friendSource.friendsList.value)
         if (friends.isEmpty()) return emptyMap()
-        return perReadRelay(postFilter(until, since, limit).authors(friends.map { PublicKey.fromHex(it) }))
+        return perReadRelay(friends.fold(postFilter(until, since, limit)) { filter, friend -> filter.author(PublicKey.fromHex(friend)) })
     }
 
     fun authorFilters(pubkey: String, until: ULong, since: ULong, limit: ULong): Map<String, List<Filter>> =
@@ -27,9 +27,9 @@ class TopicFetcher(
 
     private fun postFilter(until: ULong, since: ULong, limit: ULong): Filter =
         Filter().kinds(NostrUtils.postKinds)
-            .since(Timestamp.fromSecs(since))
-            .until(Timestamp.fromSecs(until))
-            .limit(limit)
+            .since(Timestamp.fromSecs(since.toLong()))
+            .until(Timestamp.fromSecs(until.toLong()))
+            .limit(limit.toLong())
 
     private fun perReadRelay(filter: Filter): Map<String, List<Filter>> {
         val result = mutableMapOf<String, MutableList<Filter>>()
