@@ -1,36 +1,19 @@
 package v
 
-import D.w0_2
-import J.K0_2
-import J.U2_2
-import J.z0_2
 import account.AppViewModels
 import account.ViewModelFactory
 import account.ViewModelFactoryWithState
 import android.app.Activity
-import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.ComposerImpl
-import androidx.compose.runtime.Recomposer
-import androidx.compose.runtime.SkippableUpdater
-import androidx.compose.runtime.State
-import androidx.compose.runtime.collection.IdentityArraySet
-import androidx.compose.ui.Modifier
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
+import app.viewmodel.ViewModelOwnerResolver
 import com.dluvian.voyage.MainActivity
 import e4.L0_2
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.resume
 import kotlin.jvm.internal.Lambda
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.internal.ScopeCoroutine
-import model.IconLabel
-import theme.AppIcons
-import theme.Sizing
 import ui.DeepLinkViewModel
 import ui.EventSaver
 import viewmodel.ViewModelA
@@ -51,59 +34,32 @@ import viewmodel.ViewModelM
 class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
-     * Each branch first tests the changed mask. When (changed and 0xb) equals 2 and B() on the
-     * composer returns true, it calls P() and returns without running the body. Whenever that test
-     * is reached, the composer is cast to ComposerImpl, so another Composer implementation throws
-     * ClassCastException.
+     * Each branch first tests the changed mask. When (changed and 0xb) equals 2 and skipping on the
+     * composer is true, it calls skipToGroupEnd() and returns without running the body.
      */
+    @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
     fun a(composer: Composer, changed: Int) {
-        // Values of j other than 10 to 16 take the else branch, which expects k to be an
-        // IconLabel.
         when (j) {
-            10 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
-                        return
-                    }
-                }
-                (k as t0.a_2).a(composer, 8)
-            }
-
-            11 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
-                        return
-                    }
-                }
-                val state = k as State<*>
-                N0.j_2.a
-                (state.value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-            }
-
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
+                    val composerImpl = composer
+                    if (composerImpl.skipping) {
+                        composerImpl.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer as ComposerImpl
+                val composerImpl = composer
                 // A context that is not an Activity yields null here, and that null is passed on
                 // to z0.a_2.
-                val context = composerImpl.m(LocalContext)
+                val context = composerImpl.consume(LocalContext)
                 val activity = context as? Activity
                 val activityCallback = z0.a_2(10, activity)
                 val mainActivity = k as MainActivity
                 val appContainer = mainActivity.appContainer
 
                 // Builds every screen view model through the app container
-                composerImpl.U(-1553580551)
+                composerImpl.startReplaceableGroup(-1553580551)
                 // The four list states are not handed out in order: 1 goes to A, 2 to E, 4 to F
                 // and 3 to G. Keep that mapping when reordering.
                 val listState1 = w.K_2.a(composerImpl)
@@ -111,11 +67,11 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 val listState3 = w.K_2.a(composerImpl)
                 val listState4 = w.K_2.a(composerImpl)
 
-                val initializerA = ViewModelFactoryWithState(appContainer, listState1, 0)
-                composerImpl.U(419377738)
+                val initializerA = ViewModelFactoryWithState<ViewModelA>(appContainer, listState1, 0)
+                composerImpl.startReplaceableGroup(419377738)
                 // Without a ViewModelStoreOwner in the composition this throws
                 // IllegalStateException with the message below.
-                val ownerA = checkNotNull(z1.b_2.a(composerImpl)) {
+                val ownerA = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryA = viewModelFactory { addInitializer(ViewModelA::class, initializerA) }
@@ -129,12 +85,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 // The result is cast to the requested class, so the initializer must produce an
                 // instance of it or the cast throws.
                 val resultA = L0_2.m2(ViewModelA::class.java, ownerA, factoryA, extrasA, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelA = resultA as ViewModelA
 
-                val initializerB = ViewModelFactory(appContainer, 4)
-                composerImpl.U(419377738)
-                val ownerB = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerB = ViewModelFactory<ViewModelB>(appContainer, 4)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerB = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryB = viewModelFactory { addInitializer(ViewModelB::class, initializerB) }
@@ -144,12 +100,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultB = L0_2.m2(ViewModelB::class.java, ownerB, factoryB, extrasB, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelB = resultB as ViewModelB
 
-                val initializerC = ViewModelFactory(appContainer, 5)
-                composerImpl.U(419377738)
-                val ownerC = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerC = ViewModelFactory<ViewModelC>(appContainer, 5)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerC = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryC = viewModelFactory { addInitializer(ViewModelC::class, initializerC) }
@@ -159,12 +115,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultC = L0_2.m2(ViewModelC::class.java, ownerC, factoryC, extrasC, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelC = resultC as ViewModelC
 
-                val initializerD = ViewModelFactory(appContainer, 6)
-                composerImpl.U(419377738)
-                val ownerD = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerD = ViewModelFactory<ViewModelD>(appContainer, 6)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerD = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryD = viewModelFactory { addInitializer(ViewModelD::class, initializerD) }
@@ -174,12 +130,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultD = L0_2.m2(ViewModelD::class.java, ownerD, factoryD, extrasD, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelD = resultD as ViewModelD
 
-                val initializerE = ViewModelFactoryWithState(appContainer, listState2, 1)
-                composerImpl.U(419377738)
-                val ownerE = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerE = ViewModelFactoryWithState<ViewModelE>(appContainer, listState2, 1)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerE = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryE = viewModelFactory { addInitializer(ViewModelE::class, initializerE) }
@@ -189,12 +145,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultE = L0_2.m2(ViewModelE::class.java, ownerE, factoryE, extrasE, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelE = resultE as ViewModelE
 
-                val initializerF = ViewModelFactoryWithState(appContainer, listState4, 2)
-                composerImpl.U(419377738)
-                val ownerF = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerF = ViewModelFactoryWithState<ViewModelF>(appContainer, listState4, 2)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerF = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryF = viewModelFactory { addInitializer(ViewModelF::class, initializerF) }
@@ -204,12 +160,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultF = L0_2.m2(ViewModelF::class.java, ownerF, factoryF, extrasF, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelF = resultF as ViewModelF
 
-                val initializerG = ViewModelFactoryWithState(appContainer, listState3, 3)
-                composerImpl.U(419377738)
-                val ownerG = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerG = ViewModelFactoryWithState<ViewModelG>(appContainer, listState3, 3)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerG = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryG = viewModelFactory { addInitializer(ViewModelG::class, initializerG) }
@@ -219,12 +175,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultG = L0_2.m2(ViewModelG::class.java, ownerG, factoryG, extrasG, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelG = resultG as ViewModelG
 
-                val initializerH = ViewModelFactory(appContainer, 7)
-                composerImpl.U(419377738)
-                val ownerH = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerH = ViewModelFactory<ViewModelH>(appContainer, 7)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerH = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryH = viewModelFactory { addInitializer(ViewModelH::class, initializerH) }
@@ -234,12 +190,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultH = L0_2.m2(ViewModelH::class.java, ownerH, factoryH, extrasH, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelH = resultH as ViewModelH
 
-                val initializerI = ViewModelFactory(appContainer, 8)
-                composerImpl.U(419377738)
-                val ownerI = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerI = ViewModelFactory<ViewModelI>(appContainer, 8)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerI = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryI = viewModelFactory { addInitializer(ViewModelI::class, initializerI) }
@@ -249,12 +205,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultI = L0_2.m2(ViewModelI::class.java, ownerI, factoryI, extrasI, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelI = resultI as ViewModelI
 
-                val initializerJ = ViewModelFactory(appContainer, 0)
-                composerImpl.U(419377738)
-                val ownerJ = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerJ = ViewModelFactory<ViewModelJ>(appContainer, 0)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerJ = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryJ = viewModelFactory { addInitializer(ViewModelJ::class, initializerJ) }
@@ -264,12 +220,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultJ = L0_2.m2(ViewModelJ::class.java, ownerJ, factoryJ, extrasJ, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelJ = resultJ as ViewModelJ
 
-                val initializerK = ViewModelFactory(appContainer, 1)
-                composerImpl.U(419377738)
-                val ownerK = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerK = ViewModelFactory<ViewModelK>(appContainer, 1)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerK = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryK = viewModelFactory { addInitializer(ViewModelK::class, initializerK) }
@@ -279,12 +235,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultK = L0_2.m2(ViewModelK::class.java, ownerK, factoryK, extrasK, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelK = resultK as ViewModelK
 
-                val initializerL = ViewModelFactory(appContainer, 2)
-                composerImpl.U(419377738)
-                val ownerL = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerL = ViewModelFactory<ViewModelL>(appContainer, 2)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerL = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryL = viewModelFactory { addInitializer(ViewModelL::class, initializerL) }
@@ -294,12 +250,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultL = L0_2.m2(ViewModelL::class.java, ownerL, factoryL, extrasL, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelL = resultL as ViewModelL
 
-                val initializerM = ViewModelFactory(appContainer, 3)
-                composerImpl.U(419377738)
-                val ownerM = checkNotNull(z1.b_2.a(composerImpl)) {
+                val initializerM = ViewModelFactory<ViewModelM>(appContainer, 3)
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerM = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryM = viewModelFactory { addInitializer(ViewModelM::class, initializerM) }
@@ -309,7 +265,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     CreationExtras.Empty
                 }
                 val resultM = L0_2.m2(ViewModelM::class.java, ownerM, factoryM, extrasM, composerImpl)
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val viewModelM = resultM as ViewModelM
 
                 // AppViewModels takes its view models by position, so the order A through M must
@@ -329,13 +285,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     viewModelL,
                     viewModelM
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
 
                 // This is built after AppViewModels because its initializer receives them, along
                 // with the activity and the activity callback.
                 val initializerDeepLink = b.g_2(appViewModels, mainActivity, activityCallback, 19)
-                composerImpl.U(419377738)
-                val ownerDeepLink = checkNotNull(z1.b_2.a(composerImpl)) {
+                composerImpl.startReplaceableGroup(419377738)
+                val ownerDeepLink = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryDeepLink = viewModelFactory {
@@ -353,7 +309,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     extrasDeepLink,
                     composerImpl
                 )
-                composerImpl.t(false)
+                composerImpl.endReplaceableGroup()
                 val deepLinkViewModel = resultDeepLink as DeepLinkViewModel
 
                 // Opens a nostr: link the activity was launched with, once per link
@@ -377,298 +333,14 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 L0_2.X(deepLinkViewModel, composerImpl, 8)
             }
 
-            13 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
-                        return
-                    }
-                }
-                val modifier = androidx.compose.foundation.layout.a_2.p(
-                    androidx.compose.foundation.a_2.j(
-                        androidx.compose.foundation.layout.c_2.c,
-                        androidx.compose.foundation.a_2.h(composer)
-                    ),
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    Sizing.current(composer).bottomPadding,
-                    7
-                )
-                val content = k as z0.f_2
-                val composerImpl = composer as ComposerImpl
-                composerImpl.U(-483455358)
-                val measurePolicy = x_2.a(k_2.c, Y.b_2.r, composerImpl)
-                composerImpl.U(-1323940314)
-                val compositeKeyHash = composerImpl.P
-                val localMap = composerImpl.p()
-                val nodeFactory = s0.k_2.b
-                val materializer = androidx.compose.ui.layout.a_2.i(modifier)
-                if (composerImpl.a !is Applier<*>) {
-                    z0_2.S()
-                    throw NullPointerException()
-                }
-                composerImpl.X()
-                if (composerImpl.O) {
-                    composerImpl.o(nodeFactory)
-                } else {
-                    composerImpl.j0()
-                }
-                z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-                z0_2.s0(composerImpl, localMap, s0.k_2.d)
-                val setCompositeKeyHash = s0.k_2.f
-                // The key hash is written when O is set or when K() differs from the current hash;
-                // otherwise the write is skipped.
-                if (composerImpl.O || composerImpl.K() != compositeKeyHash) {
-                    j3.M_2.l(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash)
-                }
-                materializer.i(SkippableUpdater(composerImpl), composerImpl, 0)
-                composerImpl.U(2058660585)
-                e.a_2.a(content, null, 0, o2.b_2.j, composerImpl, 3072, 6)
-                j3.M_2.p(composerImpl, false, true, false, false)
-            }
-
-            14 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
-                        return
-                    }
-                }
-                val composerImpl = composer as ComposerImpl
-                composerImpl.U(2104080217)
-                val items = k as List<*>
-                // An empty list only adds the L0_2.x call. The grid below is still built, with the
-                // same empty list.
-                if (items.isEmpty()) {
-                    L0_2.x(composerImpl, 0)
-                }
-                composerImpl.t(false)
-                val fillModifier = androidx.compose.foundation.layout.c_2.c
-                val cells = x.a_2()
-                // The same content padding is applied on all four sides.
-                val padding = Sizing.current(composerImpl).contentPadding
-                x3.h_2.d(
-                    cells,
-                    fillModifier,
-                    null,
-                    X_2(padding, padding, padding, padding),
-                    false,
-                    null,
-                    null,
-                    null,
-                    false,
-                    q.c_2(10, items),
-                    composerImpl,
-                    48,
-                    500
-                )
-            }
-
-            15 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
-                        return
-                    }
-                }
-                // A null icon draws nothing in this slot.
-                val icon = k as i0.e_2?
-                if (icon != null) {
-                    K0_2.b(
-                        icon,
-                        null,
-                        androidx.compose.foundation.layout.c_2.h(Modifier, J.L_2.b),
-                        0L,
-                        composer,
-                        48,
-                        8
-                    )
-                }
-            }
-
-            16 -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
-                        return
-                    }
-                }
-                k3.l_2.h(k as U2_2, null, null, composer, 0, 6)
-            }
-
-            else -> {
-                if ((changed and 0xb) == 2) {
-                    val composerImpl = composer as ComposerImpl
-                    if (composerImpl.B()) {
-                        composerImpl.P()
-                        return
-                    }
-                }
-                val modifier = androidx.compose.foundation.layout.a_2.p(
-                    Modifier,
-                    Sizing.current(composer).iconPadding,
-                    0.0f,
-                    0.0f,
-                    0.0f,
-                    14
-                )
-                // The label's description is passed as the icon's content description. The padding
-                // from Sizing fills only the first of the four padding positions.
-                K0_2.b(AppIcons.itemIcon, (k as IconLabel).description, modifier, 0L, composer, 6, 8)
-            }
-        }
-    }
-
-    fun b(set: Set<*>) {
-        when (j) {
-            6 -> {
-                val recomposer = k as Recomposer
-                var continuation: Continuation<Unit>? = null
-                // Changes are queued under the recomposer's lock, and only while its state is Idle
-                // or later in enum order. In earlier states they are dropped.
-                synchronized(recomposer.b) {
-                    if ((recomposer.r.value as Recomposer.State) >= Recomposer.State.Idle) {
-                        if (set is IdentityArraySet<*>) {
-                            // This path reads only the first i slots of the backing array j; later
-                            // slots are not read.
-                            val values = set.j
-                            for (index in 0 until set.i) {
-                                val value = values[index] as Any
-                                // Both branches apply the same filter. A W.H value is queued only
-                                // when e(1) returns true, and every other value is always queued.
-                                if (value !is W.H || value.e(1)) {
-                                    recomposer.g.add(value)
-                                }
-                            }
-                        } else {
-                            for (value in set) {
-                                if (value is W.H && !value.e(1)) {
-                                    continue
-                                }
-                                recomposer.g.add(value)
-                            }
-                        }
-                        continuation = recomposer.t()
-                    }
-                }
-                // The continuation is resumed after the lock is released, so whatever it wakes
-                // does not run while the lock is held.
-                continuation?.resume(Unit)
-            }
-
-            7 -> {
-                // The whole set is forwarded unfiltered as soon as one element is not W.H or
-                // passes e(4). If none does, nothing is forwarded.
-                if (set.any { it !is W.H || it.e(4) }) {
-                    (k as I3.j_2).k(set)
-                }
-            }
-
-            else -> {
-                val observer = k as W.A_2
-                // Lock-free merge into pending. Null stores the incoming set as is, and an
-                // existing Set or List is merged with it. Any other stored type aborts.
-                while (true) {
-                    val pending = observer.b
-                    val old = pending.get()
-                    val changes = when (old) {
-                        null -> set
-                        is Set<*> -> k3.l_2.m1(arrayOf(old, set))
-                        is List<*> -> n3.q_2.f2(k3.l_2.l1(set), old)
-                        else -> {
-                            M.s_2.g("Unexpected notification")
-                            throw NullPointerException()
-                        }
-                    }
-                    // If compareAndSet fails while pending still holds old, the same changes are
-                    // retried. Once another thread has replaced old, the outer loop rebuilds
-                    // changes from the new value, so neither update is dropped.
-                    do {
-                        if (pending.compareAndSet(old, changes)) {
-                            // Scheduling is requested only when W.A_2.a(observer) returns true.
-                            // The merged changes stay in pending either way.
-                            if (W.A_2.a(observer)) {
-                                observer.a.k(r.K_2(17, observer))
-                            }
-                            return
-                        }
-                    } while (pending.get() === old)
-                }
-            }
-        }
-    }
-
-    fun e(l: Long, layoutDirection: L0.l_2): Long {
-        return when (j) {
-            // Case 0 reads the low 32 bits of l, and case 2 reads the high 32 bits. For l =
-            // 0x00000064_000000C8, case 0 uses 200 and case 2 uses 100. Case 1 passes l whole.
-            0 -> e.a_2.r(0, (k as Y.h_2).a(0, (l and 0xffffffffL).toInt()))
-            1 -> (k as Y.i_2).a(0L, l, layoutDirection)
-            else -> e.a_2.r((k as Y.c_2).a(0, (l shr 32).toInt(), layoutDirection), 0)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Values 0 to 2 go through e(), 6 to 8 through b(), and 10 to 17 through a(). Any j not
-        // listed falls to the coroutine-context fold.
+        // 10 to 17 go through a(). The other cases of this merged class are library code that
+        // nothing in the app builds; they stand in p0_2.2.kt, out of the build.
         when (j) {
-            // Cases 0 to 2 unwrap the Long from p1 and route it through e() with the layout
-            // direction from p2. The result is wrapped back in L0.i_2.
-            0 -> return L0.i_2(e((p1 as L0.k_2).a, p2 as L0.l_2))
-            1 -> return L0.i_2(e((p1 as L0.k_2).a, p2 as L0.l_2))
-            2 -> return L0.i_2(e((p1 as L0.k_2).a, p2 as L0.l_2))
-            3 -> {
-                // This case returns null rather than Unit.
-                B1.c_2.s(k)
-                F.N_2.a
-                return null
-            }
-
-            4 -> {
-                (k as w0_2).f((p2 as d0.c_2).a)
-                return Unit
-            }
-
-            5 -> {
-                (k as K.q_2).d.h((p1 as Number).toFloat())
-                return Unit
-            }
-
-            6 -> {
-                b(p1 as Set<*>)
-                return Unit
-            }
-
-            7 -> {
-                b(p1 as Set<*>)
-                return Unit
-            }
-
-            8 -> {
-                b(p1 as Set<*>)
-                return Unit
-            }
-
-            9 -> {
-                val modifier = p1 as Modifier
-                var element: Modifier = p2 as Modifier.Element
-                // Only Y.l_2 elements are expanded. Their factory d is invoked with the bare
-                // Modifier and the captured composer, and the result passes through z0_2.b0. Other
-                // elements are chained unchanged, so the fold keeps left-to-right order.
-                if (element is Y.l_2) {
-                    val factory = element.d as Function3<Modifier, Composer, Int, Modifier>
-                    val composer = k as Composer
-                    element = z0_2.b0(composer, factory.invoke(Modifier, composer, 0))
-                }
-                return modifier.then(element)
-            }
-
             10 -> {
                 a(p1 as Composer, (p2 as Number).toInt())
                 return Unit
@@ -709,46 +381,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 return Unit
             }
 
-            else -> {
-                val count = (p1 as Number).toInt()
-                val element = p2 as CoroutineContext.Element
-                val key = element.key
-                // Folds over the emitting coroutine's context. Each element is compared with the
-                // element under the same key in the collector's context. A match adds one to
-                // count. A mismatch returns Int.MIN_VALUE, so any later additions keep the total
-                // negative and it can never equal an element count.
-                val collectElement = (k as K3.B_2).m.q(key)
-                if (key === Job) {
-                    val collectJob = collectElement as Job?
-                    var emissionJob = element as Job?
-                    var parentJob: Job? = null
-                    // Walks up from the emitting job past scope coroutines to find its real parent
-                    while (emissionJob != null) {
-                        // The walk stops at the collector's job or at the first job that is not a
-                        // ScopeCoroutine. Scope wrappers in between are skipped, so an emission
-                        // from inside a nested scope still counts as coming from the collector's
-                        // own coroutine.
-                        if (emissionJob === collectJob || emissionJob !is ScopeCoroutine<*>) {
-                            parentJob = emissionJob
-                            break
-                        }
-                        // A missing parent handle ends the walk with parentJob still null, which
-                        // matches only when the collector has no job either.
-                        val parentHandle = G3.h0_2.j.get(emissionJob as G3.h0_2) as G3.l_2?
-                        emissionJob = parentHandle?.parent
-                    }
-                    // Any other ancestor means the value was emitted from a different coroutine,
-                    // so this throws IllegalStateException instead of counting.
-                    if (parentJob !== collectJob) {
-                        error(
-                            "Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of $parentJob, expected child of $collectJob.\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'"
-                        )
-                    }
-                    // With no collector job, the Job key adds nothing to count.
-                    return if (collectJob != null) count + 1 else count
-                }
-                return if (element !== collectElement) Int.MIN_VALUE else count + 1
-            }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

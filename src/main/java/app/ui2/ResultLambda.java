@@ -1,14 +1,14 @@
 package app.ui2;
 
-import k3.l_2;
-import m3.n_2;
-import results.Result;
-import w3.c_2;
-import x3.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import androidx.activity.result.ActivityResult;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultLambda extends i_2 implements c_2 {
+public final class ResultLambda extends Lambda implements Function1 {
     /**
-     * Shared instance. k casts its argument to Result and returns without using it.
+     * Shared instance. k casts its argument to ActivityResult and returns without using it.
      */
     public static final ResultLambda INSTANCE = new ResultLambda(1);
 
@@ -17,9 +17,9 @@ public final class ResultLambda extends i_2 implements c_2 {
     }
 
     // Ignores the result.
-    @Override // w3.c_2
-    public final Object k(Object resultArg) {
-        l_2.N("it", (Result) resultArg);
-        return n_2.a;
+    @Override // Function1
+    public final Object invoke(Object resultArg) {
+        Intrinsics.checkNotNullParameter((ActivityResult) resultArg, "it");
+        return Unit.INSTANCE;
     }
 }

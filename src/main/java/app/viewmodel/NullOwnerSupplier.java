@@ -1,13 +1,14 @@
 package app.viewmodel;
 
-import x3.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies `null` as the default value when no owner has been provided.
  */
-public final class NullOwnerSupplier extends i_2 implements w3.a_2 {
+public final class NullOwnerSupplier extends Lambda implements Function0 {
     /**
-     * Shared instance; c always returns null, and 0 matches its zero arguments.
+     * Shared instance; invoke always returns null, and 0 matches its zero arguments.
      */
     public static final NullOwnerSupplier INSTANCE = new NullOwnerSupplier(0);
 
@@ -16,7 +17,7 @@ public final class NullOwnerSupplier extends i_2 implements w3.a_2 {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         return null;
     }
 }

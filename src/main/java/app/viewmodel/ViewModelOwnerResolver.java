@@ -1,16 +1,16 @@
 package app.viewmodel;
 
-import M.P_2;
-import M.m_2;
-import M.q_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import android.view.View;
 
-import androidx.lifecycle.a0_2;
-
-import k3.l_2;
-
-import t0.X_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 /**
  * Determines which owner to use at the current composition site.
@@ -19,24 +19,24 @@ public abstract class ViewModelOwnerResolver {
     /**
      * Its default comes from NullOwnerSupplier, so a site with no provided owner reads null here.
      */
-    public static final P_2 LocalViewModelStoreOwner = l_2.a0(NullOwnerSupplier.INSTANCE);
+    public static final ProvidableCompositionLocal LocalViewModelStoreOwner = CompositionLocalKt.compositionLocalOf(SnapshotStateKt.structuralEqualityPolicy(), NullOwnerSupplier.INSTANCE);
 
     /**
      * Returns the owner in scope.
      *
      * Prefers the one provided by {@link #LocalViewModelStoreOwner}, otherwise looks it up from the current view.
      */
-    public static a0_2 resolveOwner(m_2 $composer) {
-        q_2 composerImpl = (q_2) $composer;
-        // Paired with t(false) below; keep both on every path out of this method.
-        composerImpl.U(-584162872);
+    public static ViewModelStoreOwner resolveOwner(Composer $composer) {
+        ComposerImpl composerImpl = (ComposerImpl) $composer;
+        // Paired with endReplaceableGroup() below; keep both on every path out of this method.
+        composerImpl.startReplaceableGroup(-584162872);
 
-        a0_2 providerOwner = (a0_2) composerImpl.m(LocalViewModelStoreOwner);
+        ViewModelStoreOwner providerOwner = (ViewModelStoreOwner) composerImpl.consume(LocalViewModelStoreOwner);
 
         // Fallback: look the owner up from the current view.
-        a0_2 viewModelStoreOwner = providerOwner == null ? e.a_2.h1((View) composerImpl.m(X_2.f)) : providerOwner;
+        ViewModelStoreOwner viewModelStoreOwner = providerOwner == null ? ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())) : providerOwner;
 
-        composerImpl.t(false);
+        composerImpl.endReplaceableGroup();
         return viewModelStoreOwner;
     }
 }

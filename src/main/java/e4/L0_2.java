@@ -1,0 +1,24 @@
+package e4;
+
+import androidx.compose.runtime.Composer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
+
+import app.ui.ComposeUtils;
+import ui.DeepLinkViewModel;
+
+// R8-merged holder of app composables and of library functions.
+public final class L0_2 {
+    // lifecycle-viewmodel-compose viewModel(modelClass, owner, key, factory, extras).
+    public static ViewModel m2(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
+    }
+
+    // The root composable: the home scaffold with the current view of the app core.
+    public static void X(DeepLinkViewModel core, Composer composer, int changed) {
+        ComposeUtils.HomeScreen(core, core.currentView.getValue(), composer, 0);
+    }
+}

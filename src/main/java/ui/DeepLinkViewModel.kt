@@ -1,0 +1,49 @@
+package ui
+
+import account.AppViewModels
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.ui2.ResultLambda
+import com.dluvian.voyage.MainActivity
+import navigation.ClickHome
+import navigation.ClickSearch
+import navigation.ClickTimeline
+import navigation.HomeScreen
+import navigation.Screen
+import navigation.SearchScreen
+import navigation.TimelineScreen
+
+// The app core: the view models, the current view and the handler of the views' events.
+class DeepLinkViewModel(
+    @JvmField val viewModels: AppViewModels,
+    @JvmField val mainActivity: MainActivity,
+    @JvmField val activityCallback: () -> Unit,
+) : ViewModel() {
+    @JvmField
+    var lastDeepLink: String? = null
+
+    @JvmField
+    val currentView = mutableStateOf<Screen>(HomeScreen)
+
+    @JvmField
+    val snackbarHostState = SnackbarHostState()
+
+    @JvmField
+    val launcherCallback = ResultLambda.INSTANCE
+
+    @JvmField
+    val onUpdate: (Any?) -> Unit = { event ->
+        when (event) {
+            ClickHome -> currentView.value = HomeScreen
+            ClickSearch -> currentView.value = SearchScreen
+            ClickTimeline -> currentView.value = TimelineScreen
+        }
+    }
+
+    // A nostr: link (npub, nprofile, note, nevent, ...) opens in the search view as its query.
+    fun handleDeepLink(link: String) {
+        viewModels.viewModelB.query.value = link
+        onUpdate(ClickSearch)
+    }
+}
