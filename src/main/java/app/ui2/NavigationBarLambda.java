@@ -1,50 +1,67 @@
 package app.ui2;
 
-import G3.z_2;
 import J.z0_2;
-import M.Composer;
-import M.ComposerImpl;
-import M.D_2;
 import M.M0_2;
-import M.V0_2;
-import M.f0_2;
-import M.m1_2;
-import M.s0_2;
-import M.s_2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.material3.ButtonKt;
+import app.R;
 import app.followable.FollowActionCallback;
 import actions.ScreenSelectAction;
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.SizeKt;
 import app.ui.ComposeUtils;
 import app.ui.content.EditAction;
 import buttons.ButtonContents;
-import composeutil.ComposeFinalizer;
 import icons.ThemeTokens;
-import m3.n_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import navigation.HomeScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
 import profile.ProfileState;
-import q0.J_2;
 import relay.RelayPool;
 import topbar.CursorQueries;
-import app.ui.content.d0_2;
-import app.ui.content.e0_2;
-import w.H;
-import x3.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Three variants by kind. Kind 0 draws the navigation row, with data a Screen and state an H. Kind
- * 1, from the second constructor, draws a list item from an f0_2 and an m1_2. Any other kind draws
+ * Three variants by kind. Kind 0 draws the navigation row, with data a Screen and state a LazyListState.
+ * Kind 1, from the second constructor, draws a list item from a MutableIntState and a State. Any other kind draws
  * profile actions, with data a ProfileState and state a RelayPool.
  */
-public final class NavigationBarLambda extends i_2 implements w3.f_2 {
-    public final w3.c_2 content;
+public final class NavigationBarLambda extends Lambda implements Function3 {
+    public final Function1 content;
     public final Object data;
     public final int kind;
     public final Object state;
 
-    public NavigationBarLambda(int kind, Object data, Object state, w3.c_2 content) {
+    public NavigationBarLambda(int kind, Object data, Object state, Function1 content) {
         super(3);
         this.kind = kind;
         this.data = data;
@@ -52,211 +69,215 @@ public final class NavigationBarLambda extends i_2 implements w3.f_2 {
         this.state = state;
     }
 
-    public final void invoke$renderNavigationBar(e0_2 keyHandler, Composer composer, int i) {
-        // Every K() result below is compared with this sentinel before a new object is stored with
-        // g0.
-        E.a_2 empty = M.l_2.i;
+    public final void invoke$renderNavigationBar(RowScope keyHandler, Composer composer, int i) {
+        // Every rememberedValue() result below is compared with this sentinel before a new object
+        // is stored with updateRememberedValue.
+        Object empty = Composer.Companion.getEmpty();
         Object state = this.state;
         Object data = this.data;
         switch (this.kind) {
             case 0: {
-                k3.l_2.N("$this$NavigationBar", keyHandler);
-                if ((i & 81) == 16 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                Intrinsics.checkNotNullParameter(keyHandler, "$this$NavigationBar");
+                if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                // Keep each U(...) paired with its t(false) in this order: 773894976 and
-                // -492369756 close at the next two t(false) calls.
-                composerImpl.U(773894976);
-                composerImpl.U(-492369756);
+                // Keep each startReplaceableGroup paired with its endReplaceableGroup in this order:
+                // 773894976 and -492369756 close at the next two endReplaceableGroup calls.
+                composerImpl.startReplaceableGroup(773894976);
+                composerImpl.startReplaceableGroup(-492369756);
                 // Remembered coroutine scope tied to the composition.
-                Object rememberedScope = composerImpl.K();
-                // A D_2 is built and passed to g0 only when K() returns the sentinel. Otherwise
-                // the returned object is cast to D_2 as is.
+                Object rememberedScope = composerImpl.rememberedValue();
+                // A canceller is built and stored only when rememberedValue() returns the sentinel.
+                // Otherwise the returned object is cast to the canceller as is.
                 if (rememberedScope == empty) {
-                    L3.e_2 scope = s_2.h(composerImpl);
-                    D_2 canceller = new D_2(scope);
-                    composerImpl.g0(canceller);
+                    CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                    CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
+                    composerImpl.updateRememberedValue(canceller);
                     rememberedScope = canceller;
                 }
-                composerImpl.t(false);
-                z_2 coroutineScope = ((D_2) rememberedScope).i;
-                composerImpl.t(false);
-                FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                v.e_2 arrangement = v.k_2.f;
+                composerImpl.endReplaceableGroup();
+                CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
+                composerImpl.endReplaceableGroup();
+                Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
                 Screen screen = (Screen) data;
-                H listState = (H) state;
+                LazyListState listState = (LazyListState) state;
                 // Row layout holding the navigation items.
-                composerImpl.U(693286680);
-                J_2 measurePolicy = d0_2.a(arrangement, Y.b_2.o, composerImpl);
-                composerImpl.U(-1323940314);
-                int compoundKeyHash = composerImpl.P;
-                s0_2 localMap = composerImpl.p();
-                s0.l_2.h.getClass();
-                s0.j_2 nodeConstructor = s0.k_2.b;
-                U.b_2 modifierContent = androidx.compose.ui.layout.a_2.i(fillElement);
-                // If composerImpl.a is not an M.d_2, z0_2.S() runs, and throw null raises a
+                composerImpl.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 0);
+                composerImpl.startReplaceableGroup(-1323940314);
+                int compoundKeyHash = composerImpl.getCompoundKeyHash();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+                Function3 modifierContent = LayoutKt.modifierMaterializerOf(fillElement);
+                // If the applier is not an Applier, invalidApplier() throws, and throw null raises a
                 // NullPointerException should it return. Either way, the row is never built.
-                if (!(composerImpl.a instanceof M.d_2)) {
-                    z0_2.S();
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.X();
-                // O selects between o(nodeConstructor) and j0(), and exactly one of them runs per
-                // pass.
-                if (composerImpl.O) {
-                    composerImpl.o(nodeConstructor);
+                composerImpl.startReusableNode();
+                // inserting selects between createNode(nodeConstructor) and useNode(), and exactly
+                // one of them runs per pass.
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(nodeConstructor);
                 } else {
-                    composerImpl.j0();
+                    composerImpl.useNode();
                 }
-                z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
-                z0_2.s0(composerImpl, localMap, s0.k_2.d);
-                s0.i_2 setCompositeKeyHash = s0.k_2.f;
-                // Called when O is true or when l_2.C rejects K() against the hash.
-                if (composerImpl.O || !k3.l_2.C(composerImpl.K(), compoundKeyHash)) {
-                    ComposeFinalizer.updateCompositeKeyHash(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
+                z0_2.s0(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                z0_2.s0(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                // Written when inserting or when rememberedValue() differs from the hash.
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                    composerImpl.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                 }
-                ComposeFinalizer.applySkippableUpdate(0, modifierContent, new M0_2(composerImpl), composerImpl, 2058660585);
-                v.f0_2 rowScope = v.f0_2.a;
+                modifierContent.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
+                composerImpl.startReplaceableGroup(2058660585);
+                RowScope rowScope = RowScopeInstance.INSTANCE;
                 boolean homeSelected = screen instanceof HomeScreen;
-                String homeLabel = k3.l_2.v1(R.string.home, composerImpl);
-                i0.e_2 homeIcon = ThemeTokens.homeIcon;
-                w3.c_2 content = this.content;
+                String homeLabel = StringResources_androidKt.stringResource(R.string.home, composerImpl, 0);
+                ImageVector homeIcon = ThemeTokens.homeIcon;
+                Function1 content = this.content;
                 // The home action is a fresh ScreenSelectAction on every pass. The three actions
-                // below are stored instead, and rebuilt only when g(content) is true or K()
-                // returns the sentinel.
+                // below are stored instead, and rebuilt only when changed(content) is true or
+                // rememberedValue() returns the sentinel.
                 ComposeUtils.ExposedDropdownMenu(rowScope, homeSelected, homeLabel, homeIcon, new ScreenSelectAction(content, screen, coroutineScope, listState, 3), composerImpl, 3078);
                 boolean searchSelected = screen instanceof SearchScreen;
-                String searchLabel = k3.l_2.v1(R.string.search, composerImpl);
-                i0.e_2 searchIcon = ThemeTokens.searchIcon;
-                // Each of these U(...) calls is closed by the t(false) after its remembered
-                // action.
-                composerImpl.U(215218557);
-                boolean searchChanged = composerImpl.g(content);
-                Object searchAction = composerImpl.K();
+                String searchLabel = StringResources_androidKt.stringResource(R.string.search, composerImpl, 0);
+                ImageVector searchIcon = ThemeTokens.searchIcon;
+                // Each of these startReplaceableGroup calls is closed by the endReplaceableGroup
+                // after its remembered action.
+                composerImpl.startReplaceableGroup(215218557);
+                boolean searchChanged = composerImpl.changed(content);
+                Object searchAction = composerImpl.rememberedValue();
                 if (searchChanged || searchAction == empty) {
                     searchAction = new EditAction(1, content);
-                    composerImpl.g0(searchAction);
+                    composerImpl.updateRememberedValue(searchAction);
                 }
-                w3.a_2 onSearch = (w3.a_2) searchAction;
-                composerImpl.t(false);
+                Function0 onSearch = (Function0) searchAction;
+                composerImpl.endReplaceableGroup();
                 ComposeUtils.ExposedDropdownMenu(rowScope, searchSelected, searchLabel, searchIcon, onSearch, composerImpl, 3078);
-                String sequencerLabel = k3.l_2.v1(R.string.sequencer, composerImpl);
-                i0.e_2 sequencerIcon = ThemeTokens.sequencerIcon;
-                composerImpl.U(215218771);
-                boolean sequencerChanged = composerImpl.g(content);
-                Object sequencerAction = composerImpl.K();
+                String sequencerLabel = StringResources_androidKt.stringResource(R.string.sequencer, composerImpl, 0);
+                ImageVector sequencerIcon = ThemeTokens.sequencerIcon;
+                composerImpl.startReplaceableGroup(215218771);
+                boolean sequencerChanged = composerImpl.changed(content);
+                Object sequencerAction = composerImpl.rememberedValue();
                 if (sequencerChanged || sequencerAction == empty) {
                     sequencerAction = new EditAction(2, content);
-                    composerImpl.g0(sequencerAction);
+                    composerImpl.updateRememberedValue(sequencerAction);
                 }
-                w3.a_2 onSequencer = (w3.a_2) sequencerAction;
-                composerImpl.t(false);
+                Function0 onSequencer = (Function0) sequencerAction;
+                composerImpl.endReplaceableGroup();
                 // Sequencer and debug always pass false for selected, so no screen marks them as
                 // current.
                 ComposeUtils.ExposedDropdownMenu(rowScope, false, sequencerLabel, sequencerIcon, onSequencer, composerImpl, 3126);
                 boolean timelineSelected = screen instanceof TimelineScreen;
-                String timelineLabel = k3.l_2.v1(R.string.timeline, composerImpl);
-                i0.e_2 timelineIcon = ThemeTokens.timelineIcon;
-                composerImpl.U(215219006);
-                boolean timelineChanged = composerImpl.g(content);
-                Object timelineAction = composerImpl.K();
+                String timelineLabel = StringResources_androidKt.stringResource(R.string.timeline, composerImpl, 0);
+                ImageVector timelineIcon = ThemeTokens.timelineIcon;
+                composerImpl.startReplaceableGroup(215219006);
+                boolean timelineChanged = composerImpl.changed(content);
+                Object timelineAction = composerImpl.rememberedValue();
                 if (timelineChanged || timelineAction == empty) {
                     timelineAction = new EditAction(3, content);
-                    composerImpl.g0(timelineAction);
+                    composerImpl.updateRememberedValue(timelineAction);
                 }
-                w3.a_2 onTimeline = (w3.a_2) timelineAction;
-                composerImpl.t(false);
+                Function0 onTimeline = (Function0) timelineAction;
+                composerImpl.endReplaceableGroup();
                 ComposeUtils.ExposedDropdownMenu(rowScope, timelineSelected, timelineLabel, timelineIcon, onTimeline, composerImpl, 3078);
-                String debugLabel = k3.l_2.v1(R.string.debug, composerImpl);
-                i0.e_2 debugIcon = ThemeTokens.debugIcon;
-                composerImpl.U(215219224);
-                boolean debugChanged = composerImpl.g(content);
-                Object debugAction = composerImpl.K();
+                String debugLabel = StringResources_androidKt.stringResource(R.string.debug, composerImpl, 0);
+                ImageVector debugIcon = ThemeTokens.debugIcon;
+                composerImpl.startReplaceableGroup(215219224);
+                boolean debugChanged = composerImpl.changed(content);
+                Object debugAction = composerImpl.rememberedValue();
                 if (debugChanged || debugAction == empty) {
                     debugAction = new EditAction(4, content);
-                    composerImpl.g0(debugAction);
+                    composerImpl.updateRememberedValue(debugAction);
                 }
-                w3.a_2 onDebug = (w3.a_2) debugAction;
-                composerImpl.t(false);
+                Function0 onDebug = (Function0) debugAction;
+                composerImpl.endReplaceableGroup();
                 ComposeUtils.ExposedDropdownMenu(rowScope, false, debugLabel, debugIcon, onDebug, composerImpl, 3126);
-                ComposeFinalizer.endRowGroups(composerImpl, false, true, false, false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 break;
             }
             default: {
-                k3.l_2.N("$this$GoBackTopAppBar", keyHandler);
-                if ((i & 81) == 16 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                Intrinsics.checkNotNullParameter(keyHandler, "$this$GoBackTopAppBar");
+                if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 ProfileState profileState = (ProfileState) data;
                 boolean isOwner = profileState.profile.isOwner;
-                w3.c_2 content = this.content;
+                Function1 content = this.content;
                 // Owners get one button with a stored EditAction(19). Others get a follow toggle
                 // whose two callbacks are FollowActionCallback kinds 2 and 3. Only this branch
                 // casts state to RelayPool.
                 if (!isOwner) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.U(-258918384);
+                    composerImpl.startReplaceableGroup(-258918384);
                     boolean isFollowed = profileState.profile.isFollowed;
                     RelayPool relayPool = (RelayPool) state;
                     CursorQueries.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, relayPool, 2), new FollowActionCallback(content, profileState, relayPool, 3), composerImpl, 0);
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.U(-258917728);
-                    // Two U(...) calls open here, each closed by one of the two t(false) calls
+                    composerImpl.startReplaceableGroup(-258917728);
+                    // Two groups open here, each closed by one of the two endReplaceableGroup calls
                     // below.
-                    composerImpl.U(-258917711);
-                    boolean contentChanged = composerImpl.g(content);
-                    Object rememberedAction = composerImpl.K();
+                    composerImpl.startReplaceableGroup(-258917711);
+                    boolean contentChanged = composerImpl.changed(content);
+                    Object rememberedAction = composerImpl.rememberedValue();
                     if (contentChanged || rememberedAction == empty) {
                         rememberedAction = new EditAction(19, content);
-                        composerImpl.g0(rememberedAction);
+                        composerImpl.updateRememberedValue(rememberedAction);
                     }
-                    w3.a_2 onClick = (w3.a_2) rememberedAction;
-                    composerImpl.t(false);
-                    k3.l_2.a(onClick, null, false, null, null, null, null, null, null, ButtonContents.buttonContent, composerImpl, 805306368, 510);
-                    composerImpl.t(false);
+                    Function0 onClick = (Function0) rememberedAction;
+                    composerImpl.endReplaceableGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonContents.buttonContent, composerImpl, 805306368, 510);
+                    composerImpl.endReplaceableGroup();
                 }
                 break;
             }
         }
     }
 
-    @Override // w3.f_2
-    public final Object i(Object scopeArg, Object composerArg, Object changedArg) {
-        n_2 unitValue = n_2.a;
+    @Override // Function3
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                invoke$renderNavigationBar((e0_2) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                invoke$renderNavigationBar((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
             // Kind 1 handles its call inline and never reaches invoke$renderNavigationBar, whose
             // default branch would cast data to ProfileState.
             case 1: {
-                w.b_2 itemScope = (w.b_2) scopeArg;
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
-                k3.l_2.N("$this$item", itemScope);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unitValue;
                     }
                 }
-                // Reads g() from data as a V0_2 and the Integer value of state on every pass.
-                ComposeUtils.ResetableLabel(((V0_2) ((f0_2) this.data)).g(), ((Number) ((m1_2) this.state).getValue()).intValue(), this.content, composer, 0);
+                // Reads the int value of data and the Integer value of state on every pass.
+                ComposeUtils.ResetableLabel(((MutableIntState) this.data).getIntValue(), ((Number) ((State) this.state).getValue()).intValue(), this.content, composer, 0);
                 return unitValue;
             }
             default:
-                invoke$renderNavigationBar((e0_2) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
+                invoke$renderNavigationBar((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
         }
     }
 
-    public NavigationBarLambda(w3.c_2 content, f0_2 data, m1_2 state) {
+    public NavigationBarLambda(Function1 content, MutableIntState data, State state) {
         super(3);
         this.kind = 1;
         this.content = content;
