@@ -8,6 +8,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import app.ui.ComposeUtils;
+import kotlin.jvm.functions.Function1;
 import ui.DeepLinkViewModel;
 
 // R8-merged holder of app composables and of library functions.
@@ -20,5 +21,10 @@ public final class L0_2 {
     // The root composable: the home scaffold with the current view of the app core.
     public static void X(DeepLinkViewModel core, Composer composer, int changed) {
         ComposeUtils.HomeScreen(core, core.currentView.getValue(), composer, 0);
+    }
+
+    // The home top bar with a title.
+    public static void Z(String title, boolean first, boolean second, boolean third, Function1 onUpdate, Composer composer, int changed, int defaults) {
+        HomeTopBarKt.HomeTopBar(title, first, second, third, onUpdate, composer, changed, defaults);
     }
 }

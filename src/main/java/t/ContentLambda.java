@@ -1,19 +1,35 @@
 package t;
 
-import J.J2_2;
 import J.L3_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.HomeScreen;
+import navigation.Screen;
+import navigation.SearchScreen;
+import navigation.TimelineScreen;
+import ui.DeepLinkViewModel;
 
 /**
  * Several composable, measure and callback lambdas merged into one class; caseId selects the body that runs.
  */
-public final class ContentLambda extends x3.i_2 implements w3.e_2 {
+public final class ContentLambda extends Lambda implements Function2 {
     /**
-     * Selects the branch in j, content and measure; casesId 2 and 4 through 25 and any unlisted
-     * value compose through content, while 3 and 5 measure.
+     * Selects the branch in invoke and content; cases 6 through 25 and any unlisted value
+     * compose through content (the cases built here are 14, 16, 17 and 22, the others stand in
+     * ContentLambda.2.java).
      */
     public final int caseId;
 
@@ -25,929 +41,175 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
     public final Object secondCapture;
 
     public ContentLambda(final Object firstCapture, final int caseId, final Object secondCapture) {
-        // The 2 matches the two arguments j takes.
+        // The 2 matches the two arguments invoke takes.
         super(2);
         this.caseId = caseId;
         this.firstCapture = firstCapture;
         this.secondCapture = secondCapture;
     }
 
-    public final void content(final M.m_2 composer, final int changed) {
+    public final void content(final Composer composer, final int changed) {
         // Wrong capture types for a given caseId surface here as ClassCastException, since every
         // branch casts both captures without checking.
         switch (this.caseId) {
-            case 2: {
-                // Skip check shared by every branch: mask 11 keeps bits 0, 1 and 3, so changed 2
-                // or 6 gives 2 and may skip, while 3 or 10 never does. Only then is B() asked, and
-                // P() replaces the whole body.
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                ((w3.f_2) this.firstCapture).i((v.w_2) this.secondCapture, composer, 0);
-                return;
-            }
-
-            case 4: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final y.q_2 holder = (y.q_2) this.firstCapture;
-                final y.s_2 itemList = (y.s_2) holder.b.c();
-                final y.p_2 keyState = (y.p_2) this.secondCapture;
-
-                int index = keyState.c;
-                final int itemCount = itemList.c();
-                final Object key = keyState.a;
-
-                // The cached index is stale when the key moved; look it up again.
-                if (index >= itemCount || !k3.l_2.C(itemList.a(index), key)) {
-                    index = itemList.b(key);
-
-                    // A failed lookup (-1) is never written back, so keyState.c keeps its last
-                    // valid index.
-                    if (index != -1) {
-                        keyState.c = index;
-                    }
-                }
-
-                final boolean isKeyFound = index != -1;
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                // W() opens a group that w() closes after both branches, so the found and
-                // not-found paths occupy the same slot range.
-                composerImpl.W(Boolean.valueOf(isKeyFound));
-
-                final boolean isKeyFoundChanged = composerImpl.h(isKeyFound);
-
-                if (isKeyFound) {
-                    e.a_2.y0(itemList, holder.a, index, keyState.a, composerImpl, 0);
-                } else {
-                    composerImpl.q(isKeyFoundChanged);
-                }
-
-                composerImpl.w();
-
-                // Runs after the group closes, on every composition of this branch, with the key
-                // read before the lookup.
-                M.s_2.a(key, new o.w_2(13, keyState), composerImpl);
-                return;
-            }
-
-            case 6: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final app.ui4.Q_2 scaffold = (app.ui4.Q_2) this.firstCapture;
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.U(15454635);
-
-                // An empty input array gives r1 no keys to compare across compositions.
-                final V.k_2 state = (V.k_2) k3.l_2.r1(new Object[0], V.k_2.d, V.l_2.k, composerImpl, 4);
-
-                // c is set before the state is published to scaffold.b, so the value stored there
-                // already carries it.
-                state.c = (V.m_2) composerImpl.m(V.p_2.a);
-
-                composerImpl.t(false);
-
-                scaffold.b.setValue(state);
-
-                ((w3.f_2) this.secondCapture).i(scaffold, composer, 8);
-                return;
-            }
-
-            case 7: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final w3.e_2 sub = (w3.e_2) this.firstCapture;
-
-                // A null first capture falls back to D.e_2.b with secondCapture; each branch opens
-                // its own distinct group key, so the composer never mixes the two bodies' slots.
-                if (sub == null) {
-                    final M.q_2 composerImpl = (M.q_2) composer;
-
-                    composerImpl.U(1275643845);
-
-                    D.e_2.b((Y.q_2) this.secondCapture, composerImpl, 0);
-
-                    composerImpl.t(false);
-                } else {
-                    final M.q_2 composerImpl = (M.q_2) composer;
-
-                    composerImpl.U(1275643915);
-
-                    sub.j(composerImpl, 0);
-
-                    composerImpl.t(false);
-                }
-                return;
-            }
-
-            case 8: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                B1.c_2.s(this.firstCapture);
-
-                throw null;
-            }
-
-            case 9: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final Boolean value = (Boolean) ((q0.x_2) this.firstCapture).f.getValue();
-
-                // Unboxing here throws NullPointerException if the state holds null.
-                final boolean isExpanded = value;
-
-                final w3.e_2 lambda = (w3.e_2) this.secondCapture;
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.W(value);
-
-                final boolean isExpandedChanged = composerImpl.h(isExpanded);
-
-                if (isExpanded) {
-                    lambda.j(composerImpl, 0);
-                } else {
-                    // The non-expanded path still reports the changed flag through q(), so both
-                    // branches pass through the group opened by W().
-                    composerImpl.q(isExpandedChanged);
-                }
-
-                composerImpl.w();
-                return;
-            }
-
-            case 10: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final N0.n_2 measurable = (N0.n_2) this.firstCapture;
-
-                // Alpha is 1.0 when the measurable reports getCanCalculatePosition() true and 0.0
-                // otherwise.
-                final Y.q_2 modifier1 = androidx.compose.ui.draw.a_2.a(androidx.compose.ui.layout.a_2.k(x0.l_2.a(Y.n_2.b, false, N0.e_2.m), new N0.g_2(measurable, 1)), measurable.getCanCalculatePosition() ? 1.0F : 0.0F);
-
-                final U.b_2 lambda = J.z0_2.D(composer, 606497925, new v.p0_2(11, (M.m1_2) this.secondCapture));
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.U(1406149896);
-
-                final N0.i_2 measurePolicy = N0.i_2.a;
-
-                composerImpl.U(-1323940314);
-
-                final int groupKey = composerImpl.P;
-
-                final M.s0_2 localMap = composerImpl.p();
-
-                final s0.j_2 factory = s0.k_2.b;
-
-                final U.b_2 skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier1);
-
-                if (!(composerImpl.a instanceof M.d_2)) {
-                    J.z0_2.S();
-
-                    throw null;
-                }
-
-                composerImpl.X();
-
-                if (composerImpl.O) {
-                    composerImpl.o(factory);
-                } else {
-                    composerImpl.j0();
-                }
-
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
-
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
-
-                final s0.i_2 setCompositeKeyHash = s0.k_2.f;
-
-                // The key hash is written when O is set or when the value from K() differs from P,
-                // so an unchanged hash costs no write.
-                if (composerImpl.O || !k3.l_2.C(composerImpl.K(), groupKey)) {
-                    j3.M_2.l(groupKey, composerImpl, groupKey, setCompositeKeyHash);
-                }
-
-                skippableUpdate.i(new M.M0_2(composerImpl), composerImpl, 0);
-
-                composerImpl.U(2058660585);
-
-                lambda.j(composerImpl, 6);
-
-                // Closing calls in reverse order of the openings above: four openings (two U()
-                // calls, X() and the inner U()) against four t() calls, with t(true) the only one
-                // passing true.
-                composerImpl.t(false);
-
-                composerImpl.t(true);
-
-                composerImpl.t(false);
-
-                composerImpl.t(false);
-
-                return;
-            }
-
-            case 11: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final List messages = (List) this.firstCapture;
-
-                final M.h0_2 scrollState = (M.h0_2) this.secondCapture;
-
-                e4.L0_2.V(null, messages, scrollState, composer, 64, 1);
-                return;
-            }
-
-            case 12: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.U(1773392330);
-
-                final w3.a_2 callback1 = (w3.a_2) this.firstCapture;
-
-                final boolean changed1 = composerImpl.g(callback1);
-
-                Object cached = composerImpl.K();
-
-                // Pattern used by every cached value here: a new object is built only when a key
-                // changed or K() returns M.l_2.i, and g0() stores it so later passes reuse it.
-                if (changed1 || cached == M.l_2.i) {
-                    cached = new v.n_2(callback1, 6);
-
-                    composerImpl.g0(cached);
-                }
-
-                final w3.a_2 requestFocus = (w3.a_2) cached;
-
-                composerImpl.t(false);
-
-                e4.L0_2.W(androidx.compose.foundation.a_2.f(Y.n_2.b, requestFocus), (f3.i_2) this.secondCapture, composerImpl, 0, 0);
-                return;
-            }
-
-            case 13: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final V1.x_2 event = (V1.x_2) this.firstCapture;
-
-                final int index = event.l;
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.U(-2102505211);
-
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
-
-                // `|` rather than `||` so both g() calls always run, whatever the first one
-                // returns.
-                final boolean changed0 = composerImpl.g(callback) | composerImpl.g(event);
-
-                Object cached = composerImpl.K();
-
-                if (changed0 || cached == M.l_2.i) {
-                    cached = new v2.n_2(callback, event);
-
-                    composerImpl.g0(cached);
-                }
-
-                final w3.a_2 requestFocus = (w3.a_2) cached;
-
-                composerImpl.t(false);
-
-                e.a_2.f(index, requestFocus, composerImpl, 0);
-                return;
-            }
-
             case 14: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
-                final W1.h_2 state = (W1.h_2) this.firstCapture;
+                final Screen state = (Screen) this.firstCapture;
 
                 state.getClass();
 
-                final M.q_2 composerImpl = (M.q_2) composer;
+                final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                composerImpl.U(-1961856041);
+                composerImpl.startReplaceableGroup(-1961856041);
 
                 final String message;
 
                 // Each branch opens and closes its own group; an unmatched state type closes its
-                // group and then throws M1.c_2.
-                if (state instanceof W1.f_2) {
-                    composerImpl.U(2059750228);
+                // group and then throws NoWhenBranchMatchedException.
+                if (state instanceof HomeScreen) {
+                    composerImpl.startReplaceableGroup(2059750228);
 
-                    message = k3.l_2.v1(2131689594, composerImpl);
+                    message = StringResources_androidKt.stringResource(2131689594, composerImpl, 0);
 
-                    composerImpl.t(false);
-                } else if (state instanceof W1.g_2) {
-                    composerImpl.U(2059750294);
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof TimelineScreen) {
+                    composerImpl.startReplaceableGroup(2059750294);
 
-                    message = k3.l_2.v1(2131689598, composerImpl);
+                    message = StringResources_androidKt.stringResource(2131689598, composerImpl, 0);
 
-                    composerImpl.t(false);
-                } else if (state instanceof W1.d_2) {
-                    composerImpl.U(2059750364);
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof SearchScreen) {
+                    composerImpl.startReplaceableGroup(2059750364);
 
-                    message = k3.l_2.v1(2131689556, composerImpl);
+                    message = StringResources_androidKt.stringResource(2131689556, composerImpl, 0);
 
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
-                    composerImpl.U(2059749561);
+                    composerImpl.startReplaceableGroup(2059749561);
 
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
 
-                    throw new M1.c_2();
+                    throw new NoWhenBranchMatchedException();
                 }
 
-                // Closes the outer group opened by U(-1961856041) after whichever branch produced
+                // Closes the outer group opened by startReplaceableGroup(-1961856041) after whichever branch produced
                 // message.
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
 
-                final w3.c_2 retry = (w3.c_2) this.secondCapture;
+                final Function1 retry = (Function1) this.secondCapture;
 
                 e4.L0_2.Z(message, false, false, true, retry, composer, 3072, 6);
                 return;
             }
 
-            case 15: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final String name = (String) this.firstCapture;
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
-
-                e4.L0_2.Q(name, callback, composer, 0, 0);
-                return;
-            }
-
             case 16: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
                 final E0.n_2 fontWeight = E0.n_2.n;
 
-                final M.n1_2 key = J.r0_2.a;
+                final CompositionLocal key = ColorSchemeKt.getLocalColorScheme();
 
-                final long color = y2.b_2.b(((J.p0_2) ((M.q_2) composer).m(key)).o);
+                final long color = y2.b_2.b(((J.p0_2) ((ComposerImpl) composer).consume(key)).o);
 
                 L3_2.b((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (z0.E_2) this.secondCapture, composer, 196608, 0, 65498);
+                        (TextStyle) this.secondCapture, composer, 196608, 0, 65498);
                 return;
             }
 
             case 17: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
-                final W1.h_2 state = (W1.h_2) this.firstCapture;
+                final Screen state = (Screen) this.firstCapture;
 
-                // States are compared with k3.l_2.C against the shared W1 instances, not by type
+                // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
                 // as in case 14.
-                if (k3.l_2.C(state, W1.f_2.a)) {
-                    final M.q_2 composerImpl = (M.q_2) composer;
+                if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.U(1372095159);
+                    composerImpl.startReplaceableGroup(1372095159);
 
-                    final U1.s_2 viewModel = (U1.s_2) this.secondCapture;
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    e.a_2.p(viewModel.d.a, viewModel.h, composerImpl, 8);
+                    e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
 
-                    composerImpl.t(false);
-                } else if (k3.l_2.C(state, W1.d_2.a)) {
-                    final M.q_2 composerImpl = (M.q_2) composer;
+                    composerImpl.endReplaceableGroup();
+                } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.U(1372095255);
+                    composerImpl.startReplaceableGroup(1372095255);
 
-                    final U1.s_2 viewModel = (U1.s_2) this.secondCapture;
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    e4.L0_2.o(viewModel.d.b, viewModel.h, composerImpl, 8);
+                    e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
 
-                    composerImpl.t(false);
-                } else if (k3.l_2.C(state, W1.g_2.a)) {
-                    final M.q_2 composerImpl = (M.q_2) composer;
+                    composerImpl.endReplaceableGroup();
+                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.U(1372095402);
+                    composerImpl.startReplaceableGroup(1372095402);
 
                     e.a_2.q(composerImpl, 0);
 
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
                 } else {
-                    final M.q_2 composerImpl = (M.q_2) composer;
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.U(1372095423);
+                    composerImpl.startReplaceableGroup(1372095423);
 
                     // Unmatched states still open and close a group of their own, so every branch
                     // leaves the same group structure.
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
                 }
-                return;
-            }
-
-            case 18: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final M.h0_2 key = (M.h0_2) this.firstCapture;
-
-                // The button is emitted only when F3.k_2.X1 returns false for the current text;
-                // otherwise this branch emits nothing.
-                if (!F3.k_2.X1((CharSequence) key.getValue())) {
-                    final w3.a_2 onSearchStart = (w3.a_2) this.secondCapture;
-
-                    k3.l_2.f(onSearchStart, null, false, null, null, A2.d_2.d, composer, 196608, 30);
-                }
-                return;
-            }
-
-            case 19: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                final Y.h_2 alignment = Y.b_2.p;
-
-                final S1.c_2 nip65Relay = (S1.c_2) this.firstCapture;
-
-                final w3.c_2 changeRelayType = (w3.c_2) this.secondCapture;
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.U(693286680);
-
-                final q0.J_2 measurePolicy = v.d0_2.a(v.k_2.a, alignment, composerImpl);
-
-                composerImpl.U(-1323940314);
-
-                final int currentCompositeKeyHash = composerImpl.P;
-
-                final M.s0_2 localMap = composerImpl.p();
-
-                final s0.j_2 factory = s0.k_2.b;
-
-                final U.b_2 skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier);
-
-                if (!(composerImpl.a instanceof M.d_2)) {
-                    J.z0_2.S();
-                    throw null;
-                }
-
-                composerImpl.X();
-
-                if (composerImpl.O) {
-                    composerImpl.o(factory);
-                } else {
-                    composerImpl.j0();
-                }
-
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
-
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
-
-                final s0.i_2 setCompositeKeyHash = s0.k_2.f;
-
-                if (composerImpl.O || !k3.l_2.C(composerImpl.K(), currentCompositeKeyHash)) {
-                    j3.M_2.l(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
-                }
-
-                skippableUpdate.i(new M.M0_2(composerImpl), composerImpl, 0);
-
-                composerImpl.U(2058660585);
-
-                // hasRead and isRead read the same field nip65Relay.b.
-                boolean hasRead = nip65Relay.b;
-
-                String readLabel = k3.l_2.v1(2131689818, composerImpl);
-
-                boolean isRead = nip65Relay.b;
-
-                boolean isWrite = nip65Relay.c;
-
-                // Read may only be turned off while write stays on.
-                boolean readEnabled = isWrite || !isRead;
-
-                e.a_2.A(hasRead, readLabel, new A2.x_2(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
-
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Y.n_2.b,
-                        y2.i_2.a(composerImpl).f), composerImpl);
-
-                String writeLabel = k3.l_2.v1(2131689867, composerImpl);
-
-                // Write may only be turned off while read stays on.
-                boolean writeEnabled = isRead || !isWrite;
-
-                // The trailing 1 here against 0 on the read handler is the only difference between
-                // the two handlers.
-                A2.x_2 changeRelayType2 = new A2.x_2(changeRelayType, nip65Relay, 1);
-
-                e.a_2.A(nip65Relay.c, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
-
-                // Closes with the same false, true, false, false pattern as the four t() calls
-                // ending case 10, matching the same four openings above.
-                j3.M_2.p(composerImpl, false, true, false, false);
-
-                return;
-            }
-
-            case 20: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final M.h0_2 loaded = (M.h0_2) this.secondCapture;
-
-                e4.L0_2.r0((rust.nostr.protocol.f0_2) ((M.h0_2) this.firstCapture).getValue(), (Boolean) loaded.getValue(), composer, 8);
-                return;
-            }
-
-            case 21: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final float horizontalPadding = y2.i_2.a(composer).h;
-
-                final Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(Y.n_2.b, horizontalPadding, 0.0F, 2);
-
-                final M.e0_2 state = (M.e0_2) this.firstCapture;
-
-                final float value = ((M.T0_2) state).g();
-                // The slider value is confined to 500 to 5000.
-                final C3.a_2 valueRange = new C3.a_2(500.0F, 5000.0F);
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.U(-300281461);
-
-                final boolean changed0 = composerImpl.g(state);
-
-                Object cached = composerImpl.K();
-
-                if (changed0 || cached == M.l_2.i) {
-                    // Rebuilt only when state changes; the finish handler below also depends on
-                    // the callback.
-                    cached = new n0.J_2(25, state);
-
-                    composerImpl.g0(cached);
-                }
-
-                final w3.c_2 onSliderChange = (w3.c_2) cached;
-
-                composerImpl.t(false);
-
-                composerImpl.U(-300281377);
-
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
-
-                // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
-                // either the callback or the state changes.
-                final boolean changed1 = composerImpl.g(callback) | composerImpl.g(state);
-
-                Object cached1 = composerImpl.K();
-
-                if (changed1 || cached1 == M.l_2.i) {
-                    cached1 = new s.W_2(callback, 22, state);
-
-                    composerImpl.g0(cached1);
-                }
-
-                final w3.a_2 onChangeFinished = (w3.a_2) cached1;
-
-                composerImpl.t(false);
-
-                J2_2.a(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composerImpl, 0, 424);
                 return;
             }
 
             case 22: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
                 final X1.K_2 state = (X1.K_2) this.firstCapture;
 
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
+                final Function1 callback = (Function1) this.secondCapture;
 
                 e.a_2.x0(state, callback, composer, 8);
                 return;
-            }
-
-            case 23: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final c2.a_2 metadata = (c2.a_2) this.firstCapture;
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
-
-                e.a_2.G(metadata, callback, composer, 0);
-                return;
-            }
-
-            case 24: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final z0.f_2 userProfileScreenDataValidValue = ((c2.a_2) ((M.m1_2) this.firstCapture).getValue()).b;
-
-                // A null b emits nothing and opens no group; a non-null b with an empty i opens
-                // and closes the group without emitting.
-                if (userProfileScreenDataValidValue != null) {
-                    final w3.c_2 callback = (w3.c_2) this.secondCapture;
-
-                    final M.q_2 composerImpl = (M.q_2) composer;
-
-                    composerImpl.U(-1710909764);
-
-                    if (userProfileScreenDataValidValue.i.length() > 0) {
-                        e.a_2.f0(userProfileScreenDataValidValue, callback, composerImpl, 0);
-                    }
-
-                    composerImpl.t(false);
-                }
-                return;
-            }
-
-            case 25: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final c0.l_2 state = (c0.l_2) this.firstCapture;
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
-
-                e.a_2.P(state, callback, composer, 6);
-                return;
-            }
-
-            default: {
-                if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
-                        return;
-                    }
-                }
-
-                final X1.O_2 state = (X1.O_2) this.firstCapture;
-
-                final V1.u_2 item = state.i;
-
-                final M.q_2 composerImpl = (M.q_2) composer;
-
-                composerImpl.U(-995274014);
-
-                final w3.c_2 onEvent = (w3.c_2) this.secondCapture;
-
-                final boolean changed0 = composerImpl.g(onEvent);
-
-                Object cached = composerImpl.K();
-
-                if (changed0 || cached == M.l_2.i) {
-                    // Both actions derive from the same onEvent but differ in the tag passed to
-                    // s0.d0_2 (22 here, 23 below); each lives in its own group so the two cached
-                    // values never share a slot.
-                    cached = new s0.d0_2(22, onEvent);
-
-                    composerImpl.g0(cached);
-                }
-
-                final w3.a_2 firstAction = (w3.a_2) cached;
-
-                composerImpl.t(false);
-
-                composerImpl.U(-995273959);
-
-                final boolean changed1 = composerImpl.g(onEvent);
-
-                Object cached1 = composerImpl.K();
-
-                if (changed1 || cached1 == M.l_2.i) {
-                    cached1 = new s0.d0_2(23, onEvent);
-
-                    composerImpl.g0(cached1);
-                }
-
-                final w3.a_2 secondAction = (w3.a_2) cached1;
-
-                composerImpl.t(false);
-
-                e4.L0_2.u(item, state.f, firstAction, secondAction, onEvent, null, composerImpl, 8, 32);
-                return;
-            }
-        }
-    }
-
-    public final q0.K_2 measure(final q0.i0_2 scope, final long constraints) {
-        switch (this.caseId) {
-            case 3: {
-                final v.w_2 element = new v.w_2(scope, constraints);
-
-                final m3.n_2 unit = m3.n_2.a;
-
-                // Wraps secondCapture in a caseId 2 instance holding element, so content case 2
-                // later calls it with this element and the composer.
-                final ContentLambda lambda = new ContentLambda((w3.f_2) this.secondCapture, 2, element);
-
-                final List measurables = scope.r(unit, new U.b_2(-1945019079, lambda, true));
-
-                final q0.J_2 measurePolicy = (q0.J_2) this.firstCapture;
-
-                return measurePolicy.c(scope, measurables, constraints);
-            }
-
-            default: {
-                // Default is reached for caseId 5, the other measure case j dispatches here.
-                final y.z_2 itemScope = new y.z_2((y.q_2) this.firstCapture, scope);
-
-                final w3.e_2 callback = (w3.e_2) this.secondCapture;
-
-                return (q0.K_2) callback.j(itemScope, new L0.a_2(constraints));
             }
         }
     }
 
     /**
-     * Cases 6 to 25 and default share the content path; only 3 and 5 return a measure result,
-     * every other case returns unit.
+     * Cases 6 to 25 and default share the content path and return unit (the other cases stand in
+     * ContentLambda.2.java).
      */
     @Override
-    public final Object j(final Object p1, final Object p2) {
-        m3.n_2 unit = m3.n_2.a;
+    public final Object invoke(final Object p1, final Object p2) {
+        Unit unit = Unit.INSTANCE;
 
         switch (this.caseId) {
-            case 0: {
-                final n0.v_2 event = (n0.v_2) p1;
-                final long offset = ((d0.c_2) p2).a;
-
-                final o0.d_2 scope = (o0.d_2) this.firstCapture;
-
-                // o0.e_2.a() runs before event.a(), and the offset is stored last.
-                o0.e_2.a(scope, event);
-
-                event.a();
-
-                ((x3.s_2) this.secondCapture).i = offset;
-
-                return unit;
-            }
-
-            case 1: {
-                final float offset = ((Number) p1).floatValue();
-                ((Number) p2).floatValue();
-
-                final x3.q_2 ref = (x3.q_2) this.firstCapture;
-
-                final float current = ref.i;
-
-                // Only the difference from the stored value goes through a(), then the stored
-                // value is added back: with ref.i 10 and offset 25, a() receives 15, and ref.i
-                // becomes 25 if a() returns its input.
-                ref.i = ((t0_2) this.secondCapture).a(offset - current) + current;
-                return unit;
-            }
-
-            case 2: {
-                content((M.m_2) p1, ((Number) p2).intValue());
-                return unit;
-            }
-
-            case 3: {
-                // L0.a_2 carries the raw constraints long that measure unpacks again for case 5.
-                return measure((q0.i0_2) p1, ((L0.a_2) p2).a);
-            }
-
-            case 4: {
-                content((M.m_2) p1, ((Number) p2).intValue());
-                return unit;
-            }
-
-            case 5: {
-                return measure((q0.i0_2) p1, ((L0.a_2) p2).a);
-            }
-
             case 6:
             case 7:
             case 8:
@@ -968,12 +230,12 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
             case 23:
             case 24:
             case 25: {
-                content((M.m_2) p1, ((Number) p2).intValue());
+                content((Composer) p1, ((Number) p2).intValue());
                 return unit;
             }
 
             default: {
-                content((M.m_2) p1, ((Number) p2).intValue());
+                content((Composer) p1, ((Number) p2).intValue());
                 return unit;
             }
         }

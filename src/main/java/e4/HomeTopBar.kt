@@ -1,0 +1,13 @@
+package e4
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.Composable
+
+// The top bar of the home scaffold with the current view's title (L0_2.Z).
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun HomeTopBar(title: String, first: Boolean = false, second: Boolean = false, third: Boolean, onUpdate: (Any?) -> Unit) {
+    TopAppBar(title = { Text(title) })
+}
