@@ -1,32 +1,31 @@
 package app.followable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import U1.RelayCommand;
 import U1.SendEventCommand;
 
 import b.m_2;
 
-import m3.n_2;
-
 import c2.FollowState;
 
-import x3.i_2;
-
-public final class FollowActionCallback extends i_2 implements w3.a_2 {
-    public final w3.c_2 onAction;
-
+public final class FollowActionCallback extends Lambda implements Function0 {
+    public final Function1 onAction;
 
     public final FollowState state;
 
-
     public final int variant;
 
-    public FollowActionCallback(w3.c_2 onAction, FollowState state, m_2 context, int p) {
+    public FollowActionCallback(Function1 onAction, FollowState state, m_2 context, int p) {
+        super(0);
         this.variant = p;
         this.onAction = onAction;
         this.state = state;
         this.context = context;
         // 0 matches the zero arguments of c.
-        super(0);
     }
 
     public final void invokeAction() {
@@ -35,32 +34,31 @@ public final class FollowActionCallback extends i_2 implements w3.a_2 {
         // carries state.a.a and context.
         switch (this.variant) {
             case 0: {
-                this.onAction.k(new RelayCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new RelayCommand(this.state.a.a, this.context));
                 break;
             }
 
             case 1: {
-                this.onAction.k(new SendEventCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new SendEventCommand(this.state.a.a, this.context));
                 break;
             }
 
             case 2: {
-                this.onAction.k(new RelayCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new RelayCommand(this.state.a.a, this.context));
                 break;
             }
 
             default: {
-                this.onAction.k(new SendEventCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new SendEventCommand(this.state.a.a, this.context));
             }
         }
-
 
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
 
-        n_2 unit = n_2.a;
+        Unit unit = Unit.a;
 
         // Every branch does the same, so c and invokeAction always act alike.
         switch (this.variant) {

@@ -1,8 +1,11 @@
 package app.followable;
 
-import j3.M_2;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import k3.l_2;
+import j3.M_2;
 
 import s.W_2;
 
@@ -15,20 +18,16 @@ public final class Followable {
     public final String label;
     public final boolean isFollowed;
 
+    public final Function2 icon;
 
-    public final w3.e_2 icon;
+    public final Function0 onFollow;
 
+    public final Function0 onUnfollow;
 
-    public final w3.a_2 onFollow;
-
-
-    public final w3.a_2 onUnfollow;
-
-    public Followable(String label, boolean isFollowed, U.b_2 icon, w3.a_2 onFollow, w3.a_2 onUnfollow, W_2 onOpen) {
+    public Followable(String label, boolean isFollowed, ComposableLambdaImpl icon, Function0 onFollow, Function0 onUnfollow, W_2 onOpen) {
 
         super();
-        l_2.N("label", label);
-
+        Intrinsics.checkNotNullParameter(label, "label");
 
         this.label = label;
         this.isFollowed = isFollowed;
@@ -37,27 +36,22 @@ public final class Followable {
         this.onUnfollow = onUnfollow;
         this.onOpen = onOpen;
 
-
     }
 
     @Override
     public final boolean equals(Object that) {
 
-
         if (this == that) return true;
         if (!(that instanceof Followable)) return false;
 
-
         String label = this.label;
 
-
-        if (!l_2.C(label, (label = ((Followable) that).label))) return false;
+        if (!Intrinsics.areEqual(label, (label = ((Followable) that).label))) return false;
         if (this.isFollowed != ((Followable) that).isFollowed) return false;
-        if (!l_2.C(this.icon, ((Followable) that).icon)) return false;
-        if (!l_2.C(this.onFollow, ((Followable) that).onFollow)) return false;
-        if (!l_2.C(this.onUnfollow, ((Followable) that).onUnfollow)) return false;
-        if (!l_2.C(this.onOpen, ((Followable) that).onOpen)) return false;
-
+        if (!Intrinsics.areEqual(this.icon, ((Followable) that).icon)) return false;
+        if (!Intrinsics.areEqual(this.onFollow, ((Followable) that).onFollow)) return false;
+        if (!Intrinsics.areEqual(this.onUnfollow, ((Followable) that).onUnfollow)) return false;
+        if (!Intrinsics.areEqual(this.onOpen, ((Followable) that).onOpen)) return false;
 
         return true;
     }
@@ -80,5 +74,5 @@ public final class Followable {
         return "Followable(label=" + this.label + ", isFollowed=" + this.isFollowed + ", icon=" + this.icon + ", onFollow=" + this.onFollow + ", onUnfollow=" + this.onUnfollow + ", onOpen=" + this.onOpen + ")";
     }
 
-    public final w3.a_2 onOpen;
+    public final Function0 onOpen;
 }

@@ -1,7 +1,13 @@
 package app.followable;
 
-import M.m_2;
-import M.q_2;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import e4.L0_2;
 
@@ -9,15 +15,9 @@ import java.util.List;
 
 import k3.l_2;
 
-import m3.n_2;
-
-import w.b_2;
-
-import x3.i_2;
-
 import z.H;
 
-public final class FollowableListItem extends i_2 implements w3.f_2 {
+public final class FollowableListItem extends Lambda implements Function3 {
     public final int variant;
 
     public final List items;
@@ -28,32 +28,32 @@ public final class FollowableListItem extends i_2 implements w3.f_2 {
      * 3 matches the three parameters of i.
      */
     public FollowableListItem(List items, H h, int p) {
+        super(3);
         this.variant = p;
         this.items = items;
         this.handler = h;
-        super(3);
     }
 
-    public final void drawItems(b_2 item, m_2 $composer, int it) {
+    public final void drawItems(LazyItemScope item, Composer $composer, int it) {
 
         switch (this.variant) {
             case 0: {
-                l_2.N("$this$item", item);
+                Intrinsics.checkNotNullParameter(item, "$this$item");
 
                 // When bits 1 to 3 are clear, 4 or 2 is added depending on g(item). For example,
                 // with it = 16 and g false, i becomes 18.
-                int i = (it & 14) == 0 ? it | (((q_2) $composer).g(item) ? 4 : 2) : it;
+                int i = (it & 14) == 0 ? it | (((ComposerImpl) $composer).g(item) ? 4 : 2) : it;
 
                 // 91 keeps bits 0, 1, 3, 4 and 6. A result of 18 then lets B() decide whether P()
                 // replaces drawing.
                 if ((i & 91) == 18) {
-                    if (((q_2) $composer).B()) {
-                        ((q_2) $composer).P();
+                    if (((ComposerImpl) $composer).B()) {
+                        ((ComposerImpl) $composer).P();
                         return;
                     }
                 }
 
-                Y.q_2 k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
+                Modifier k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
                 String string = l_2.v1(2131689786, $composer);
                 S2.e_2 companion = H.w;
                 // Both variants pass the same items and handler; only the title resource differs.
@@ -62,40 +62,39 @@ public final class FollowableListItem extends i_2 implements w3.f_2 {
             }
 
             default: {
-                l_2.N("$this$item", item);
+                Intrinsics.checkNotNullParameter(item, "$this$item");
 
-                int i = (it & 14) == 0 ? it | (((q_2) $composer).g(item) ? 4 : 2) : it;
+                int i = (it & 14) == 0 ? it | (((ComposerImpl) $composer).g(item) ? 4 : 2) : it;
 
                 if ((i & 91) == 18) {
-                    if (((q_2) $composer).B()) {
-                        ((q_2) $composer).P();
+                    if (((ComposerImpl) $composer).B()) {
+                        ((ComposerImpl) $composer).P();
                         return;
                     }
                 }
 
-                Y.q_2 k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
+                Modifier k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
                 String string = l_2.v1(2131689785, $composer);
                 S2.e_2 companion = H.w;
                 L0_2.e0(k, items, string, handler, $composer, 4160, 0);
             }
         }
 
-
     }
 
     @Override
-    public final Object i(Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p1, Object p2, Object p3) {
 
-        n_2 unit = n_2.a;
+        Unit unit = Unit.a;
 
         switch (this.variant) {
             case 0: {
-                drawItems((b_2) p1, (m_2) p2, ((Number) p3).intValue());
+                drawItems((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
                 break;
             }
 
             default: {
-                drawItems((b_2) p1, (m_2) p2, ((Number) p3).intValue());
+                drawItems((LazyItemScope) p1, (Composer) p2, ((Number) p3).intValue());
             }
         }
 

@@ -1,5 +1,10 @@
 package app.followable;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import U1.UnfollowRelayCommand;
 import U1.UnfollowSendEventCommand;
 
@@ -7,28 +12,22 @@ import V1.ItemValue;
 
 import b.m_2;
 
-import m3.n_2;
+public final class UnfollowActionCallback extends Lambda implements Function0 {
 
-import x3.i_2;
-
-public final class UnfollowActionCallback extends i_2 implements w3.a_2 {
-
-    public final w3.c_2 onAction;
+    public final Function1 onAction;
     public final int variant;
 
     public final ItemValue item;
 
-
     public final m_2 context;
 
-
-    public UnfollowActionCallback(w3.c_2 onAction, ItemValue item, m_2 context, int p) {
+    public UnfollowActionCallback(Function1 onAction, ItemValue item, m_2 context, int p) {
+        super(0);
         this.variant = p;
         this.onAction = onAction;
         this.item = item;
         this.context = context;
         // 0 matches the zero arguments of c.
-        super(0);
     }
 
     public final void invokeAction() {
@@ -37,20 +36,20 @@ public final class UnfollowActionCallback extends i_2 implements w3.a_2 {
         // both with item.a and context.
         switch (this.variant) {
             case 0: {
-                this.onAction.k(new UnfollowRelayCommand(this.item.a, this.context));
+                this.onAction.invoke(new UnfollowRelayCommand(this.item.a, this.context));
                 break;
             }
 
             default: {
-                this.onAction.k(new UnfollowSendEventCommand(this.item.a, this.context));
+                this.onAction.invoke(new UnfollowSendEventCommand(this.item.a, this.context));
             }
         }
 
     }
 
     @Override
-    public final Object c() {
-        n_2 unit = n_2.a;
+    public final Object invoke() {
+        Unit unit = Unit.a;
         // Every branch calls invokeAction, so the variant matters only there.
         switch (this.variant) {
             case 0: {

@@ -1,45 +1,44 @@
 package app.followable;
 
-import G3.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import U1.UnfollowSignal;
 
-import m3.n_2;
+public final class UnfollowStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
-import q3.e_2;
+    public final Function1 onResult;
 
-import s3.i_2;
-
-public final class UnfollowStateSuspend extends i_2 implements w3.e_2 {
-
-    public final w3.c_2 onResult;
-
-    public UnfollowStateSuspend(w3.c_2 $onResult, e_2 continuation) {
-        this.onResult = $onResult;
+    public UnfollowStateSuspend(Function1 $onResult, Continuation continuation) {
         super(2, continuation);
+        this.onResult = $onResult;
     }
 
-
     @Override
-    public final Object t(Object p1) {
-        f3.i_2.R(p1);
+    public final Object invokeSuspend(Object p1) {
+        ResultKt.throwOnFailure(p1);
         // Sends UnfollowSignal.a once per run, after R has been given the argument.
-        this.onResult.k(UnfollowSignal.a);
-        return n_2.a;
+        this.onResult.invoke(UnfollowSignal.a);
+        return Unit.a;
     }
 
     @Override
-    public final e_2 r(Object p1, e_2 p2) {
+    public final Continuation create(Object p1, Continuation p2) {
         return new UnfollowStateSuspend(this.onResult, p2);
     }
 
     @Override
-    public final Object j(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance on continuation p2, runs it once with unit, and
         // ignores p1.
-        UnfollowStateSuspend lambda = (UnfollowStateSuspend) this.r((z_2) p1, (e_2) p2);
-        n_2 unit = n_2.a;
-        lambda.t(unit);
+        UnfollowStateSuspend lambda = (UnfollowStateSuspend) this.create((CoroutineScope) p1, (Continuation) p2);
+        Unit unit = Unit.a;
+        lambda.invokeSuspend(unit);
         return unit;
     }
 }

@@ -1,5 +1,10 @@
 package app.profile;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.actions.EditorAction;
 import app.actions.OpenSettingsAction;
 
@@ -7,26 +12,19 @@ import android.content.Context;
 
 import app.relay.RelayPool;
 
-import base.UnitValue;
-
 import app.edit.EditAction;
-
-import functions.Callback2;
-import functions.KeyCallback;
-
-import lambda.FunctionImpl;
 
 /**
  * Zero-argument callback that hands a freshly built action to onResult; mode decides which action
  * is built.
  */
-public final class ActionLambda extends FunctionImpl implements Callback2 {
+public final class ActionLambda extends Lambda implements Function0 {
     public final int mode;
-    public final KeyCallback onResult;
+    public final Function1 onResult;
     public final RelayPool store;
     public final Context context;
 
-    public ActionLambda(KeyCallback keyCallback, RelayPool relayPool, Context context, int i) {
+    public ActionLambda(Function1 keyCallback, RelayPool relayPool, Context context, int i) {
         super(0);
         this.mode = i;
         this.onResult = keyCallback;
@@ -36,7 +34,7 @@ public final class ActionLambda extends FunctionImpl implements Callback2 {
 
     public final void runAction() {
         int i = this.mode;
-        KeyCallback keyCallback = this.onResult;
+        Function1 keyCallback = this.onResult;
         Context context = this.context;
         RelayPool relayPool = this.store;
         // Mode 0 builds an EditorAction whose EditAction reports back to the same callback; every
@@ -53,7 +51,7 @@ public final class ActionLambda extends FunctionImpl implements Callback2 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Both branches are identical; mode only matters inside runAction.
         switch (this.mode) {
             case 0:

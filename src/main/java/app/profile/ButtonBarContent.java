@@ -1,12 +1,14 @@
 package app.profile;
 
-import runtime.DerivedValue;
-import runtime.LazyValue;
-import runtime.StateValue;
-import runtime.Composer;
-import runtime.ComposerImpl;
-
-import app.list.ListContext;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.viewmodel.ViewModelF;
 
@@ -16,13 +18,6 @@ import app.ui.ComposeUtils;
 
 import app.widgets.CursorQueries;
 
-import base.UnitValue;
-
-import functions.ComposableLambda;
-import functions.KeyCallback;
-
-import lambda.FunctionImpl;
-
 import java.util.List;
 import java.util.Map;
 
@@ -31,20 +26,20 @@ import java.util.Map;
  * kind 1 draws ReplyListSection. The fields hold different types per kind, and the casts in
  * renderContent depend on that pairing.
  */
-public final class ButtonBarContent extends FunctionImpl implements ComposableLambda {
+public final class ButtonBarContent extends Lambda implements Function2 {
     public final int kind;
     public final Object value;
-    public final KeyCallback onDone;
-    public final StateValue selected;
+    public final Function1 onDone;
+    public final State selected;
     public final Object query;
-    public final LazyValue filter;
-    public final LazyValue flag;
+    public final State filter;
+    public final State flag;
 
     /**
-     * Kind 0: value holds a ListContext, and query and flag are read back as StateValue, so the
-     * values passed must also be StateValue instances.
+     * Kind 0: value holds a CoroutineScope, and query and flag are read back as State, so the
+     * values passed must also be State instances.
      */
-    public ButtonBarContent(ListContext listContext, KeyCallback keyCallback, DerivedValue derivedValue, DerivedValue derivedValue2, StateValue stateValue, DerivedValue derivedValue3) {
+    public ButtonBarContent(CoroutineScope listContext, Function1 keyCallback, MutableState derivedValue, MutableState derivedValue2, State stateValue, MutableState derivedValue3) {
         super(2);
         this.kind = 0;
         this.value = listContext;
@@ -59,7 +54,7 @@ public final class ButtonBarContent extends FunctionImpl implements ComposableLa
      * Kind 1: value is a state holding a TaskInput or null, and query holds the ViewModelF whose
      * uiState is passed on.
      */
-    public ButtonBarContent(StateValue stateValue, ViewModelF viewModelF, KeyCallback keyCallback, StateValue stateValue2, StateValue stateValue3, DerivedValue derivedValue) {
+    public ButtonBarContent(State stateValue, ViewModelF viewModelF, Function1 keyCallback, State stateValue2, State stateValue3, MutableState derivedValue) {
         super(2);
         this.kind = 1;
         this.value = stateValue;
@@ -72,9 +67,9 @@ public final class ButtonBarContent extends FunctionImpl implements ComposableLa
 
     public final void renderContent(Composer composer, int i) {
         int i2 = this.kind;
-        LazyValue lazyValue4 = this.selected;
-        LazyValue lazyValue5 = this.flag;
-        LazyValue lazyValue6 = this.filter;
+        State lazyValue4 = this.selected;
+        State lazyValue5 = this.flag;
+        State lazyValue6 = this.filter;
         Object obj3 = this.query;
         Object obj4 = this.value;
         switch (i2) {
@@ -89,9 +84,9 @@ public final class ButtonBarContent extends FunctionImpl implements ComposableLa
                     }
                 }
                 List list = (List) lazyValue4.getValue();
-                List list2 = (List) ((StateValue) obj3).getValue();
-                Map map = (Map) ((StateValue) lazyValue6).getValue();
-                ComposeUtils.ContentList(list, list2, map, (Boolean) ((StateValue) lazyValue5).getValue(), (ListContext) obj4, this.onDone, composer, 33352);
+                List list2 = (List) ((State) obj3).getValue();
+                Map map = (Map) ((State) lazyValue6).getValue();
+                ComposeUtils.ContentList(list, list2, map, (Boolean) ((State) lazyValue5).getValue(), (CoroutineScope) obj4, this.onDone, composer, 33352);
                 return;
             default:
                 if ((i & 11) == 2) {
@@ -105,11 +100,11 @@ public final class ButtonBarContent extends FunctionImpl implements ComposableLa
                 // The empty state sits in its own replaceable group, so its appearing or vanishing
                 // does not shift the groups after it.
                 composerImpl3.startReplaceableGroup(-9948314);
-                LazyValue lazyValue7 = (LazyValue) obj4;
+                State lazyValue7 = (State) obj4;
                 if (lazyValue7.getValue() == null) {
                     CursorQueries.showEmptyState(composerImpl3, 0);
                 }
-                composerImpl3.endReplaceableGroup(false);
+                composerImpl3.endReplaceableGroup();
                 // The state is read again after the group. When it is null, only the empty state
                 // is drawn and the method returns without a list.
                 TaskInput value = (TaskInput) lazyValue7.getValue();
@@ -124,7 +119,7 @@ public final class ButtonBarContent extends FunctionImpl implements ComposableLa
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 renderContent((Composer) obj, ((Number) obj2).intValue());

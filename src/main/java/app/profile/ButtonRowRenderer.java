@@ -1,28 +1,25 @@
 package app.profile;
 
-import runtime.Composer;
-import runtime.ComposerHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.ComposeUtils;
-
-import base.UnitValue;
-
-import functions.KeyCallback;
-import functions.ComposableLambda;
-
-import lambda.FunctionImpl;
 
 /**
  * Redraws ResetableLabel with the three stored arguments. The flags passed in are read but not
  * used.
  */
-public final class ButtonRowRenderer extends FunctionImpl implements ComposableLambda {
+public final class ButtonRowRenderer extends Lambda implements Function2 {
     public final int first;
     public final int second;
-    public final KeyCallback onClick;
+    public final Function1 onClick;
     public final int third;
 
-    public ButtonRowRenderer(int i, int i2, KeyCallback keyCallback, int i3) {
+    public ButtonRowRenderer(int i, int i2, Function1 keyCallback, int i3) {
         super(2);
         this.first = i;
         this.second = i2;
@@ -37,8 +34,8 @@ public final class ButtonRowRenderer extends FunctionImpl implements ComposableL
         number.intValue();
         // The stored flags with their lowest bit forced on (third | 1) are passed on in place of
         // the incoming ones.
-        int updateChangedFlags = ComposerHelper.updateChangedFlags(this.third | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.third | 1);
         ComposeUtils.ResetableLabel(this.first, this.second, this.onClick, composer, updateChangedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,14 @@
 package app.profile;
 
-import material.ComposerUtils;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import material.ComposerUtils;
 
 import app.nostr.Nip65Relay;
 
@@ -12,15 +17,6 @@ import app.account.ConnectionState;
 
 import app.ui.ComposeUtils;
 
-import base.UnitValue;
-
-import lazy.LazyItemScope;
-
-import functions.ItemContentLambda;
-import functions.KeyCallback;
-
-import lambda.FunctionImpl;
-
 import java.util.List;
 import java.util.Map;
 
@@ -28,13 +24,13 @@ import java.util.Map;
  * Row content for a lazy list of Nip65Relay items. labels maps each relay url to its
  * ConnectionState.
  */
-public final class ChipListItemRenderer extends FunctionImpl implements ItemContentLambda {
+public final class ChipListItemRenderer extends Lambda implements Function4 {
     public final List items;
     public final Map labels;
     public final List itemKeys;
-    public final KeyCallback onSelect;
+    public final Function1 onSelect;
 
-    public ChipListItemRenderer(List list, Map map, List list2, KeyCallback keyCallback) {
+    public ChipListItemRenderer(List list, Map map, List list2, Function1 keyCallback) {
         super(4);
         this.items = list;
         this.labels = map;
@@ -62,14 +58,14 @@ public final class ChipListItemRenderer extends FunctionImpl implements ItemCont
         // Index flag: 32 means changed, 16 unchanged. The skip test needs both unchanged values
         // (146 = 2 + 16 + 128), so any 4 or 32 forces a redraw.
         if ((intValue2 & 112) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         // nothing changed: skip recomposition
         if ((intValue2 & 731) == 146) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         Nip65Relay nip65Relay = (Nip65Relay) this.items.get(intValue);
@@ -88,7 +84,7 @@ public final class ChipListItemRenderer extends FunctionImpl implements ItemCont
         if (intValue != list.size() - 1) {
             ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
         }
-        composerImpl2.endReplaceableGroup(false);
-        return UnitValue.INSTANCE;
+        composerImpl2.endReplaceableGroup();
+        return Unit.INSTANCE;
     }
 }

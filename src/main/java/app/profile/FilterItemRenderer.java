@@ -1,11 +1,15 @@
 package app.profile;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import material.ComposerUtils;
-
-import runtime.Composer;
-import runtime.ComposerImpl;
-
-import app.list.ListContext;
 
 import app.nostr.Nip65Relay;
 
@@ -14,15 +18,6 @@ import app.account.ConnectionState;
 import app.ui.ComposeUtils;
 
 import util.Intrinsics;
-
-import base.UnitValue;
-
-import lazy.LazyItemScope;
-
-import functions.ItemContentLambda;
-import functions.KeyCallback;
-
-import lambda.FunctionImpl;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -33,16 +28,16 @@ import java.util.Map;
  * Row content for a list of url strings. Each row shows its ConnectionState from selectedMap and a
  * flag computed against options.
  */
-public final class FilterItemRenderer extends FunctionImpl implements ItemContentLambda {
+public final class FilterItemRenderer extends Lambda implements Function4 {
     public final List names;
     public final boolean multiSelect;
     public final List options;
     public final Map selectedMap;
-    public final ListContext scope;
-    public final KeyCallback onPick;
+    public final CoroutineScope scope;
+    public final Function1 onPick;
     public final List optionList;
 
-    public FilterItemRenderer(List list, boolean z, List list2, Map map, ListContext listContext, KeyCallback keyCallback, List list3) {
+    public FilterItemRenderer(List list, boolean z, List list2, Map map, CoroutineScope listContext, Function1 keyCallback, List list3) {
         super(4);
         this.names = list;
         this.multiSelect = z;
@@ -71,14 +66,14 @@ public final class FilterItemRenderer extends FunctionImpl implements ItemConten
             intValue2 |= i;
         }
         if ((intValue2 & 112) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changedInt(intValue) ? 32 : 16;
+            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
         }
         // nothing changed: skip recomposition
         if ((intValue2 & 731) == 146) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         String str = (String) this.names.get(intValue);
@@ -109,7 +104,7 @@ public final class FilterItemRenderer extends FunctionImpl implements ItemConten
         if (intValue != this.optionList.size() - 1) {
             ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
         }
-        composerImpl2.endReplaceableGroup(false);
-        return UnitValue.INSTANCE;
+        composerImpl2.endReplaceableGroup();
+        return Unit.INSTANCE;
     }
 }

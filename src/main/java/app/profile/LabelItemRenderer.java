@@ -1,25 +1,23 @@
 package app.profile;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.widgets.CursorQueries;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-
 import util.Intrinsics;
-
-import base.UnitValue;
-
-import lazy.LazyItemScope;
-
-import functions.ItemLambda;
-
-import lambda.FunctionImpl;
 
 /**
  * Lazy-list item that shows a single label: a title from a string resource chosen by kind, paired
  * with the stored text.
  */
-public final class LabelItemRenderer extends FunctionImpl implements ItemLambda {
+public final class LabelItemRenderer extends Lambda implements Function3 {
     public final int kind;
     public final String text;
 
@@ -43,7 +41,7 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
         switch (this.kind) {
             case 0:
                 // A null scope throws here, before anything is skipped or drawn.
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Skip only when the flags report no change and the composer allows skipping.
                 // Otherwise the label is drawn again.
                 if ((i & 81) == 16) {
@@ -54,13 +52,13 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                     }
                 }
                 // showLabel receives the resolved title first and the unchanged text second.
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689777, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689777, composer, 0), str, composer, 0);
                 return;
             // Cases 1 to 20 repeat case 0's steps exactly. A change to the null check, the skip
             // test or the showLabel arguments must be made in every case alike, or kinds will
             // behave differently.
             case 1:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.getSkipping()) {
@@ -68,10 +66,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689704, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689704, composer, 0), str, composer, 0);
                 return;
             case 2:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
                     if (composerImpl3.getSkipping()) {
@@ -79,10 +77,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689705, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689705, composer, 0), str, composer, 0);
                 return;
             case 3:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer;
                     if (composerImpl4.getSkipping()) {
@@ -90,10 +88,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689707, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689707, composer, 0), str, composer, 0);
                 return;
             case 4:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer;
                     if (composerImpl5.getSkipping()) {
@@ -101,10 +99,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689709, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689709, composer, 0), str, composer, 0);
                 return;
             case 5:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer;
                     if (composerImpl6.getSkipping()) {
@@ -112,10 +110,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689703, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689703, composer, 0), str, composer, 0);
                 return;
             case 6:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl7 = (ComposerImpl) composer;
                     if (composerImpl7.getSkipping()) {
@@ -123,10 +121,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689711, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689711, composer, 0), str, composer, 0);
                 return;
             case 7:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl8 = (ComposerImpl) composer;
                     if (composerImpl8.getSkipping()) {
@@ -134,10 +132,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689507, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689507, composer, 0), str, composer, 0);
                 return;
             case 8:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl9 = (ComposerImpl) composer;
                     if (composerImpl9.getSkipping()) {
@@ -145,10 +143,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689805, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689805, composer, 0), str, composer, 0);
                 return;
             case 9:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl10 = (ComposerImpl) composer;
                     if (composerImpl10.getSkipping()) {
@@ -156,10 +154,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689804, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689804, composer, 0), str, composer, 0);
                 return;
             case 10:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl11 = (ComposerImpl) composer;
                     if (composerImpl11.getSkipping()) {
@@ -167,10 +165,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689712, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689712, composer, 0), str, composer, 0);
                 return;
             case 11:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl12 = (ComposerImpl) composer;
                     if (composerImpl12.getSkipping()) {
@@ -178,10 +176,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689555, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689555, composer, 0), str, composer, 0);
                 return;
             case 12:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl13 = (ComposerImpl) composer;
                     if (composerImpl13.getSkipping()) {
@@ -189,10 +187,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689710, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689710, composer, 0), str, composer, 0);
                 return;
             case 13:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl14 = (ComposerImpl) composer;
                     if (composerImpl14.getSkipping()) {
@@ -200,10 +198,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689806, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689806, composer, 0), str, composer, 0);
                 return;
             case 14:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl15 = (ComposerImpl) composer;
                     if (composerImpl15.getSkipping()) {
@@ -211,10 +209,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689595, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689595, composer, 0), str, composer, 0);
                 return;
             case 15:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl16 = (ComposerImpl) composer;
                     if (composerImpl16.getSkipping()) {
@@ -222,10 +220,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689815, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689815, composer, 0), str, composer, 0);
                 return;
             case 16:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl17 = (ComposerImpl) composer;
                     if (composerImpl17.getSkipping()) {
@@ -233,10 +231,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689537, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689537, composer, 0), str, composer, 0);
                 return;
             case 17:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl18 = (ComposerImpl) composer;
                     if (composerImpl18.getSkipping()) {
@@ -244,10 +242,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689781, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689781, composer, 0), str, composer, 0);
                 return;
             case 18:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl19 = (ComposerImpl) composer;
                     if (composerImpl19.getSkipping()) {
@@ -255,10 +253,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689848, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689848, composer, 0), str, composer, 0);
                 return;
             case 19:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl20 = (ComposerImpl) composer;
                     if (composerImpl20.getSkipping()) {
@@ -266,10 +264,10 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689864, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689864, composer, 0), str, composer, 0);
                 return;
             case 20:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl21 = (ComposerImpl) composer;
                     if (composerImpl21.getSkipping()) {
@@ -277,11 +275,11 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689706, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689706, composer, 0), str, composer, 0);
                 return;
             // Reached by kinds above 20 and by negative kinds.
             default:
-                Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
                     ComposerImpl composerImpl22 = (ComposerImpl) composer;
                     if (composerImpl22.getSkipping()) {
@@ -289,14 +287,14 @@ public final class LabelItemRenderer extends FunctionImpl implements ItemLambda 
                         return;
                     }
                 }
-                CursorQueries.showLabel(Intrinsics.stringResource(2131689708, composer), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689708, composer, 0), str, composer, 0);
                 return;
         }
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());

@@ -1,5 +1,7 @@
 package app.profile;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -7,8 +9,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.widgets.CursorQueries;
-
-import k3.l_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -43,7 +43,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
         MutableState labelState = this.labelState;
         switch (this.kind) {
             case 0:
-                l_2.N("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Skipping also needs the composer to report getSkipping. Otherwise the row is
                 // drawn again even with that bit pattern.
                 if ((changed & 81) == 16) {
@@ -58,7 +58,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 CursorQueries.profileToggleRow((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 1:
-                l_2.N("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer;
                     if (composerImpl2.getSkipping()) {
@@ -69,7 +69,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 CursorQueries.profileCheckRow((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 2:
-                l_2.N("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer;
                     if (composerImpl3.getSkipping()) {
@@ -80,7 +80,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 CursorQueries.profileHintRow((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 3:
-                l_2.N("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer;
                     if (composerImpl4.getSkipping()) {
@@ -91,7 +91,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 CursorQueries.profileSwitchRow((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 4:
-                l_2.N("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer;
                     if (composerImpl5.getSkipping()) {
@@ -102,7 +102,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 CursorQueries.profileRadioRow((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 5:
-                l_2.N("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer;
                     if (composerImpl6.getSkipping()) {
@@ -113,7 +113,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 CursorQueries.profileFlagRow((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             default:
-                l_2.N("$this$item", lazyItemScope);
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
                     ComposerImpl composerImpl7 = (ComposerImpl) composer;
                     if (composerImpl7.getSkipping()) {

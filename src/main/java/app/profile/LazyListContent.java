@@ -1,18 +1,16 @@
 package app.profile;
 
-import U.b_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
 import app.items.ProfileItemLambda;
 
-import k3.l_2;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-
-import w.z_2;
 
 /**
  * Builds the profile list: three ProfileItemLambda items, then seven LazyItemLambda rows. All
@@ -46,53 +44,53 @@ public final class LazyListContent extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object lazyListScope) {
-        z_2 scope = (z_2) lazyListScope;
-        l_2.N("$this$LazyColumn", scope);
+        LazyListScope scope = (LazyListScope) lazyListScope;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         
         // Items are handed to the scope in this sequence. The first three use kinds 1, 2 and 3.
         ProfileItemLambda item1 = new ProfileItemLambda(this.titleState, 1);
         // Each item gets its own integer constant and the flag true; no two items here share a
         // constant.
-        b_2 invoker1 = new b_2(862637179, item1, true);
-        z_2.a(scope, invoker1);
+        ComposableLambdaImpl invoker1 = new ComposableLambdaImpl(862637179, true, item1);
+        scope.item(null, null, invoker1);
         
         ProfileItemLambda item2 = new ProfileItemLambda(this.subtitleState, 2);
-        b_2 invoker2 = new b_2(287857764, item2, true);
-        z_2.a(scope, invoker2);
+        ComposableLambdaImpl invoker2 = new ComposableLambdaImpl(287857764, true, item2);
+        scope.item(null, null, invoker2);
         
         ProfileItemLambda item3 = new ProfileItemLambda(this.headerState, 3);
-        b_2 invoker3 = new b_2(46160451, item3, true);
-        z_2.a(scope, invoker3);
+        ComposableLambdaImpl invoker3 = new ComposableLambdaImpl(46160451, true, item3);
+        scope.item(null, null, invoker3);
         
         // Kinds run 1 through 6 and then 0. So name is a check row, nip05 (kind 6) falls to the
         // divider row in LazyItemLambda, and lightning is the toggle row.
         LazyItemLambda item4 = new LazyItemLambda(this.headerState, this.nameState, 1);
-        b_2 invoker4 = new b_2(-195536862, item4, true);
-        z_2.a(scope, invoker4);
+        ComposableLambdaImpl invoker4 = new ComposableLambdaImpl(-195536862, true, item4);
+        scope.item(null, null, invoker4);
         
         LazyItemLambda item5 = new LazyItemLambda(this.headerState, this.aboutState, 2);
-        b_2 invoker5 = new b_2(-437234175, item5, true);
-        z_2.a(scope, invoker5);
+        ComposableLambdaImpl invoker5 = new ComposableLambdaImpl(-437234175, true, item5);
+        scope.item(null, null, invoker5);
         
         LazyItemLambda item6 = new LazyItemLambda(this.headerState, this.avatarState, 3);
-        b_2 invoker6 = new b_2(-678931488, item6, true);
-        z_2.a(scope, invoker6);
+        ComposableLambdaImpl invoker6 = new ComposableLambdaImpl(-678931488, true, item6);
+        scope.item(null, null, invoker6);
         
         LazyItemLambda item7 = new LazyItemLambda(this.headerState, this.bannerState, 4);
-        b_2 invoker7 = new b_2(-920628801, item7, true);
-        z_2.a(scope, invoker7);
+        ComposableLambdaImpl invoker7 = new ComposableLambdaImpl(-920628801, true, item7);
+        scope.item(null, null, invoker7);
         
         LazyItemLambda item8 = new LazyItemLambda(this.headerState, this.websiteState, 5);
-        b_2 invoker8 = new b_2(-1162326114, item8, true);
-        z_2.a(scope, invoker8);
+        ComposableLambdaImpl invoker8 = new ComposableLambdaImpl(-1162326114, true, item8);
+        scope.item(null, null, invoker8);
         
         LazyItemLambda item9 = new LazyItemLambda(this.headerState, this.nip05State, 6);
-        b_2 invoker9 = new b_2(-1404023427, item9, true);
-        z_2.a(scope, invoker9);
+        ComposableLambdaImpl invoker9 = new ComposableLambdaImpl(-1404023427, true, item9);
+        scope.item(null, null, invoker9);
         
         LazyItemLambda item10 = new LazyItemLambda(this.headerState, this.lightningState, 0);
-        b_2 invoker10 = new b_2(-1645720740, item10, true);
-        z_2.a(scope, invoker10);
+        ComposableLambdaImpl invoker10 = new ComposableLambdaImpl(-1645720740, true, item10);
+        scope.item(null, null, invoker10);
         
         return Unit.INSTANCE;
     }

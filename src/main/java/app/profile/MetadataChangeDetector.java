@@ -1,14 +1,11 @@
 package app.profile;
 
-import F0.A_2;
-
-import M.o0_2;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
 import app.data.FullProfileRecord;
-
-import k3.l_2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -33,7 +30,7 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
      * derivedState is kept as originalState. The other nine states are compared in constructor
      * order: name, display name, about, picture, banner, website, nip05, lightning, donation.
      */
-    public MetadataChangeDetector(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, o0_2 derivedState) {
+    public MetadataChangeDetector(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState derivedState) {
         super(0);
         this.nameState = state;
         this.displayNameState = state2;
@@ -53,7 +50,7 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
         // A missing profile, or a null field in it, is compared as this empty string. With no
         // stored profile, any non-empty input counts as a change.
         String str = "";
-        String currentName = ((A_2) this.nameState.getValue()).a.i;
+        String currentName = ((TextFieldValue) this.nameState.getValue()).a.i;
         // originalState is read again before every field rather than once, so each comparison uses
         // whatever value it holds at that moment.
         FullProfileRecord originalProfile = (FullProfileRecord) this.originalState.getValue();
@@ -63,63 +60,63 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
         boolean hasChanges = true;
         // Example: a stored name "abc" and typed "abc" moves on to the display name. Typed "abcd"
         // returns true without reading the remaining states.
-        boolean nameEqual = l_2.C(currentName, originalName != null ? originalName : str);
+        boolean nameEqual = Intrinsics.areEqual(currentName, originalName != null ? originalName : str);
         if (!nameEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.displayNameState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.displayNameState.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalDisplayName = originalProfile != null ? originalProfile.displayName : null;
-        boolean displayNameEqual = l_2.C(currentName, originalDisplayName != null ? originalDisplayName : str);
+        boolean displayNameEqual = Intrinsics.areEqual(currentName, originalDisplayName != null ? originalDisplayName : str);
         if (!displayNameEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.aboutState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.aboutState.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalAbout = originalProfile != null ? originalProfile.about : null;
-        boolean aboutEqual = l_2.C(currentName, originalAbout != null ? originalAbout : str);
+        boolean aboutEqual = Intrinsics.areEqual(currentName, originalAbout != null ? originalAbout : str);
         if (!aboutEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.pictureState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.pictureState.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalPicture = originalProfile != null ? originalProfile.picture : null;
-        boolean pictureEqual = l_2.C(currentName, originalPicture != null ? originalPicture : str);
+        boolean pictureEqual = Intrinsics.areEqual(currentName, originalPicture != null ? originalPicture : str);
         if (!pictureEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.bannerState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.bannerState.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalBanner = originalProfile != null ? originalProfile.banner : null;
-        boolean bannerEqual = l_2.C(currentName, originalBanner != null ? originalBanner : str);
+        boolean bannerEqual = Intrinsics.areEqual(currentName, originalBanner != null ? originalBanner : str);
         if (!bannerEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.websiteState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.websiteState.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalWebsite = originalProfile != null ? originalProfile.website : null;
-        boolean websiteEqual = l_2.C(currentName, originalWebsite != null ? originalWebsite : str);
+        boolean websiteEqual = Intrinsics.areEqual(currentName, originalWebsite != null ? originalWebsite : str);
         if (!websiteEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.nip05State.getValue()).a.i;
+        currentName = ((TextFieldValue) this.nip05State.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalNip05 = originalProfile != null ? originalProfile.nip05 : null;
-        boolean nip05Equal = l_2.C(currentName, originalNip05 != null ? originalNip05 : str);
+        boolean nip05Equal = Intrinsics.areEqual(currentName, originalNip05 != null ? originalNip05 : str);
         if (!nip05Equal) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.lightningState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.lightningState.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalLightning = originalProfile != null ? originalProfile.lightning : null;
-        boolean lightningEqual = l_2.C(currentName, originalLightning != null ? originalLightning : str);
+        boolean lightningEqual = Intrinsics.areEqual(currentName, originalLightning != null ? originalLightning : str);
         if (!lightningEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((A_2) this.donationState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.donationState.getValue()).a.i;
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalDonation = originalProfile != null ? originalProfile.donation : null;
-        boolean donationEqual = l_2.C(currentName, originalDonation != null ? originalDonation : str);
+        boolean donationEqual = Intrinsics.areEqual(currentName, originalDonation != null ? originalDonation : str);
         // Only when all nine fields match, including this last one, is the result false.
         if (donationEqual) {
             hasChanges = false;

@@ -1,6 +1,7 @@
 package app.profile;
 
-import F0.A_2;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -15,8 +16,6 @@ import com.sun.jna.Pointer;
 
 import e4.R0_2;
 import e4.q3_2;
-
-import k3.l_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -71,15 +70,15 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Values are read when invoke runs, so edits made after construction are included.
-        String name = ((A_2) this.firstNameState.getValue()).a.i;
-        String displayNameProfile = ((A_2) this.displayNameState.getValue()).a.i;
-        String about = ((A_2) this.aboutState.getValue()).a.i;
-        String picture = ((A_2) this.pictureState.getValue()).a.i;
-        String banner = ((A_2) this.bannerState.getValue()).a.i;
-        String website = ((A_2) this.websiteState.getValue()).a.i;
-        String nip05 = ((A_2) this.nip05State.getValue()).a.i;
-        String lightning = ((A_2) this.lightningState.getValue()).a.i;
-        String donation = ((A_2) this.donationState.getValue()).a.i;
+        String name = ((TextFieldValue) this.firstNameState.getValue()).a.i;
+        String displayNameProfile = ((TextFieldValue) this.displayNameState.getValue()).a.i;
+        String about = ((TextFieldValue) this.aboutState.getValue()).a.i;
+        String picture = ((TextFieldValue) this.pictureState.getValue()).a.i;
+        String banner = ((TextFieldValue) this.bannerState.getValue()).a.i;
+        String website = ((TextFieldValue) this.websiteState.getValue()).a.i;
+        String nip05 = ((TextFieldValue) this.nip05State.getValue()).a.i;
+        String lightning = ((TextFieldValue) this.lightningState.getValue()).a.i;
+        String donation = ((TextFieldValue) this.donationState.getValue()).a.i;
         
         // Arguments are positional and not in the order the fields are read. Swapping any two
         // would send text to the wrong metadata field.
@@ -95,7 +94,7 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
         // The call status goes to b0_2.a before the pointer is wrapped. Keep this step between the
         // native call and new Metadata.
         b0_2.a(errorHandler, status);
-        l_2.N("value", pointer);
+        Intrinsics.checkNotNullParameter(pointer, "value");
         Metadata metadata = new Metadata(pointer);
         
         // EditAction also holds onSubmit. onSubmit therefore both receives the PublishAction and

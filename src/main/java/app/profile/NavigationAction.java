@@ -1,26 +1,24 @@
 package app.profile;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import app.actions.OpenProfileAction;
 import app.actions.OpenThreadAction;
 
 import app.account.LeveledReplyUI;
 
-import functions.KeyCallback;
-
-import base.UnitValue;
-
-import lambda.FunctionImpl;
-import functions.Callback2;
-
 /**
  * Zero-argument callback that sends a navigation action for a reply to onNavigate.
  */
-public final class NavigationAction extends FunctionImpl implements Callback2 {
+public final class NavigationAction extends Lambda implements Function0 {
     public final int kind;
-    public final KeyCallback onNavigate;
+    public final Function1 onNavigate;
     public final LeveledReplyUI nav;
 
-    public NavigationAction(KeyCallback keyCallback, LeveledReplyUI leveledReplyUI, int i) {
+    public NavigationAction(Function1 keyCallback, LeveledReplyUI leveledReplyUI, int i) {
         super(0);
         this.kind = i;
         this.onNavigate = keyCallback;
@@ -29,7 +27,7 @@ public final class NavigationAction extends FunctionImpl implements Callback2 {
 
     public final void navigate() {
         int i = this.kind;
-        KeyCallback keyCallback = this.onNavigate;
+        Function1 keyCallback = this.onNavigate;
         LeveledReplyUI leveledReplyUI = this.nav;
         // Kind 0 builds OpenThreadAction and any other kind builds OpenProfileAction. Both read
         // nav.reply.url, so nav and its reply must be non-null.
@@ -45,7 +43,7 @@ public final class NavigationAction extends FunctionImpl implements Callback2 {
 
     @Override
     public final Object invoke() {
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         // Both branches are identical; kind only matters inside navigate.
         switch (this.kind) {
             case 0:

@@ -1,6 +1,6 @@
 package app.profile;
 
-import M.o0_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -8,8 +8,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.ui.ComposeUtils;
-
-import c0.l_2;
 
 import java.util.List;
 
@@ -24,7 +22,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ProfileContentLambda extends Lambda implements Function2 {
     public final MutableState listState;
-    public final l_2 state;
+    public final FocusRequester state;
     public final Function1 onAction;
     public final MutableState titleState;
     public final MutableState subtitleState;
@@ -35,7 +33,7 @@ public final class ProfileContentLambda extends Lambda implements Function2 {
      * Parameters arrive in a different order than the fields are declared. The three MutableStates
      * come first, derivedState becomes listState and lazyValue becomes tagListState.
      */
-    public ProfileContentLambda(MutableState state, MutableState state2, MutableState state3, l_2 store, Function1 onAction, o0_2 derivedState, State lazyValue) {
+    public ProfileContentLambda(MutableState state, MutableState state2, MutableState state3, FocusRequester store, Function1 onAction, MutableState derivedState, State lazyValue) {
         super(2);
         this.titleState = state;
         this.subtitleState = state2;
@@ -62,7 +60,7 @@ public final class ProfileContentLambda extends Lambda implements Function2 {
         List list = (List) this.listState.getValue();
         List list2 = (List) this.tagListState.getValue();
         MutableState state = this.avatarState;
-        l_2 store = this.state;
+        FocusRequester store = this.state;
         ComposeUtils.SuggestionList(this.titleState, this.subtitleState, state, list, list2, store, this.onAction, composer, 233910);
         return Unit.INSTANCE;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that sends EventAction.INSTANCE to onAction once per launch. Nothing suspends, so
  * it runs to the end on the first resume.
  */
-public final class ProfileEventEffect extends SuspendLambda implements Function2 {
+public final class ProfileEventEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 onAction;
 
     public ProfileEventEffect(Function1 onAction, Continuation continuation) {

@@ -1,6 +1,6 @@
 package app.profile;
 
-import c0.l_2;
+import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,10 +14,10 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that only runs state.a(). Nothing suspends, so the call completes on the first
  * resume.
  */
-public final class ProfileRefreshEffect extends SuspendLambda implements Function2 {
-    public final l_2 state;
+public final class ProfileRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester state;
 
-    public ProfileRefreshEffect(l_2 store, Continuation continuation) {
+    public ProfileRefreshEffect(FocusRequester store, Continuation continuation) {
         super(2, continuation);
         this.state = store;
     }

@@ -1,7 +1,8 @@
 package app.profile;
 
+import androidx.compose.ui.focus.FocusRequester;
+
 import app.actions.SaveAction;
-import c0.l_2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -14,11 +15,11 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that runs state.a() and then reports SaveAction through onDone. Nothing suspends,
  * so it finishes within its first resume.
  */
-public final class ProfileSaveEffect extends SuspendLambda implements Function2 {
-    public final l_2 state;
+public final class ProfileSaveEffect extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final FocusRequester state;
     public final Function1 onDone;
 
-    public ProfileSaveEffect(l_2 store, Function1 onDone, Continuation continuation) {
+    public ProfileSaveEffect(FocusRequester store, Function1 onDone, Continuation continuation) {
         super(2, continuation);
         this.state = store;
         this.onDone = onDone;

@@ -1,26 +1,24 @@
 package app.profile;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.widgets.CursorQueries;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-
 import util.Intrinsics;
-
-import base.UnitValue;
-
-import lazy.LazyItemScope;
-
-import functions.ItemLambda;
-
-import lambda.FunctionImpl;
 
 import java.util.List;
 
 /**
  * Header item that shows a title string resource, optionally followed by the item count.
  */
-public final class SectionHeaderItem extends FunctionImpl implements ItemLambda {
+public final class SectionHeaderItem extends Lambda implements Function3 {
     public final int titleRes;
     public final boolean showCount;
     public final List items;
@@ -37,21 +35,21 @@ public final class SectionHeaderItem extends FunctionImpl implements ItemLambda 
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Intrinsics.checkNotNullParameter("$this$item", lazyItemScope);
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skip only when the flags report no change and the composer allows it.
         if ((intValue & 81) == 16) {
             ComposerImpl composerImpl = (ComposerImpl) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
-        String stringResource = Intrinsics.stringResource(this.titleRes, composer);
+        String stringResource = StringResources_androidKt.stringResource(this.titleRes, composer, 0);
         // For example, a title "X" with 3 items reads "X (3)". An empty list gives "X (0)".
         if (this.showCount) {
             stringResource = stringResource + " (" + this.items.size() + ")";
         }
         CursorQueries.showText(0, composer, stringResource);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

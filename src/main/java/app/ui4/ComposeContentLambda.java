@@ -1,5 +1,35 @@
 package app.ui4;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.animation.core.CubicBezierEasing;
+import androidx.compose.animation.core.Easing;
+import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SkippableUpdater;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.SubcomposeLayoutState;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.input.OffsetMapping;
+import androidx.compose.ui.text.input.TextFieldValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.account.Account;
 import app.account.EventTaskInput;
 import app.account.Oneself;
@@ -15,46 +45,24 @@ import app.tagged.ContentSettings;
 import app.ui.ComposeUtils;
 import app.ui3.ContentLambda;
 
-import animation.AnimValueState;
-import animation.AnimatedFloat;
 import animation.Animations;
-import animation.EasingCurve;
-import animation.EasingShape;
 import animation.Easings;
-import animation.TimedSpec;
 
 import callbacks.Callback2;
-import callbacks.Callback3;
-import callbacks.ContentCallback;
-import callbacks.KeyCallback;
 
-import checks.Checks;
-
-import content.ContentItem;
 import content.ItemKind;
-import content.TypedItem;
 
 import core.DrawLambda;
 import core.RelayPool;
 
 import finalizers.ComposeFinalizer;
 
-import invokers.LayoutInvoker;
-
-import lambdas.LambdaBase;
-
-import layout.LayoutPolicy;
 import layout.SubcomposeLayouts;
-import layout.SubcompositionState;
 
 import layouts.BoxLayouts;
-import layouts.MenuScope;
 
-import lists.ItemScope;
 import lists.MenuClickLambda;
 import lists.StateLambda;
-
-import markers.SlotMarker;
 
 import material.AlphaEffect;
 import material.ComposerUtils;
@@ -74,28 +82,11 @@ import platform.PlatformLocals;
 
 import ranges.RangeValue;
 
-import runtime.ComposeInvoker;
-import runtime.ComposerApi;
-import runtime.ComposerCore;
 import runtime.ComposerHelper;
-import runtime.LazyValue;
-import runtime.NodeApplier;
-import runtime.SlotMarkers;
-import runtime.SlotStorage;
-import runtime.StateValue;
 
 import semantics.SemanticsModifiers;
 
-import state.StateHolder;
-
-import text.SelectionInfo;
-import text.TextLayout;
-
 import uicore.Alignments;
-import uicore.ModifierCompanion;
-import uicore.UiModifier;
-
-import units.UnitValue;
 
 import android.content.Context;
 
@@ -107,7 +98,7 @@ import java.util.List;
  * values mean something different in each branch. Every branch takes a receiver or scope, the
  * composer and the changed flags.
  */
-public final class ComposeContentLambda extends LambdaBase implements Callback3 {
+public final class ComposeContentLambda extends Lambda implements Function3 {
     public final Object valueK;
     public final Object valueL;
     public final Object valueM;
@@ -118,7 +109,7 @@ public final class ComposeContentLambda extends LambdaBase implements Callback3 
      * Always builds the default branch (kind 4). `account` goes to valueN and `items` to valueM,
      * and the default branch reads them from exactly those fields.
      */
-    public ComposeContentLambda(RelayPool relayPool, KeyCallback onAccount, LazyValue account, StateValue items) {
+    public ComposeContentLambda(RelayPool relayPool, Function1 onAccount, State account, State items) {
         super(3);
         this.kind = 4;
         this.valueK = relayPool;
@@ -147,121 +138,121 @@ public final class ComposeContentLambda extends LambdaBase implements Callback3 
         Object capturedM = this.valueM;
         Object capturedN = this.valueN;
 
-        SlotMarker empty = SlotMarkers.EMPTY;
-        UnitValue valueUnit = UnitValue.INSTANCE;
-        UiModifier resultModifier = ModifierCompanion.NONE;
+        Object empty = Composer.Companion.getEmpty();
+        Unit valueUnit = Unit.INSTANCE;
+        Modifier resultModifier = Modifier.Companion;
         switch (kind) {
             // Lazy layout body. The state and its subcomposition state are created only while
             // their slots are empty, so both live across recompositions. The state must come first
             // because the reuse policy wraps it.
             case 0: {
-                StateHolder stateHolder = (StateHolder) arg0;
-                ComposerApi composer = (ComposerApi) arg1;
+                SaveableStateHolder stateHolder = (SaveableStateHolder) arg0;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                LazyValue lazyValue = (LazyValue) capturedN;
-                ComposerCore composerCore = (ComposerCore) composer;
-                composerCore.startGroup(-492369756);
-                Object obj = composerCore.nextSlot();
+                State lazyValue = (State) capturedN;
+                ComposerImpl composerCore = (ComposerImpl) composer;
+                composerCore.startReplaceableGroup(-492369756);
+                Object obj = composerCore.rememberedValue();
                 if (obj == empty) {
                     obj = new LazyState(stateHolder, new StateLambda(lazyValue, 2));
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
-                composerCore.endGroup(false);
+                composerCore.endReplaceableGroup();
                 LazyState lazyState = (LazyState) obj;
-                composerCore.startGroup(-492369756);
-                obj = composerCore.nextSlot();
+                composerCore.startReplaceableGroup(-492369756);
+                obj = composerCore.rememberedValue();
                 if (obj == empty) {
-                    obj = new SubcompositionState(new ItemReusePolicy(lazyState));
-                    composerCore.updateSlot(obj);
+                    obj = new SubcomposeLayoutState(new ItemReusePolicy(lazyState));
+                    composerCore.updateRememberedValue(obj);
                 }
-                composerCore.endGroup(false);
-                SubcompositionState lazyTransformed = (SubcompositionState) obj;
+                composerCore.endReplaceableGroup();
+                SubcomposeLayoutState lazyTransformed = (SubcomposeLayoutState) obj;
                 Prefetcher prefetcher = (Prefetcher) capturedK;
                 // This group is opened even when there is no prefetcher, so the slot layout is the
                 // same either way.
-                composerCore.startGroup(-1523807258);
+                composerCore.startReplaceableGroup(-1523807258);
                 if (prefetcher != null) {
                     ComposeUtils.prefetch(prefetcher, lazyState, lazyTransformed, composerCore, 576);
                 }
-                composerCore.endGroup(false);
-                UiModifier modifier = (UiModifier) capturedL;
-                ContentCallback measureContent = (ContentCallback) capturedM;
-                composerCore.startGroup(511388516);
+                composerCore.endReplaceableGroup();
+                Modifier modifier = (Modifier) capturedL;
+                Function2 measureContent = (Function2) capturedM;
+                composerCore.startReplaceableGroup(511388516);
                 // `|` does not short-circuit, so both changed() calls run on every pass. Each call
                 // takes a slot, and skipping one would shift every slot after it.
                 boolean changed = composerCore.changed(lazyState) | composerCore.changed(measureContent);
-                obj = composerCore.nextSlot();
+                obj = composerCore.rememberedValue();
                 if (changed || obj == empty) {
                     obj = new ContentLambda(lazyState, 5, measureContent);
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
-                composerCore.endGroup(false);
+                composerCore.endReplaceableGroup();
                 // The measure lambda is rebuilt only when the state or the measure content
                 // changes; otherwise the remembered one is reused.
-                SubcomposeLayouts.subcomposeLayout(lazyTransformed, modifier, (ContentCallback) obj, composerCore, 8, 0);
+                SubcomposeLayouts.subcomposeLayout(lazyTransformed, modifier, (Function2) obj, composerCore, 8, 0);
                 break;
             }
             // Returns a modifier and ignores the changed flags. The animatable starts at 1.0 and
             // is created once per slot.
             case 1: {
-                UiModifier modifier = (UiModifier) arg0;
-                ComposerApi composer = (ComposerApi) arg1;
+                Modifier modifier = (Modifier) arg0;
+                Composer composer = (Composer) arg1;
                 ((Number) arg2).intValue();
-                ComposerCore composerCore = (ComposerCore) composer;
-                composerCore.startGroup(1634330012);
-                composerCore.startGroup(-492369756);
-                Object obj = composerCore.nextSlot();
+                ComposerImpl composerCore = (ComposerImpl) composer;
+                composerCore.startReplaceableGroup(1634330012);
+                composerCore.startReplaceableGroup(-492369756);
+                Object obj = composerCore.rememberedValue();
                 if (obj == empty) {
                     obj = Animations.animatable(1.0f);
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
-                composerCore.endGroup(false);
-                AnimatedFloat animationHelper = (AnimatedFloat) obj;
-                ContentItem messageMetadata = (ContentItem) capturedK;
-                // 0 only for a TypedItem of kind STATIC. Every other item, including a
-                // non-TypedItem, counts as animated.
-                int animate = messageMetadata instanceof TypedItem
-                        && ((TypedItem) messageMetadata).kind == ItemKind.STATIC ? 0 : 1;
+                composerCore.endReplaceableGroup();
+                Animatable animationHelper = (Animatable) obj;
+                Brush messageMetadata = (Brush) capturedK;
+                // 0 only for a SolidColor of kind STATIC. Every other item, including a
+                // non-SolidColor, counts as animated.
+                int animate = messageMetadata instanceof SolidColor
+                        && ((SolidColor) messageMetadata).kind == ItemKind.STATIC ? 0 : 1;
                 ContentSettings localContentSettings = (ContentSettings) capturedL;
                 // The draw modifier is applied only when settings are enabled, the selection range
                 // is collapsed and the item is animated. In every other case the result is
-                // ModifierCompanion.NONE, not the incoming `modifier`.
+                // Modifier.Companion, not the incoming `modifier`.
                 if (localContentSettings.isEnabled()) {
-                    SelectionInfo localMessageSelectionContext = (SelectionInfo) capturedM;
+                    TextFieldValue localMessageSelectionContext = (TextFieldValue) capturedM;
                     if (RangeValue.isCollapsed(localMessageSelectionContext.range) && animate != 0) {
                         RangeValue rangeValue = new RangeValue(localMessageSelectionContext.range);
                         AnimationEffect effectHelper = new AnimationEffect(animationHelper, null);
                         // The effect is keyed on the selection key and the range, so it restarts
                         // when either one changes.
                         ComposerHelper.launchEffectTwoKeys(localMessageSelectionContext.key, rangeValue, effectHelper, composerCore);
-                        resultModifier = androidx.compose.ui.draw.a_2.f(modifier, new DrawLambda(animationHelper, (TextLayout) capturedN, localMessageSelectionContext, localContentSettings, messageMetadata, 1));
+                        resultModifier = androidx.compose.ui.draw.a_2.f(modifier, new DrawLambda(animationHelper, (OffsetMapping) capturedN, localMessageSelectionContext, localContentSettings, messageMetadata, 1));
                     }
                 }
-                composerCore.endGroup(false);
+                composerCore.endReplaceableGroup();
                 return resultModifier;
             }
             case 2: {
-                ContentCallback tabContent = (ContentCallback) arg0;
-                ComposerApi composer = (ComposerApi) arg1;
+                Function2 tabContent = (Function2) arg0;
+                Composer composer = (Composer) arg1;
                 int changedFlags = ((Number) arg2).intValue();
                 // No change state was given for the tab content, so it is worked out here: 4 if
                 // the instance changed, 2 if it is the same.
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= (((ComposerCore) composer).changedInstance(tabContent) ? 4 : 2);
+                    changedFlags |= (((ComposerImpl) composer).changedInstance(tabContent) ? 4 : 2);
                 }
 
                 // Skips only when the flags report nothing changed and the composer allows
                 // skipping.
                 if ((changedFlags & 19) == 18) {
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.canSkip()) {
-                        composerCore.skipGroup();
+                    ComposerImpl composerCore = (ComposerImpl) composer;
+                    if (composerCore.getSkipping()) {
+                        composerCore.skipToGroupEnd();
                         break;
                     }
                 }
 
                 TabKey id = (TabKey) capturedK;
-                boolean isCurrentTab = Checks.areEqual(id, (TabKey) capturedL);
+                boolean isCurrentTab = Intrinsics.areEqual(id, (TabKey) capturedL);
 
                 int delay;
                 int duration;
@@ -291,134 +282,134 @@ public final class ComposeContentLambda extends LambdaBase implements Callback3 
                     delay = 0;
                 }
 
-                EasingCurve easing = Easings.ALPHA_EASING;
+                Easing easing = Easings.ALPHA_EASING;
 
-                TimedSpec tabAnimationSpec = new TimedSpec(duration, delay, easing);
-                ComposerCore composerCore = (ComposerCore) composer;
-                composerCore.startGroup(870026295);
+                TweenSpec tabAnimationSpec = new TweenSpec(duration, delay, easing);
+                ComposerImpl composerCore = (ComposerImpl) composer;
+                composerCore.startReplaceableGroup(870026295);
                 boolean idChanged = composerCore.changed(id);
                 TabController tabController = (TabController) capturedN;
                 boolean selectChanged = idChanged | composerCore.changedInstance(tabController);
-                Object obj = composerCore.nextSlot();
+                Object obj = composerCore.rememberedValue();
                 if (selectChanged || obj == empty) {
                     obj = new TabClickLambda(id, 3, tabController);
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
                 Callback2 onTabSelected = (Callback2) obj;
 
-                composerCore.endGroup(false);
+                composerCore.endReplaceableGroup();
 
-                composerCore.startGroup(1431889134);
-                composerCore.startGroup(1730440772);
-                obj = composerCore.nextSlot();
+                composerCore.startReplaceableGroup(1431889134);
+                composerCore.startReplaceableGroup(1730440772);
+                obj = composerCore.rememberedValue();
                 if (obj == empty) {
                     // The initial value is used only when the slot is first filled. A tab that
                     // starts as current begins invisible (0.0) and then fades in through the
                     // effect below.
                     obj = Animations.animatable(!isCurrentTab ? 1.0f : 0.0f);
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
-                AnimatedFloat prevTabAlpha = (AnimatedFloat) obj;
-                composerCore.endGroup(false);
+                Animatable prevTabAlpha = (Animatable) obj;
+                composerCore.endReplaceableGroup();
 
                 Boolean key = isCurrentTab;
-                composerCore.startGroup(1730440850);
+                composerCore.startReplaceableGroup(1730440850);
                 // Non-short-circuit `|` so all four changed checks keep their slots on every pass.
                 boolean alphaChanged = composerCore.changedInstance(prevTabAlpha)
-                        | composerCore.changedBoolean(isCurrentTab)
+                        | composerCore.changed(isCurrentTab)
                         | composerCore.changedInstance(tabAnimationSpec)
                         | composerCore.changed(onTabSelected);
-                obj = composerCore.nextSlot();
+                obj = composerCore.rememberedValue();
                 if (alphaChanged || obj == empty) {
                     obj = new AlphaEffect(prevTabAlpha, isCurrentTab, tabAnimationSpec, onTabSelected, null);
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
 
-                ContentCallback prevTabAlphaEffect = (ContentCallback) obj;
-                composerCore.endGroup(false);
+                Function2 prevTabAlphaEffect = (Function2) obj;
+                composerCore.endReplaceableGroup();
 
                 // Keyed on whether this tab is current, so the alpha animation restarts each time
                 // selection moves onto or off this tab.
                 ComposerHelper.launchEffect(key, prevTabAlphaEffect, composerCore);
 
-                AnimValueState alphaState = prevTabAlpha.state;
-                composerCore.endGroup(false);
+                AnimationState alphaState = prevTabAlpha.state;
+                composerCore.endReplaceableGroup();
 
-                EasingShape easingAnimationSpec = Easings.SCALE_EASING;
-                TimedSpec physicsSpec = new TimedSpec(duration, delay, easingAnimationSpec);
+                CubicBezierEasing easingAnimationSpec = Easings.SCALE_EASING;
+                TweenSpec physicsSpec = new TweenSpec(duration, delay, easingAnimationSpec);
 
-                composerCore.startGroup(1966809761);
-                composerCore.startGroup(-92311588);
-                obj = composerCore.nextSlot();
+                composerCore.startReplaceableGroup(1966809761);
+                composerCore.startReplaceableGroup(-92311588);
+                obj = composerCore.rememberedValue();
                 if (obj == empty) {
                     // A tab that starts as current begins at 0.8 scale. Other tabs begin at full
                     // size.
                     obj = Animations.animatable(!isCurrentTab ? 1.0f : 0.8f);
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
-                AnimatedFloat currentTabAlpha = (AnimatedFloat) obj;
-                composerCore.endGroup(false);
+                Animatable currentTabAlpha = (Animatable) obj;
+                composerCore.endReplaceableGroup();
                 key = isCurrentTab;
-                composerCore.startGroup(-92311508);
+                composerCore.startReplaceableGroup(-92311508);
                 boolean scaleChanged = composerCore.changedInstance(currentTabAlpha)
-                        | composerCore.changedBoolean(isCurrentTab)
+                        | composerCore.changed(isCurrentTab)
                         | composerCore.changedInstance(physicsSpec);
-                obj = composerCore.nextSlot();
+                obj = composerCore.rememberedValue();
                 if (scaleChanged || obj == empty) {
                     obj = new ScaleEffect(currentTabAlpha, isCurrentTab, physicsSpec, null);
-                    composerCore.updateSlot(obj);
+                    composerCore.updateRememberedValue(obj);
                 }
-                ContentCallback currentTabAlphaEffect = (ContentCallback) obj;
-                composerCore.endGroup(false);
+                Function2 currentTabAlphaEffect = (Function2) obj;
+                composerCore.endReplaceableGroup();
                 ComposerHelper.launchEffect(key, currentTabAlphaEffect, composerCore);
 
-                AnimValueState scaleState = currentTabAlpha.state;
-                composerCore.endGroup(false);
+                AnimationState scaleState = currentTabAlpha.state;
+                composerCore.endReplaceableGroup();
 
                 // Scale X and Y both come from the scale animation and alpha comes from the alpha
                 // animation. The values are read at composition time.
-                UiModifier currentTabModifier = androidx.compose.ui.graphics.a_2.l(
+                Modifier currentTabModifier = androidx.compose.ui.graphics.a_2.l(
                         resultModifier,
                         ((Number) scaleState.value.getValue()).floatValue(),
                         ((Number) scaleState.value.getValue()).floatValue(),
                         ((Number) alphaState.value.getValue()).floatValue(),
                         0.0f, null, false, 131064);
 
-                composerCore.startGroup(870027225);
+                composerCore.startReplaceableGroup(870027225);
                 // The semantics callback is rebuilt only when the tab id changes.
                 boolean hasFocus = composerCore.changed(id);
-                Object callback = composerCore.nextSlot();
+                Object callback = composerCore.rememberedValue();
                 if (hasFocus | callback == empty) {
                     callback = new TabSemanticsLambda(id, 0);
-                    composerCore.updateSlot(callback);
+                    composerCore.updateRememberedValue(callback);
                 }
-                KeyCallback semanticsCallback = (KeyCallback) callback;
-                composerCore.endGroup(false);
+                Function1 semanticsCallback = (Function1) callback;
+                composerCore.endReplaceableGroup();
 
-                UiModifier focusableTabModifier = SemanticsModifiers.withSemantics(currentTabModifier, false, semanticsCallback);
+                Modifier focusableTabModifier = SemanticsModifiers.withSemantics(currentTabModifier, false, semanticsCallback);
 
-                composerCore.startGroup(733328855);
+                composerCore.startReplaceableGroup(733328855);
                 // Box layout node that wraps the tab content with the animated, semantics-bearing
                 // modifier.
-                LayoutPolicy contentMeasurePolicy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false, composerCore);
+                MeasurePolicy contentMeasurePolicy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false, composerCore);
 
-                composerCore.startGroup(-1323940314);
-                int contentCompositeKeyHash = composerCore.compoundKeyHash;
-                SlotStorage contentCurrentCompositionLocalMap = composerCore.currentLocals();
+                composerCore.startReplaceableGroup(-1323940314);
+                int contentCompositeKeyHash = composerCore.getCompoundKeyHash();
+                CompositionLocalMap contentCurrentCompositionLocalMap = composerCore.getCurrentCompositionLocalMap();
                 LayoutNodeFactory layoutNodeCreator = ComposeNodeInit.CONSTRUCTOR;
-                LayoutInvoker contentLayout = androidx.compose.ui.layout.a_2.i(focusableTabModifier);
+                ComposableLambdaImpl contentLayout = androidx.compose.ui.layout.a_2.i(focusableTabModifier);
 
-                // The node can only be emitted into a NodeApplier. The check has to come before
+                // The node can only be emitted into a Applier. The check has to come before
                 // startNode.
-                if (!(composerCore.applier instanceof NodeApplier)) {
+                if (!(composerCore.getApplier() instanceof Applier)) {
                     ComposerUtils.invalidApplier();
                     throw null;
                 }
-                composerCore.startNode();
+                composerCore.startReusableNode();
 
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused.
-                if (composerCore.inserting) {
+                if (composerCore.getInserting()) {
                     composerCore.createNode(layoutNodeCreator);
                 } else {
                     composerCore.useNode();
@@ -430,31 +421,31 @@ public final class ComposeContentLambda extends LambdaBase implements Callback3 
 
                 // The key hash is written on insert or when the stored value differs, so an
                 // unchanged hash costs no write.
-                if (composerCore.inserting || !Checks.areEqual(composerCore.nextSlot(), contentCompositeKeyHash)) {
+                if (composerCore.getInserting() || !Intrinsics.areEqual(composerCore.rememberedValue(), contentCompositeKeyHash)) {
                     ComposeFinalizer.updateKeyHash(contentCompositeKeyHash, composerCore, contentCompositeKeyHash, contentCompositeKeyHashInit);
                 }
 
-                ComposeFinalizer.materialize(0, contentLayout, new ComposeInvoker(composerCore), composerCore, 2058660585);
+                ComposeFinalizer.materialize(0, contentLayout, new SkippableUpdater(composerCore), composerCore, 2058660585);
                 // Only the tab-content part of the flags (mask 14) is passed on to the content.
                 ComposeFinalizer.endContent(changedFlags & 14, tabContent, composerCore, false, true);
                 // These two calls close the box groups opened above; they must stay paired with
                 // those startGroup calls.
-                composerCore.endGroup(false);
-                composerCore.endGroup(false);
+                composerCore.endReplaceableGroup();
+                composerCore.endReplaceableGroup();
             }
             break;
             // Dropdown menu body. Shared items come first, then the items that depend on the
             // input's type and owner.
             case 3: {
-                MenuScope menuScope = (MenuScope) arg0;
-                ComposerApi composer = (ComposerApi) arg1;
+                ColumnScope menuScope = (ColumnScope) arg0;
+                Composer composer = (Composer) arg1;
                 int changedFlags = ((Number) arg2).intValue();
-                Checks.checkParameter("$this$DropdownMenu", menuScope);
+                Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // Skips only when the flags report no change and the composer allows skipping.
                 if ((changedFlags & 81) == 16) {
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.canSkip()) {
-                        composerCore.skipGroup();
+                    ComposerImpl composerCore = (ComposerImpl) composer;
+                    if (composerCore.getSkipping()) {
+                        composerCore.skipToGroupEnd();
                         return valueUnit;
                     }
                 }
@@ -462,49 +453,49 @@ public final class ComposeContentLambda extends LambdaBase implements Callback3 
                 TaskInput inputContext = (TaskInput) capturedK;
                 RelayPool relayPool = (RelayPool) capturedL;
                 Callback2 callback = (Callback2) capturedM;
-                KeyCallback keyCallback = (KeyCallback) capturedN;
+                Function1 keyCallback = (Function1) capturedN;
                 CursorQueries.primaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
                 CursorQueries.secondaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
 
-                ComposerCore composerCore = (ComposerCore) composer;
+                ComposerImpl composerCore = (ComposerImpl) composer;
                 // This group wraps the Reply-only item, so the slot layout stays consistent
                 // whether or not that item is shown.
-                composerCore.startGroup(-1886755958);
+                composerCore.startReplaceableGroup(-1886755958);
 
                 if (inputContext instanceof Reply) {
-                    String string = Checks.stringResource(2131689795, composerCore);
-                    composerCore.startGroup(-1886755820);
+                    String string = StringResources_androidKt.stringResource(2131689795, composerCore, 0);
+                    composerCore.startReplaceableGroup(-1886755820);
 
                     // The click handler is rebuilt when any of its three captures changes.
                     boolean reactToEvent = composerCore.changed(keyCallback)
                             | composerCore.changed(inputContext) | composerCore.changed(callback);
-                    Object obj = composerCore.nextSlot();
+                    Object obj = composerCore.rememberedValue();
                     if (reactToEvent || obj == empty) {
                         obj = new MenuClickLambda(keyCallback, inputContext, callback, 6);
-                        composerCore.updateSlot(obj);
+                        composerCore.updateRememberedValue(obj);
                     }
                     Callback2 onClick = (Callback2) obj;
-                    composerCore.endGroup(false);
+                    composerCore.endReplaceableGroup();
                     CursorQueries.menuItem(string, onClick, false, composerCore, 0, 4);
                 } else {
                     boolean isEventInput = inputContext instanceof EventTaskInput;
                 }
 
-                composerCore.endGroup(false);
+                composerCore.endReplaceableGroup();
 
                 DatabaseHandle localDatabase = (DatabaseHandle) composerCore.consume(PlatformLocals.DATABASE);
                 Context localAndroidContext = (Context) composerCore.consume(ActivityKey.CONTEXT);
-                String showBech32Title = Checks.stringResource(2131689789, composerCore);
+                String showBech32Title = StringResources_androidKt.stringResource(2131689789, composerCore, 0);
                 // Both bech32 tasks share the same input, context and database and differ only by
                 // their last argument (0 and 1).
-                CursorQueries.menuItem(Checks.stringResource(2131689540, composerCore), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 0), false, composerCore, 0, 4);
+                CursorQueries.menuItem(StringResources_androidKt.stringResource(2131689540, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 0), false, composerCore, 0, 4);
 
-                showBech32Title = Checks.stringResource(2131689538, composerCore);
-                CursorQueries.menuItem(Checks.stringResource(2131689539, composerCore), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 1), false, composerCore, 0, 4);
+                showBech32Title = StringResources_androidKt.stringResource(2131689538, composerCore, 0);
+                CursorQueries.menuItem(StringResources_androidKt.stringResource(2131689539, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 1), false, composerCore, 0, 4);
 
                 // The send item appears only when the input's owner is Oneself.
                 if (inputContext.owner() instanceof Oneself) {
-                    CursorQueries.menuItem(Checks.stringResource(2131689506, composerCore),
+                    CursorQueries.menuItem(StringResources_androidKt.stringResource(2131689506, composerCore, 0),
                             new SendEventTask(keyCallback, inputContext, relayPool, callback, 4),
                             false, composerCore, 0, 4);
                 }
@@ -513,19 +504,19 @@ public final class ComposeContentLambda extends LambdaBase implements Callback3 
             // Account item. The lazy account and the item list are unwrapped each time this item
             // composes, so the values are current as of that pass.
             default: {
-                ItemScope itemScope = (ItemScope) arg0;
-                ComposerApi composer = (ComposerApi) arg1;
+                LazyItemScope itemScope = (LazyItemScope) arg0;
+                Composer composer = (Composer) arg1;
                 int changedFlags = ((Number) arg2).intValue();
-                Checks.checkParameter("$this$item", itemScope);
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Same skip rule as the menu branch.
                 if ((changedFlags & 81) == 16) {
-                    ComposerCore composerCore = (ComposerCore) composer;
-                    if (composerCore.canSkip()) {
-                        composerCore.skipGroup();
+                    ComposerImpl composerCore = (ComposerImpl) composer;
+                    if (composerCore.getSkipping()) {
+                        composerCore.skipToGroupEnd();
                         return valueUnit;
                     }
                 }
-                ComposeUtils.accountItem((Account) ((LazyValue) capturedN).getValue(), (RelayPool) capturedK, (List) ((StateValue) capturedM).getValue(), (KeyCallback) capturedL, composer, 584);
+                ComposeUtils.accountItem((Account) ((State) capturedN).getValue(), (RelayPool) capturedK, (List) ((State) capturedM).getValue(), (Function1) capturedL, composer, 584);
                 break;
             }
         }

@@ -1,15 +1,19 @@
 package app.ui4;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import app.ui.ComposeUtils;
 
 import callbacks.Callback2;
-import callbacks.ContentCallback;
 
 import dialogs.DialogOptions;
 import dialogs.DialogStyle;
 import dialogs.Dialogs;
-
-import lambdas.LambdaBase;
 
 import listing.ItemSelection;
 
@@ -19,13 +23,6 @@ import material.SurfaceStyle;
 import material.SurfaceTone;
 import material.TopBarContent;
 
-import runtime.ComposerApi;
-import runtime.ComposerHelper;
-
-import uicore.UiModifier;
-
-import units.UnitValue;
-
 import widgets.CursorQueries;
 
 import java.util.List;
@@ -34,7 +31,7 @@ import java.util.List;
  * Calls one of several composables again with stored arguments, picked by `kind`. All branches
  * forward the stored changed and changed2 flags.
  */
-public final class ComposeContentWrapper extends LambdaBase implements ContentCallback {
+public final class ComposeContentWrapper extends Lambda implements Function2 {
     public final Object arg0;
     public final Object arg1;
     public final Object arg2;
@@ -47,7 +44,7 @@ public final class ComposeContentWrapper extends LambdaBase implements ContentCa
      * Fixes kind 3. first is stored in arg3, second in arg1 and third in arg2. Branch 3 reads them
      * in that order, so slotsLayout gets first, second, third.
      */
-    public ComposeContentWrapper(TopBarContent content, ContentCallback first, ContentCallback second, ContentCallback third, int changed, int changed2) {
+    public ComposeContentWrapper(TopBarContent content, Function2 first, Function2 second, Function2 third, int changed, int changed2) {
         super(2);
         this.kind = 3;
         this.arg0 = content;
@@ -73,7 +70,7 @@ public final class ComposeContentWrapper extends LambdaBase implements ContentCa
         this.changed2 = changed2;
     }
 
-    public ComposeContentWrapper(Object arg0, Object arg1, Object arg2, ContentCallback arg3, int changed, int changed2, int kind) {
+    public ComposeContentWrapper(Object arg0, Object arg1, Object arg2, Function2 arg3, int changed, int changed2, int kind) {
         super(2);
         this.kind = kind;
         this.arg0 = arg0;
@@ -84,7 +81,7 @@ public final class ComposeContentWrapper extends LambdaBase implements ContentCa
         this.changed2 = changed2;
     }
 
-    public final void renderContent(ComposerApi composer, int flags) {
+    public final void renderContent(Composer composer, int flags) {
         int kind = this.kind;
         int changed = this.changed;
         Object arg2 = this.arg2;
@@ -96,24 +93,24 @@ public final class ComposeContentWrapper extends LambdaBase implements ContentCa
             case 0: {
                 // Setting bit 0 in the changed flags forces the call to run again rather than
                 // skip.
-                ComposeUtils.lazyLayout((Callback2) arg0, (UiModifier) arg1, (Prefetcher) arg2, (ContentCallback) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                ComposeUtils.lazyLayout((Callback2) arg0, (Modifier) arg1, (Prefetcher) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
             case 1: {
-                ComposerUtils.styledSurface((SurfaceStyle) arg0, (SurfaceShape) arg1, (SurfaceTone) arg2, (ContentCallback) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                ComposerUtils.styledSurface((SurfaceStyle) arg0, (SurfaceShape) arg1, (SurfaceTone) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
             case 2: {
                 // The dialog takes arg1 as its options and arg0 as its callback.
-                Dialogs.dialog((DialogOptions) arg1, (Callback2) arg0, (DialogStyle) arg2, (ContentCallback) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                Dialogs.dialog((DialogOptions) arg1, (Callback2) arg0, (DialogStyle) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
             case 3: {
-                ComposeUtils.slotsLayout((TopBarContent) arg0, (ContentCallback) arg3, (ContentCallback) arg1, (ContentCallback) arg2, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                ComposeUtils.slotsLayout((TopBarContent) arg0, (Function2) arg3, (Function2) arg1, (Function2) arg2, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
             default: {
-                CursorQueries.cursorList((UiModifier) arg1, (List) arg0, (String) arg2, (ItemSelection) arg3, composer, ComposerHelper.updateChangedFlags(changed | 1), changed2);
+                CursorQueries.cursorList((Modifier) arg1, (List) arg0, (String) arg2, (ItemSelection) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
         }
@@ -128,10 +125,10 @@ public final class ComposeContentWrapper extends LambdaBase implements ContentCa
             case 2:
             case 3:
             default: {
-                ComposerApi composer = (ComposerApi) arg0;
+                Composer composer = (Composer) arg0;
                 int flags = ((Number) arg1).intValue();
                 this.renderContent(composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

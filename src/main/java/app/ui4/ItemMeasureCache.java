@@ -1,14 +1,12 @@
 package app.ui4;
 
-import callbacks.ContentCallback;
-import callbacks.KeyCallback;
-
-import layout.ComposingScope;
-import layout.LayoutResult;
-import layout.MeasurableItem;
-import layout.MeasureContext;
-
-import metrics.DensityScope;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -19,13 +17,13 @@ import java.util.Map;
  * Forwards every density and layout call unchanged to the wrapped scope. On top of that it keeps a
  * per-index cache of measured items.
  */
-public final class ItemMeasureCache implements ItemMeasureScope, MeasureContext {
+public final class ItemMeasureCache implements ItemMeasureScope, MeasureScope {
     public final HashMap cache;
-    public final ComposingScope density;
+    public final SubcomposeMeasureScope density;
     public final LazyState state;
     public final ItemProvider itemProvider;
 
-    public ItemMeasureCache(LazyState state, ComposingScope density) {
+    public ItemMeasureCache(LazyState state, SubcomposeMeasureScope density) {
         this.state = state;
         this.density = density;
         // The provider is read once, when the cache is built. Later changes to the source are not
@@ -60,12 +58,12 @@ public final class ItemMeasureCache implements ItemMeasureScope, MeasureContext 
     }
 
     @Override
-    public final LayoutResult layout(int width, int height, Map map, KeyCallback callback) {
+    public final MeasureResult layout(int width, int height, Map map, Function1 callback) {
         return this.density.layout(width, height, map, callback);
     }
 
     @Override
-    public final DensityScope getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.density.getLayoutDirection();
     }
 
@@ -123,12 +121,12 @@ public final class ItemMeasureCache implements ItemMeasureScope, MeasureContext 
 
         // Subcomposing under the item key lets the same key keep its composition when its index
         // moves.
-        ContentCallback itemContent = this.state.contentFor(key, index, type);
+        Function2 itemContent = this.state.contentFor(key, index, type);
         List measurables = this.density.subcompose(key, itemContent);
         ArrayList result = new ArrayList(measurables.size());
         int length = measurables.size();
         for (int i = 0; i < length; i++) {
-            MeasurableItem measurable = (MeasurableItem) measurables.get(i);
+            Measurable measurable = (Measurable) measurables.get(i);
             result.add(measurable.measure(constraints));
         }
 

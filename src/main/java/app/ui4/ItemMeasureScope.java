@@ -1,9 +1,9 @@
 package app.ui4;
 
-import layout.MeasureContext;
+import androidx.compose.ui.layout.MeasureScope;
 
 /**
  * Measure scope handed to lazy item measuring.
  */
-public interface ItemMeasureScope extends MeasureContext {
+public interface ItemMeasureScope extends MeasureScope {
 }

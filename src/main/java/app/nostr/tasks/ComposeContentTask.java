@@ -1,7 +1,11 @@
 package app.nostr.tasks;
 
-import compose.Composer;
-import compose.ComposerHelper;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import model.AccountItem;
 
@@ -9,27 +13,21 @@ import relay.RelayPool;
 
 import shared.CursorQueries;
 
-import base.UnitValue;
-
-import callbacks.Callback0;
 import callbacks.Callback2;
-import callbacks.KeyCallback;
-
-import lambdas.FunctionImpl;
 
 /**
  * A two-argument callback that takes a Composer and an int. Kind 0 renders composeContent, and any
  * other kind renders composePreview.
  */
-public final class ComposeContentTask extends FunctionImpl implements Callback2 {
+public final class ComposeContentTask extends Lambda implements Callback2 {
     public final int kind;
     public final int source;
     public final AccountItem onDone;
-    public final Callback0 sink;
+    public final Function0 sink;
     public final RelayPool relays;
-    public final KeyCallback flags;
+    public final Function1 flags;
 
-    public ComposeContentTask(AccountItem onDone, RelayPool relays, Callback0 sink, KeyCallback flags, int source, int kind) {
+    public ComposeContentTask(AccountItem onDone, RelayPool relays, Function0 sink, Function1 flags, int source, int kind) {
         super(2);
         this.kind = kind;
         this.onDone = onDone;
@@ -46,10 +44,10 @@ public final class ComposeContentTask extends FunctionImpl implements Callback2 
     public final void render(Composer composer, int changed) {
         switch (this.kind) {
             case 0:
-                CursorQueries.composeContent(this.onDone, this.relays, this.sink, this.flags, composer, ComposerHelper.updateChangedFlags(this.source | 1));
+                CursorQueries.composeContent(this.onDone, this.relays, this.sink, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(this.source | 1));
                 return;
             default:
-                CursorQueries.composeContentPreview(this.onDone, this.relays, this.sink, this.flags, composer, ComposerHelper.updateChangedFlags(this.source | 1));
+                CursorQueries.composeContentPreview(this.onDone, this.relays, this.sink, this.flags, composer, RecomposeScopeImplKt.updateChangedFlags(this.source | 1));
                 return;
         }
     }
@@ -60,10 +58,10 @@ public final class ComposeContentTask extends FunctionImpl implements Callback2 
         switch (this.kind) {
             case 0:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 render((Composer) obj, ((Number) obj2).intValue());
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

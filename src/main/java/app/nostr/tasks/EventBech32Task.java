@@ -1,7 +1,10 @@
 package app.nostr.tasks;
 
-import text.Charsets;
-import text.LinkPattern;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
+import kotlin.text.Regex;
 
 import ui.EventSaver;
 
@@ -23,8 +26,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import lang.KotlinTypes;
 
-import base.UnitValue;
-
 import rust.nostr.protocol.Nip19Event;
 import rust.nostr.protocol.RustBuffer;
 import rust.nostr.protocol.UniffiRustCallStatus;
@@ -36,23 +37,19 @@ import rust.nostr.protocol.i_2;
 
 import platform.DatabaseHandle;
 
-import callbacks.Callback0;
-
-import lambdas.FunctionImpl;
-
 /**
  * Kind 0 saves the source event as a bech32 string, and any other kind saves the source's text.
  * flags runs only after either save returns normally.
  */
-public final class EventBech32Task extends FunctionImpl implements Callback0 {
+public final class EventBech32Task extends Lambda implements Function0 {
     public final int kind;
     public final AccountItem source;
     public final String onDone;
     public final DatabaseHandle sink;
     public final Context relays;
-    public final Callback0 flags;
+    public final Function0 flags;
 
-    public EventBech32Task(AccountItem source, String onDone, Context relays, DatabaseHandle sink, Callback0 flags, int kind) {
+    public EventBech32Task(AccountItem source, String onDone, Context relays, DatabaseHandle sink, Function0 flags, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -76,7 +73,7 @@ public final class EventBech32Task extends FunctionImpl implements Callback0 {
                         list.add(tag);
                     }
                 }
-                LinkPattern pattern = NostrUtils.nostrLinkPattern;
+                Regex pattern = NostrUtils.nostrLinkPattern;
                 // A null relayUrl passes null instead of an encoded relay.
                 Nip19Event event = NostrUtils.createNEvent(i_2.b(hex), relayUrl != null ? c0_2.b(relayUrl) : null, list);
                 CleanerHandle cleanable = event.j;
@@ -143,10 +140,10 @@ public final class EventBech32Task extends FunctionImpl implements Callback0 {
         switch (this.kind) {
             case 0:
                 run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

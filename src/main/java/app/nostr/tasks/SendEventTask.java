@@ -1,5 +1,10 @@
 package app.nostr.tasks;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import ui.FetchCommand;
 import ui.RelayCommand;
 import ui.SendEventCommand;
@@ -9,25 +14,18 @@ import model.FormState;
 
 import relay.RelayPool;
 
-import base.UnitValue;
-
-import callbacks.Callback0;
-import callbacks.KeyCallback;
-
-import lambdas.FunctionImpl;
-
 /**
  * Runs one of five send actions chosen by kind and then calls onDone. Kinds 0 and 1 need source to
  * be a FormState, or the cast throws ClassCastException.
  */
-public final class SendEventTask extends FunctionImpl implements Callback0 {
+public final class SendEventTask extends Lambda implements Function0 {
     public final int kind;
     public final AccountItem source;
-    public final Callback0 onDone;
-    public final KeyCallback sink;
+    public final Function0 onDone;
+    public final Function1 sink;
     public final RelayPool relays;
 
-    public SendEventTask(KeyCallback sink, AccountItem source, RelayPool relays, Callback0 onDone, int kind) {
+    public SendEventTask(Function1 sink, AccountItem source, RelayPool relays, Function0 onDone, int kind) {
         super(0);
         this.kind = kind;
         this.sink = sink;
@@ -71,19 +69,19 @@ public final class SendEventTask extends FunctionImpl implements Callback0 {
         switch (this.kind) {
             case 0:
                 run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 run();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

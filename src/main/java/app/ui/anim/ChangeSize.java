@@ -1,16 +1,21 @@
 package app.ui.anim;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared by all four fields. equals and hashCode both cover alignment, size,
  * animationSpec and clip, so a new field must be added to both.
  */
 public final class ChangeSize {
-    public final Y.e_2 alignment;
-    public final w3.c_2 size;
-    public final r.D_2 animationSpec;
+    public final Alignment alignment;
+    public final Function1 size;
+    public final FiniteAnimationSpec animationSpec;
     public final boolean clip;
 
-    public ChangeSize(r.D_2 animationSpec, Y.e_2 alignment, w3.c_2 size, boolean clip) {
+    public ChangeSize(FiniteAnimationSpec animationSpec, Alignment alignment, Function1 size, boolean clip) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;
@@ -24,7 +29,7 @@ public final class ChangeSize {
         } else if (!(var1 instanceof ChangeSize var3)) {
             return false;
         } else {
-            return !k3.l_2.C(this.alignment, var3.alignment) ? false : (!k3.l_2.C(this.size, var3.size) ? false : (!k3.l_2.C(this.animationSpec, var3.animationSpec) ? false : this.clip == var3.clip));
+            return !Intrinsics.areEqual(this.alignment, var3.alignment) ? false : (!Intrinsics.areEqual(this.size, var3.size) ? false : (!Intrinsics.areEqual(this.animationSpec, var3.animationSpec) ? false : this.clip == var3.clip));
         }
     }
 

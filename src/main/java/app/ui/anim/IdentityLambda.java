@@ -1,6 +1,9 @@
 package app.ui.anim;
 
-public final class IdentityLambda extends x3.i_2 implements w3.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class IdentityLambda extends Lambda implements Function1 {
     public static final IdentityLambda INSTANCE = new IdentityLambda(1);
 
     public IdentityLambda(int var1) {
@@ -11,7 +14,7 @@ public final class IdentityLambda extends x3.i_2 implements w3.c_2 {
      * Returns its argument unchanged, so k(x) is x, null included.
      */
     @Override
-    public final Object k(Object var1) {
+    public final Object invoke(Object var1) {
         return var1;
     }
 }

@@ -1,16 +1,20 @@
 package app.ui.anim;
 
-import r.u0_2;
+import androidx.compose.animation.core.Transition;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import r.v0_2;
 
-public final class TransitionLambda extends x3.i_2 implements w3.c_2 {
+public final class TransitionLambda extends Lambda implements Function1 {
     public final int caseId;
-    public final u0_2 labelBuilder;
+    public final Transition labelBuilder;
 
-    public TransitionLambda(u0_2 var1, int var2) {
+    public TransitionLambda(Transition var1, int var2) {
+        super(1);
         this.caseId = var2;
         this.labelBuilder = var1;
-        super(1);
     }
 
     /**
@@ -18,11 +22,11 @@ public final class TransitionLambda extends x3.i_2 implements w3.c_2 {
      * other than 0 or 1 builds v0_2 with 1.
      */
     @Override
-    public final Object k(Object var1) {
+    public final Object invoke(Object var1) {
         int caseId = this.caseId;
         switch (caseId) {
             case 0:
-                return !k3.l_2.C(var1, this.labelBuilder.c.getValue());
+                return !Intrinsics.areEqual(var1, this.labelBuilder.c.getValue());
             case 1:
                 return new v0_2(this.labelBuilder, 0);
             default:

@@ -1,51 +1,58 @@
 package app.ui.screens;
 
-import G3.z_2;
+import androidx.compose.material3.pulltorefresh.PullToRefreshState;
+import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Applies visible to the state in a single step. A K.l_2 that is not a K.q_2 makes the cast fail.
+ * Applies visible to the state in a single step. A PullToRefreshState that is not a PullToRefreshStateImpl makes the cast fail.
  */
-public final class AnimateVisibilityCoroutine extends s3.i_2 implements w3.e_2 {
+public final class AnimateVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean visible;
-    public final K.l_2 state;
+    public final PullToRefreshState state;
 
-    public AnimateVisibilityCoroutine(boolean visible, K.l_2 state, q3.e_2 continuation) {
+    public AnimateVisibilityCoroutine(boolean visible, PullToRefreshState state, Continuation continuation) {
+        super(2, continuation);
         this.visible = visible;
         this.state = state;
-        super(2, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        AnimateVisibilityCoroutine coroutine = (AnimateVisibilityCoroutine) r((z_2) obj, (q3.e_2) obj2);
-        m3.n_2 unitValue = m3.n_2.a;
-        coroutine.t(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        AnimateVisibilityCoroutine coroutine = (AnimateVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final q3.e_2 r(Object obj, q3.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AnimateVisibilityCoroutine(this.visible, this.state, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        f3.i_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         boolean visibleValue = this.visible;
-        K.l_2 stateValue = this.state;
+        PullToRefreshState stateValue = this.state;
         // The order mirrors on hide: e goes true before d moves to a, and d returns to 0 before e
         // goes false.
         if (visibleValue) {
-            K.q_2 sliderState = (K.q_2) stateValue;
+            PullToRefreshStateImpl sliderState = (PullToRefreshStateImpl) stateValue;
             Boolean trueValue = Boolean.TRUE;
             sliderState.e.setValue(trueValue);
             sliderState.d.h(sliderState.a);
         } else {
-            K.q_2 sliderState = (K.q_2) stateValue;
+            PullToRefreshStateImpl sliderState = (PullToRefreshStateImpl) stateValue;
             sliderState.d.h(0.0F);
             Boolean falseValue = Boolean.FALSE;
             sliderState.e.setValue(falseValue);
         }
-        return m3.n_2.a;
+        return Unit.INSTANCE;
     }
 }

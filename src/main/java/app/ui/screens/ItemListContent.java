@@ -1,25 +1,32 @@
 package app.ui.screens;
 
-import M.m1_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
-
-import w.z_2;
 
 /**
  * Fills a LazyColumn scope in a fixed order: header, optional banner, one entry per element of
  * items, then an optional footer.
  */
-public final class ItemListContent extends x3.i_2 implements w3.c_2 {
+public final class ItemListContent extends Lambda implements Function1 {
     public final List items;
-    public final w3.e_2 header;
-    public final m1_2 showBanner;
-    public final w3.a_2 bannerContent;
-    public final w3.c_2 itemBuilder;
-    public final m1_2 itemsState;
-    public final w3.a_2 footerContent;
+    public final Function2 header;
+    public final State showBanner;
+    public final Function0 bannerContent;
+    public final Function1 itemBuilder;
+    public final State itemsState;
+    public final Function0 footerContent;
 
-    public ItemListContent(List items, w3.e_2 header, m1_2 showBanner, w3.a_2 bannerContent, w3.c_2 itemBuilder, m1_2 itemsState, w3.a_2 footerContent) {
+    public ItemListContent(List items, Function2 header, State showBanner, Function0 bannerContent, Function1 itemBuilder, State itemsState, Function0 footerContent) {
+        super(1);
         this.items = items;
         this.header = header;
         this.showBanner = showBanner;
@@ -27,19 +34,18 @@ public final class ItemListContent extends x3.i_2 implements w3.c_2 {
         this.itemBuilder = itemBuilder;
         this.itemsState = itemsState;
         this.footerContent = footerContent;
-        super(1);
     }
 
     @Override
-    public final Object k(Object obj) {
-        z_2 scope = (z_2) obj;
-        k3.l_2.N("$this$LazyColumn", scope);
+    public final Object invoke(Object obj) {
+        LazyListScope scope = (LazyListScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         HeaderLambda headerLambda = new HeaderLambda(this.header, 0);
-        z_2.a(scope, new U.b_2(-281257563, headerLambda, true));
+        scope.item(null, null, new ComposableLambdaImpl(-281257563, true, headerLambda));
         // showBanner is read on every call, so the banner comes and goes with that state.
         if (((Boolean) this.showBanner.getValue()).booleanValue()) {
             ContentLambda bannerLambda = new ContentLambda(bannerContent, 0);
-            z_2.a(scope, new U.b_2(1371599210, bannerLambda, true));
+            scope.item(null, null, new ComposableLambdaImpl(1371599210, true, bannerLambda));
         }
         KeyFactory keyFn = KeyFactory.KEY;
         KeyFactory contentTypeFn = KeyFactory.CONTENT_TYPE;
@@ -52,13 +58,13 @@ public final class ItemListContent extends x3.i_2 implements w3.c_2 {
         // lambda over the same list.
         ItemKeyLambda contentTypeItem = new ItemKeyLambda(contentTypeFn, items, 1);
         ItemBuilder itemBuilderLambda = new ItemBuilder(items, itemBuilder, 0);
-        U.b_2 itemContent = new U.b_2(-632812321, itemBuilderLambda, true);
-        ((w.h_2) scope).t2(size, keyItem, contentTypeItem, itemContent);
+        ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-632812321, true, itemBuilderLambda);
+        scope.items(size, keyItem, contentTypeItem, itemContent);
         // The footer only appears once the list holds at least 35 entries.
         if (((List) this.itemsState.getValue()).size() >= 35) {
             ContentLambda footer = new ContentLambda(footerContent, 1);
-            z_2.a(scope, new U.b_2(-1870011245, footer, true));
+            scope.item(null, null, new ComposableLambdaImpl(-1870011245, true, footer));
         }
-        return m3.n_2.a;
+        return Unit.INSTANCE;
     }
 }

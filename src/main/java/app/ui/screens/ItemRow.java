@@ -1,9 +1,18 @@
 package app.ui.screens;
 
-import D.M_2;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
-import M.h0_2;
-import M.m1_2;
+import D.M_2;
 
 import app.ui.ComposeUtils;
 
@@ -14,61 +23,61 @@ import java.util.List;
 /**
  * Renders items[index] as a TagChip whose selected flag comes from selectedItemsState.
  */
-public final class ItemRow extends x3.i_2 implements w3.g_2 {
+public final class ItemRow extends Lambda implements Function4 {
     public final List items;
-    public final h0_2 selectedItemsState;
+    public final MutableState selectedItemsState;
     public final boolean enabled;
 
-    public ItemRow(List items, h0_2 selectedItemsState, boolean enabled) {
+    public ItemRow(List items, MutableState selectedItemsState, boolean enabled) {
+        super(4);
         this.items = items;
         this.selectedItemsState = selectedItemsState;
         this.enabled = enabled;
-        super(4);
     }
 
     @Override
-    public final Object q(Object obj, Object obj2, Object obj3, Object obj4) {
-        w.b_2 scope = (w.b_2) obj;
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope scope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        M.m_2 composer = (M.m_2) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int bits;
         // Fills unset bits: 4 or 2 for scope, then 32 or 16 for index. For example, changed 128
         // with both unchanged gives 128|2|16 = 146, which with B() true skips to P().
         if ((changed & 0xe) == 0) {
-            bits = (((M.q_2) composer).g(scope) ? 4 : 2) | changed;
+            bits = (((ComposerImpl) composer).changed(scope) ? 4 : 2) | changed;
         } else {
             bits = changed;
         }
-        M.q_2 impl;
-        if ((((changed & 0x70) == 0 ? bits | (((M.q_2) composer).e(index) ? 32 : 16) : bits) & 0x2db) == 146
-                && (impl = (M.q_2) composer).B()) {
-            impl.P();
+        ComposerImpl impl;
+        if ((((changed & 0x70) == 0 ? bits | (((ComposerImpl) composer).changed(index) ? 32 : 16) : bits) & 0x2db) == 146
+                && (impl = (ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
             // index must be below items.size().
             String item = (String) this.items.get(index);
-            M.q_2 composerImpl = (M.q_2) composer;
-            composerImpl.U(575534569);
-            m1_2 selected = this.selectedItemsState;
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceableGroup(575534569);
+            State selected = this.selectedItemsState;
             boolean contains = ((List) selected.getValue()).contains(item);
-            Y.q_2 modifier = androidx.compose.foundation.layout.a_2.m(Y.n_2.b, ThemeProvider.current(composerImpl).padding)
-                    .g(androidx.compose.foundation.layout.c_2.a);
+            Modifier modifier = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, ThemeProvider.current(composerImpl).padding)
+                    .g(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
             // A selected chip stays enabled even when enabled is false.
             boolean rowEnabled = this.enabled || contains;
-            composerImpl.U(575534988);
-            boolean changedState = composerImpl.h(contains) | composerImpl.g(selected) | composerImpl.g(item);
-            Object onClick = composerImpl.K();
+            composerImpl.startReplaceableGroup(575534988);
+            boolean changedState = composerImpl.changed(contains) | composerImpl.changed(selected) | composerImpl.changed(item);
+            Object onClick = composerImpl.rememberedValue();
             // Rebuilt when contains, the state or the item changes, so the handler never keeps an
             // old selection flag.
-            if (changedState || onClick == M.l_2.i) {
+            if (changedState || onClick == Composer.Companion.getEmpty()) {
                 onClick = new M_2(contains, selected, item, 2);
-                composerImpl.g0(onClick);
+                composerImpl.updateRememberedValue(onClick);
             }
-            w3.a_2 onClickAction = (w3.a_2) onClick;
-            composerImpl.t(false);
+            Function0 onClickAction = (Function0) onClick;
+            composerImpl.endReplaceableGroup();
             ComposeUtils.TagChip(item, onClickAction, modifier, rowEnabled, contains, 0.85F, null, composerImpl, 196608, 64);
-            composerImpl.t(false);
+            composerImpl.endReplaceableGroup();
         }
-        return m3.n_2.a;
+        return Unit.INSTANCE;
     }
 }

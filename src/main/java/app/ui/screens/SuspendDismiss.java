@@ -1,40 +1,46 @@
 package app.ui.screens;
 
-import G3.z_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls onFinish once unless keepOpen is true. The body has no suspension point, so j runs it to
  * completion in one pass.
  */
-public final class SuspendDismiss extends s3.i_2 implements w3.e_2 {
+public final class SuspendDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepOpen;
-    public final w3.a_2 onFinish;
+    public final Function0 onFinish;
 
-    public SuspendDismiss(boolean keepOpen, w3.a_2 onFinish, q3.e_2 continuation) {
+    public SuspendDismiss(boolean keepOpen, Function0 onFinish, Continuation continuation) {
+        super(2, continuation);
         this.keepOpen = keepOpen;
         this.onFinish = onFinish;
-        super(2, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        SuspendDismiss suspendDismiss = (SuspendDismiss) r((z_2) obj, (q3.e_2) obj2);
-        m3.n_2 unitValue = m3.n_2.a;
-        suspendDismiss.t(unitValue);
+    public final Object invoke(Object obj, Object obj2) {
+        SuspendDismiss suspendDismiss = (SuspendDismiss) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unitValue = Unit.INSTANCE;
+        suspendDismiss.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final q3.e_2 r(Object obj, q3.e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuspendDismiss(this.keepOpen, this.onFinish, continuation);
     }
 
     @Override
-    public final Object t(Object obj) {
-        f3.i_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         if (!this.keepOpen) {
-            this.onFinish.c();
+            this.onFinish.invoke();
         }
-        return m3.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,45 +1,53 @@
 package app.ui.screens;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 import J.f0_2;
 
 import app.ui4.L_2;
 
-public final class ToggleLambda extends x3.i_2 implements w3.e_2 {
+public final class ToggleLambda extends Lambda implements Function2 {
     public final boolean enabled;
-    public final w3.a_2 onToggle;
+    public final Function0 onToggle;
     public final boolean selected;
 
-    public ToggleLambda(boolean enabled, w3.a_2 onToggle, boolean selected) {
+    public ToggleLambda(boolean enabled, Function0 onToggle, boolean selected) {
+        super(2);
         this.enabled = enabled;
         this.onToggle = onToggle;
         this.selected = selected;
-        super(2);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        M.m_2 composer = (M.m_2) obj;
-        M.q_2 impl;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ComposerImpl impl;
         // Same skip rule as the other bodies: low bits equal to 2 under mask 0xb, plus B() true,
         // means only P() runs.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && (impl = (M.q_2) composer).B()) {
-            impl.P();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
+            impl.skipToGroupEnd();
         } else {
-            M.q_2 composerImpl = (M.q_2) composer;
-            composerImpl.U(292340115);
-            w3.a_2 onToggleValue = this.onToggle;
-            boolean changed = composerImpl.g(onToggleValue);
-            Object toggle = composerImpl.K();
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceableGroup(292340115);
+            Function0 onToggleValue = this.onToggle;
+            boolean changed = composerImpl.changed(onToggleValue);
+            Object toggle = composerImpl.rememberedValue();
             // The L_2 wrapper is rebuilt only when onToggle changes or the slot is empty, so the
             // same callback keeps the same wrapper.
-            if (changed || toggle == M.l_2.i) {
+            if (changed || toggle == Composer.Companion.getEmpty()) {
                 toggle = new L_2(onToggleValue, 3);
-                composerImpl.g0(toggle);
+                composerImpl.updateRememberedValue(toggle);
             }
-            w3.c_2 onToggleCallback = (w3.c_2) toggle;
-            composerImpl.t(false);
+            Function1 onToggleCallback = (Function1) toggle;
+            composerImpl.endReplaceableGroup();
             f0_2.a(enabled, onToggleCallback, null, selected, null, null, composerImpl, 0, 52);
         }
-        return m3.n_2.a;
+        return Unit.INSTANCE;
     }
 }
