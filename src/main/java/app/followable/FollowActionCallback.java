@@ -58,7 +58,7 @@ public final class FollowActionCallback extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         // Every branch does the same, so c and invokeAction always act alike.
         switch (this.variant) {

@@ -23,7 +23,7 @@ public final class FollowStateSuspend extends SuspendLambda implements Function2
         // onResult receives FollowSignal.a once per run, after R has been given the argument.
         ResultKt.throwOnFailure(p1);
         onResult.invoke(FollowSignal.a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class FollowStateSuspend extends SuspendLambda implements Function2
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance bound to the continuation p2; p1 is cast but not kept.
         FollowStateSuspend lambda = (FollowStateSuspend) this.create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

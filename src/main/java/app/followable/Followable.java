@@ -5,10 +5,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import j3.M_2;
-
-import s.W_2;
-
 /**
  * Value holder for one followable entry. Equality covers all six fields, callbacks included, so
  * two entries with equal labels but different callbacks differ.
@@ -24,7 +20,7 @@ public final class Followable {
 
     public final Function0 onUnfollow;
 
-    public Followable(String label, boolean isFollowed, ComposableLambdaImpl icon, Function0 onFollow, Function0 onUnfollow, W_2 onOpen) {
+    public Followable(String label, boolean isFollowed, ComposableLambdaImpl icon, Function0 onFollow, Function0 onUnfollow, Function0 onOpen) {
 
         super();
         Intrinsics.checkNotNullParameter(label, "label");
@@ -62,7 +58,7 @@ public final class Followable {
         // field is dereferenced, so a null label, icon or callback throws NullPointerException
         // here.
         int i = this.label.hashCode() * 31;
-        int withFollowed = M_2.e(this.isFollowed, i, 31);
+        int withFollowed = (Boolean.hashCode(this.isFollowed) + i) * 31;
         int withIcon = (this.icon.hashCode() + withFollowed) * 31;
         int withOnFollow = (this.onFollow.hashCode() + withIcon) * 31;
         int withOnUnfollow = (this.onUnfollow.hashCode() + withOnFollow) * 31;

@@ -85,7 +85,7 @@ public final class FollowableListItem extends Lambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
 
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (this.variant) {
             case 0: {

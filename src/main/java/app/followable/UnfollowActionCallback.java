@@ -49,7 +49,7 @@ public final class UnfollowActionCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         // Every branch calls invokeAction, so the variant matters only there.
         switch (this.variant) {
             case 0: {

@@ -24,7 +24,7 @@ public final class UnfollowStateSuspend extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(p1);
         // Sends UnfollowSignal.a once per run, after R has been given the argument.
         this.onResult.invoke(UnfollowSignal.a);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class UnfollowStateSuspend extends SuspendLambda implements Functio
         // Each call builds a fresh instance on continuation p2, runs it once with unit, and
         // ignores p1.
         UnfollowStateSuspend lambda = (UnfollowStateSuspend) this.create((CoroutineScope) p1, (Continuation) p2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }

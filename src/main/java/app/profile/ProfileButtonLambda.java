@@ -1,6 +1,6 @@
 package app.profile;
 
-import M.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -36,13 +36,13 @@ public final class ProfileButtonLambda extends Lambda implements Function2 {
         int flags = this.flags;
         switch (this.kind) {
             case 0:
-                CursorQueries.profileTitleRow(state, composer, s_2.m(flags | 1));
+                CursorQueries.profileTitleRow(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 1:
-                CursorQueries.profileSubtitleRow(state, composer, s_2.m(flags | 1));
+                CursorQueries.profileSubtitleRow(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                CursorQueries.profileDescriptionRow(state, composer, s_2.m(flags | 1));
+                CursorQueries.profileDescriptionRow(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

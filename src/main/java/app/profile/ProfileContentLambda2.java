@@ -1,6 +1,6 @@
 package app.profile;
 
-import M.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -46,7 +46,7 @@ public final class ProfileContentLambda2 extends Lambda implements Function2 {
         Composer composer = (Composer) p1;
         ((Number) p2).intValue();
         // Bit 0 is set on the stored flags before the call, so flags 8 is sent as 9.
-        int newFlags = s_2.m(this.flags | 1);
+        int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MutableState selectedState = this.selectedState;
         MutableState expandedState = this.expandedState;
         CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, selectedState, expandedState, this.stateFlow, composer, newFlags);

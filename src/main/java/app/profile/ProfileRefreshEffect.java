@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that only runs state.a(). Nothing suspends, so the call completes on the first
+ * Coroutine body that only runs state.requestFocus(). Nothing suspends, so the call completes on the first
  * resume.
  */
 public final class ProfileRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class ProfileRefreshEffect extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.state.a();
+        this.state.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -41,7 +41,7 @@ public final class ProfileSaveEffect extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // If a() throws, onDone is never called, so keep this call first.
-        this.state.a();
+        this.state.requestFocus();
         this.onDone.invoke(SaveAction.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.profile;
 
-import M.s_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -39,25 +39,25 @@ public final class ProfileToggleLambda extends Lambda implements Function2 {
         int flags = this.flags;
         switch (this.kind) {
             case 0:
-                CursorQueries.profileToggleRow(enabled, state, composer, s_2.m(flags | 1));
+                CursorQueries.profileToggleRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 1:
-                CursorQueries.profileCheckRow(enabled, state, composer, s_2.m(flags | 1));
+                CursorQueries.profileCheckRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 2:
-                CursorQueries.profileRadioRow(enabled, state, composer, s_2.m(flags | 1));
+                CursorQueries.profileRadioRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 3:
-                CursorQueries.profileSwitchRow(enabled, state, composer, s_2.m(flags | 1));
+                CursorQueries.profileSwitchRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 4:
-                CursorQueries.profileFlagRow(enabled, state, composer, s_2.m(flags | 1));
+                CursorQueries.profileFlagRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 5:
-                CursorQueries.profileHintRow(enabled, state, composer, s_2.m(flags | 1));
+                CursorQueries.profileHintRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                CursorQueries.profileDividerRow(enabled, state, composer, s_2.m(flags | 1));
+                CursorQueries.profileDividerRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

@@ -28,7 +28,7 @@ public final class AnimatedFloatLambda extends Lambda implements Function1 {
                 // Read on each call rather than captured, so the layer gets transition's latest
                 // value.
                 float alpha = ((Number) transition.getValue()).floatValue();
-                ((ReusableGraphicsLayerScope) layer).b(alpha);
+                ((ReusableGraphicsLayerScope) layer).setAlpha(alpha);
                 return unit;
             }
             case 1: {
@@ -43,8 +43,7 @@ public final class AnimatedFloatLambda extends Lambda implements Function1 {
                 return (Float) ((Function1) transition.getValue()).invoke(value);
             }
             default: {
-                long packed = ((d0.c_2) var1).a;
-                ((Function1) transition.getValue()).invoke(new d0.c_2(packed));
+                ((Function1) transition.getValue()).invoke(var1);
                 return unit;
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import J.f0_2;
+import androidx.compose.material3.CheckboxKt;
 
 import app.ui4.L_2;
 
@@ -46,7 +46,7 @@ public final class ToggleLambda extends Lambda implements Function2 {
             }
             Function1 onToggleCallback = (Function1) toggle;
             composerImpl.endReplaceableGroup();
-            f0_2.a(enabled, onToggleCallback, null, selected, null, null, composerImpl, 0, 52);
+            CheckboxKt.Checkbox(enabled, onToggleCallback, null, selected, null, null, composerImpl, 0, 52);
         }
         return Unit.INSTANCE;
     }
