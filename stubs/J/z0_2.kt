@@ -5,6 +5,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Updater
 
 object z0_2 {
+    // invalidApplier(), internal to the runtime
+    @JvmStatic
+    fun S() {
+        error("Invalid applier")
+    }
+
     // Updater.set
     @JvmStatic
     fun <T, V> s0(composer: Composer, value: V, block: T.(V) -> Unit) {

@@ -265,27 +265,6 @@ fun refreshIconTint(layout: TextInputLayout, button: CheckableImageButton, color
 }
 
 @Composable
-fun ConnectionDot(connectionStatus: ConnectionState) {
-    // When not connecting, the start and target colors are equal, so the dot stays one steady
-    // color.
-    val background = MaterialTheme.colorScheme.background
-    // Pulses between the background and the status color while connecting.
-    val color by rememberInfiniteTransition("Connection dot").animateColor(
-        initialValue = if (connectionStatus !is Connecting) connectionStatus.color else background,
-        targetValue = connectionStatus.color,
-        animationSpec = infiniteRepeatable(tween(600), RepeatMode.Reverse),
-        label = "connection color",
-    )
-
-    Box(
-        modifier = Modifier
-            .size(sizes().statusDot)
-            .clip(CircleShape)
-            .background(color),
-    )
-}
-
-@Composable
 fun AccountActions(
     account: Account,
     launcher: AccountLauncher,

@@ -315,32 +315,6 @@ object ComposeUtils {
 
     @JvmStatic
     @Composable
-    fun SearchBarContent(
-        searchQuery: String,
-        expandedSearchView: Boolean,
-        uiState: ItemStyle,
-        scope: CoroutineScope,
-        onCategoryChange: (Any?) -> Unit
-    ) {
-        val context = LocalContext.current
-
-        SettingsItem(
-            searchQuery,
-            onCategoryChange,
-            uiState,
-            null
-        ) {
-            Switch(
-                checked = expandedSearchView,
-                onCheckedChange = {
-                    scope.launch { onCategoryChange(context) }
-                }
-            )
-        }
-    }
-
-    @JvmStatic
-    @Composable
     fun Preview() {
         PreviewContent()
     }

@@ -1,5 +1,34 @@
 package app.ui
 
+import J.L3_2
+import J.z0_2
+import androidx.compose.animation.animateColor
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.platform.LocalContext
+import app.account.Connecting
+import app.account.ConnectionState
+import app.ui.content.d0_2
+import app.ui.content.f0_2
+import app.ui.theme.ThemeProvider
+import kotlinx.coroutines.launch
 import android.os.Trace
 import android.util.Log
 import android.widget.EditText
@@ -254,5 +283,267 @@ object ComposeUtils {
             )
         }
     }
+    @JvmStatic
+    @OptIn(InternalComposeApi::class)
+    fun showLabeledRow(
+        text: String?, onSelect: Function1<String?, Unit>?,
+        state: ConnectionState?,
+        content: Function2<Composer, Int, Unit>?,
+        trailing: Function2<Composer, Int, Unit>?,
+        composer: Composer?,
+        changed: Int, defaults: Int
+    ) {
+        val composerImpl = composer!!
+        composerImpl.startRestartGroup(-1449335301)
+
+        // Change-tracking bits, three per parameter
+        var dirty = if (defaults and 1 != 0) {
+            changed or 6
+        } else if (changed and 0xe == 0) {
+            (if (composerImpl.changed(text)) 4 else 2) or changed
+        } else changed
+
+        if (defaults and 2 != 0) {
+            dirty = dirty or 0x30
+        } else if (changed and 0x70 == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
+        }
+
+        if (defaults and 4 != 0) {
+            dirty = dirty or 0x180
+        } else if (changed and 0x380 == 0) {
+            dirty = dirty or (if (composerImpl.changed(state)) 256 else 128)
+        }
+
+        val contentDefault = defaults and 8
+        var contentValue = content
+        if (contentDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if (changed and 0x1c00 == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
+        }
+
+        val trailingDefault = defaults and 0x10
+        var trailingValue = trailing
+        if (trailingDefault != 0) {
+            dirty = dirty or 0x6000
+        } else if (changed and 0xe000 == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(trailing)) 16384 else 8192)
+        }
+
+        // Each parameter takes three bits starting at bit 1, and bit 0 is also in the mask. Per
+        // slot the mask keeps only the lowest and highest bit. So a defaulted slot (6) and an
+        // unchanged slot (2) both read as 2, while a changed slot (4) reads as 0. 9362 is 0x2492,
+        // which is 2 in all five slots. The body is skipped only when no parameter reads as
+        // changed and skipping is true.
+        if (dirty and 0xb6db == 9362 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            if (contentDefault != 0) {
+                contentValue = { _: Composer, _: Int -> }
+            }
+            trailingValue = if (trailingDefault != 0) { _: Composer, _: Int -> } else trailingValue
+
+            val modifierCompanion = Modifier
+            val modifier = Modifier.fillMaxWidth().padding(
+                vertical = ThemeProvider.spacing(composerImpl).medium.dp
+            ).padding(
+                start = ThemeProvider.spacing(composerImpl).extraExtraLarge.dp,
+                end = ThemeProvider.spacing(composerImpl).extraSmall.dp
+            )
+            val verticalAlignment = Alignment.CenterVertically
+            val horizontalArrangement = Arrangement.SpaceBetween
+
+            composerImpl.startReplaceableGroup(693286680)
+            val rowPolicy = d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val density = composerImpl.compoundKeyHash
+            val layoutDirection = composerImpl.currentCompositionLocalMap
+            val initializer = s0.k_2.b
+            val composable = androidx.compose.ui.layout.a_2.i(modifier)
+            // Read once and reused by the two nested layouts below.
+            val hasValidApplier = composerImpl.applier is Applier<*>
+            if (!hasValidApplier) {
+                z0_2.S()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(initializer)
+            } else {
+                composerImpl.useNode()
+            }
+            val setMeasurePolicy = s0.k_2.e
+            z0_2.s0(composerImpl, rowPolicy, setMeasurePolicy)
+            val setLocals = s0.k_2.d
+            z0_2.s0(composerImpl, layoutDirection, setLocals)
+            val invoker = s0.k_2.f
+            if (composerImpl.inserting || composerImpl.rememberedValue() != density) {
+                composerImpl.updateRememberedValue(density)
+                composerImpl.apply(density, invoker)
+            }
+            composable.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
+            composerImpl.startReplaceableGroup(2058660585)
+
+            val modifierWeight = f0_2.a(modifierCompanion, 1.0f, false)
+
+            composerImpl.startReplaceableGroup(-483455358)
+            val columnInner = v.x_2.a(Arrangement.Top, Alignment.Start, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val density2 = composerImpl.compoundKeyHash
+            val layoutDirection2 = composerImpl.currentCompositionLocalMap
+            val composable2 = androidx.compose.ui.layout.a_2.i(modifierWeight)
+            if (!hasValidApplier) {
+                z0_2.S()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(initializer)
+            } else {
+                composerImpl.useNode()
+            }
+            z0_2.s0(composerImpl, columnInner, setMeasurePolicy)
+            z0_2.s0(composerImpl, layoutDirection2, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != density2) {
+                composerImpl.updateRememberedValue(density2)
+                composerImpl.apply(density2, invoker)
+            }
+            composable2.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
+            composerImpl.startReplaceableGroup(2058660585)
+
+            composerImpl.startReplaceableGroup(693286680)
+            val rowLayout = d0_2.a(Arrangement.Start, verticalAlignment, composerImpl)
+            composerImpl.startReplaceableGroup(-1323940314)
+            val density3 = composerImpl.compoundKeyHash
+            val layoutDirection3 = composerImpl.currentCompositionLocalMap
+            val composable3 = androidx.compose.ui.layout.a_2.i(modifierCompanion)
+            if (!hasValidApplier) {
+                z0_2.S()
+                throw NullPointerException()
+            }
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(initializer)
+            } else {
+                composerImpl.useNode()
+            }
+            z0_2.s0(composerImpl, rowLayout, setMeasurePolicy)
+            z0_2.s0(composerImpl, layoutDirection3, setLocals)
+            if (composerImpl.inserting || composerImpl.rememberedValue() != density3) {
+                composerImpl.updateRememberedValue(density3)
+                composerImpl.apply(density3, invoker)
+            }
+            composable3.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
+            composerImpl.startReplaceableGroup(2058660585)
+
+            composerImpl.startReplaceableGroup(880566377)
+            // Without a state, neither the dot nor the spacer after it is added.
+            if (state != null) {
+                // state is the third parameter here (bits 7–9) but the first one of ConnectionDot,
+                // so its slot is shifted down by 6 into bits 1–3.
+                ComposeCalls.ConnectionDot(state, composerImpl, (dirty shr 6) and 0xe)
+                androidx.compose.foundation.layout.a_2.c(
+                    modifierCompanion.width(ThemeProvider.spacing(composerImpl).small.dp),
+                    composerImpl
+                )
+            }
+            composerImpl.endReplaceableGroup()
+
+            composerImpl.startReplaceableGroup(880566640)
+            val textBits = dirty and 0xe
+            // The click handler is rebuilt only when text's slot is 4 or onSelect's slot is 32,
+            // both of which mean changed. Otherwise the value from K() is reused.
+            val valChanged = (if (textBits == 4) 1 else 0) or (if (dirty and 0x70 == 32) 1 else 0)
+            var onClickValue = composerImpl.rememberedValue()
+            if (valChanged != 0 || onClickValue === Composer.Empty) {
+                onClickValue = { onSelect?.invoke(text) }
+                composerImpl.updateRememberedValue(onClickValue)
+            }
+            val onClick = onClickValue as () -> Unit
+            composerImpl.endReplaceableGroup()
+
+            L3_2.b(
+                text, modifierCompanion.clickable(onClick = onClick), 0L, 0L, null, null, null, 0L, null, null,
+                0L, 0, false, 0, 0, null, null, composerImpl, textBits, 0, 131068
+            )
+
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
+            // content's slot moves from bits 10–12 down to bits 1–3. trailing is moved the same
+            // way by 12 below.
+            contentValue!!.invoke(composerImpl, (dirty shr 9) and 0xe)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
+            trailingValue!!.invoke(composerImpl, (dirty shr 12) and 0xe)
+            composerImpl.endReplaceableGroup()
+            composerImpl.endNode()
+            composerImpl.endReplaceableGroup()
+            composerImpl.endReplaceableGroup()
+        }
+
+        val endRestartGroup = composerImpl.endRestartGroup()
+        if (endRestartGroup != null) {
+            // Lets this function run again with the same changed and defaults. Because defaults is
+            // passed unchanged, defaulted parameters are resolved again on that call.
+            endRestartGroup.updateScope { c, _ -> showLabeledRow(text, onSelect, state, contentValue, trailingValue, c, changed or 1, defaults) }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ConnectionDot(connectionStatus: ConnectionState) {
+        // When not connecting, the start and target colors are equal, so the dot stays one steady
+        // color.
+        val background = MaterialTheme.colorScheme.background
+        // Pulses between the background and the status color while connecting.
+        val color by rememberInfiniteTransition("Connection dot").animateColor(
+            initialValue = if (connectionStatus !is Connecting) Color(connectionStatus.statusColor.toULong()) else background,
+            targetValue = Color(connectionStatus.statusColor.toULong()),
+            animationSpec = infiniteRepeatable(tween(600), RepeatMode.Reverse),
+            label = "connection color",
+        )
+
+        Box(
+            modifier = Modifier
+                .size(spacing().statusDot.dp)
+                .clip(CircleShape)
+                .background(color),
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun SearchBarContent(
+        searchQuery: String,
+        expandedSearchView: Boolean,
+        uiState: ConnectionState,
+        scope: CoroutineScope,
+        onCategoryChange: (Any?) -> Unit
+    ) {
+        val context = LocalContext.current
+
+        val trailing: @Composable () -> Unit = {
+            Switch(
+                checked = expandedSearchView,
+                onCheckedChange = {
+                    scope.launch { onCategoryChange(context) }
+                }
+            )
+        }
+        @Suppress("UNCHECKED_CAST")
+        showLabeledRow(
+            searchQuery,
+            onCategoryChange,
+            uiState,
+            null,
+            trailing as Function2<Composer, Int, Unit>, currentComposer, 0, 8
+        )
+    }
+
 }
 

@@ -15,6 +15,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import app.account.Connected
+import kotlinx.coroutines.MainScope
 import android.os.Looper
 
 @RunWith(RobolectricTestRunner::class)
@@ -25,8 +28,10 @@ class ComposeUtilsTest {
     private fun texts(node: SemanticsNode): List<String> =
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
 
-    private fun show(content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
+    private fun show(pauseFrames: Boolean = false, content: @androidx.compose.runtime.Composable () -> Unit): List<String> {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowChoreographer.setPaused(pauseFrames)
         activity.setContent(content = content)
         shadowOf(Looper.getMainLooper()).idle()
         return texts(root(activity.window.decorView)!!.semanticsOwner.unmergedRootSemanticsNode)
@@ -36,5 +41,15 @@ class ComposeUtilsTest {
     fun titledSectionShowsTitleAboveContent() {
         val texts = show { ComposeUtils.TitledContent("Relays") { Text("wss://relay.example") } }
         assertEquals(listOf("Relays", "wss://relay.example"), texts)
+    }
+
+    @Test
+    fun relayRowShowsItsUrlNextToTheConnectionDot() {
+        // The dot's colour animation never ends: frames stay paused while the row is read.
+        val texts = show(pauseFrames = true) {
+            ComposeUtils.SearchBarContent("wss://relay.example", true, Connected.INSTANCE, MainScope()) {}
+        }
+        ShadowChoreographer.setPaused(false)
+        assertEquals(listOf("wss://relay.example"), texts)
     }
 }

@@ -1,0 +1,12 @@
+// Adapter for the R8 name androidx.compose.foundation.layout.a_2: the members ComposeUtils calls.
+package androidx.compose.foundation.layout;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    /** Spacer(modifier) */
+    public static void c(Modifier modifier, Composer composer) {
+        SpacerKt.Spacer(modifier, composer, 0);
+    }
+}
