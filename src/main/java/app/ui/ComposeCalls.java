@@ -1,5 +1,6 @@
 package app.ui;
 
+import androidx.compose.material3.SnackbarHostState;
 import androidx.compose.runtime.Composer;
 import app.account.ConnectionState;
 
@@ -7,5 +8,10 @@ import app.account.ConnectionState;
 final class ComposeCalls {
     static void ConnectionDot(ConnectionState state, Composer composer, int changed) {
         ComposeUtils.ConnectionDot(state, composer, changed);
+    }
+
+    static void SnackbarScaffold(SnackbarHostState snackbar, kotlin.jvm.functions.Function2 topBar, kotlin.jvm.functions.Function2 bottomBar,
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
+        ComposeUtils.SnackbarScaffold(snackbar, topBar, bottomBar, content, composer, changed, defaults);
     }
 }

@@ -75,24 +75,6 @@ var cachedMethodFetched: Boolean = false
 @JvmField
 var cachedMethod: Method? = null
 
-@Composable
-fun SnackbarScaffold(
-    snackbar: SnackbarHostState,
-    topBar: @Composable () -> Unit,
-    bottomBar: @Composable () -> Unit = {},
-    content: @Composable () -> Unit,
-) {
-    Scaffold(
-        topBar = topBar,
-        bottomBar = bottomBar,
-        snackbarHost = { SnackbarHost(snackbar) },
-        content = { padding ->
-            Box(Modifier.padding(padding)) {
-                content()
-            }
-        },
-    )
-}
 
 // Deletes the files below a directory; the directory itself is kept.
 fun File.deleteRecursively(): Boolean {

@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -545,5 +548,23 @@ object ComposeUtils {
         )
     }
 
+    @JvmStatic
+    @Composable
+    fun SnackbarScaffold(
+        snackbar: SnackbarHostState,
+        topBar: @Composable () -> Unit,
+        bottomBar: @Composable () -> Unit = {},
+        content: @Composable () -> Unit,
+    ) {
+        Scaffold(
+            topBar = topBar,
+            bottomBar = bottomBar,
+            snackbarHost = { SnackbarHost(snackbar) },
+            content = { padding ->
+                Box(Modifier.padding(padding)) {
+                    content()
+                }
+            },
+        )
+    }
 }
-
