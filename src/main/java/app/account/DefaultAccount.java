@@ -2,7 +2,7 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rust.nostr.protocol.PublicKey;
 
 /**

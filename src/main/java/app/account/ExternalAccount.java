@@ -2,7 +2,7 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import rust.nostr.protocol.PublicKey;
 
 /**
@@ -42,7 +42,7 @@ public final class ExternalAccount extends Account {
     public ExternalAccount(PublicKey publicKey) {
         super();
         // A null key is rejected here, so hashCode and equals can rely on it.
-        Intrinsics.checkNotNullParameter("publicKey", publicKey);
+        Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         this.publicKey = publicKey;
     }
 }

@@ -1,10 +1,10 @@
 package app.account;
 
-import functions.KeyCallback;
-import lambdas.FunctionImpl;
-import units.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class FlagResetCallback extends FunctionImpl implements KeyCallback {
+public final class FlagResetCallback extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -12,7 +12,7 @@ public final class FlagResetCallback extends FunctionImpl implements KeyCallback
 
     @Override
     public final Object invoke(Object throwable) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int kind = this.kind;
         ScreenState state = this.state;
         // Both outer branches are identical, so the result depends only on kind.

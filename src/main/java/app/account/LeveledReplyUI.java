@@ -2,8 +2,7 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
-import common.Intrinsics;
-import util.ComposeFinalizer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One reply as shown at a nesting level, with collapse, load and original-poster flags. All five
@@ -37,8 +36,8 @@ public final class LeveledReplyUI {
         // the steps changes every hash value.
         int hashCode = Integer.hashCode(level) * 31;
         hashCode = (reply.hashCode() + hashCode) * 31;
-        hashCode = ComposeFinalizer.addBooleanHash(isCollapsed, hashCode, 31);
-        hashCode = ComposeFinalizer.addBooleanHash(hasLoadedReplies, hashCode, 31);
+        hashCode = (hashCode + Boolean.hashCode(isCollapsed)) * 31;
+        hashCode = (hashCode + Boolean.hashCode(hasLoadedReplies)) * 31;
         return Boolean.hashCode(isOp) + hashCode;
     }
 
@@ -62,7 +61,7 @@ public final class LeveledReplyUI {
     ) {
         super();
         // reply is checked for null because equals and hashCode use it directly.
-        Intrinsics.checkNotNullParameter("reply", reply);
+        Intrinsics.checkNotNullParameter(reply, "reply");
         this.level = level;
         this.reply = reply;
         this.isCollapsed = isCollapsed;

@@ -2,13 +2,12 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
-import common.Intrinsics;
-import strings.CodecUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs both the bech32 and the hex form to match.
  */
-public final class NeventMention extends Intrinsics {
+public final class NeventMention extends NostrMention {
 
     @NonNull
     public final String bech32;
@@ -19,7 +18,7 @@ public final class NeventMention extends Intrinsics {
     @Override
     @NonNull
     public final String toString() {
-        return CodecUtils.appendAndClose(new StringBuilder("NeventMention(bech32=").append(bech32).append(", hex="), hex, ')');
+        return new StringBuilder("NeventMention(bech32=").append(bech32).append(", hex=").append(hex).append(')').toString();
     }
 
     @Override

@@ -2,13 +2,12 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
-import common.Intrinsics;
-import strings.CodecUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality needs both the bech32 and the hex form to match.
  */
-public final class NprofileMention extends Intrinsics {
+public final class NprofileMention extends NostrMention {
 
     @NonNull
     public final String bech32;
@@ -19,7 +18,7 @@ public final class NprofileMention extends Intrinsics {
     @Override
     @NonNull
     public final String toString() {
-        return CodecUtils.appendAndClose(new StringBuilder("NprofileMention(bech32=").append(bech32).append(", hex="), hex, ')');
+        return new StringBuilder("NprofileMention(bech32=").append(bech32).append(", hex=").append(hex).append(')').toString();
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.account;
 
-import functions.Callback2;
-import lambdas.FunctionImpl;
-import units.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A callback with no arguments that always returns the shared UnitValue.
  */
-public final class UnitProvider extends FunctionImpl implements Callback2 {
+public final class UnitProvider extends Lambda implements Function0 {
 
     public static final UnitProvider INSTANCE = new UnitProvider(0);
 
     @Override
     public final Object invoke() {
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public UnitProvider(int i) {

@@ -1,0 +1,5 @@
+package navigation;
+
+// Base of the trust badges of a profile: Oneself, FriendTrust, WebTrust, NoTrust.
+public abstract class Destination {
+}
