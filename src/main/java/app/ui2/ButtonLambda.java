@@ -1,21 +1,24 @@
 package app.ui2;
 
-import G3.z_2;
-import M.Composer;
-import M.s_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import app.account.ConnectionState;
 import app.ui.ComposeUtils;
-import m3.n_2;
-import app.ui.content.e0_2;
-import w3.e_2;
-import x3.i_2;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.RowScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Fields hold different types per kind. For kind 0, receiver is an e0_2, icon an i0.e_2 and action
- * a w3.a_2. For kind 1, they hold a ConnectionState, a z_2 scope and a w3.c_2.
+ * Fields hold different types per kind. For kind 0, receiver is an e0_2, icon an ImageVector and action
+ * a Function0. For kind 1, they hold a ConnectionState, a CoroutineScope scope and a Function1.
  */
-public final class ButtonLambda extends i_2 implements e_2 {
-    public final m3.a_2 action;
+public final class ButtonLambda extends Lambda implements Function2 {
+    public final kotlin.Function action;
     public final int changedBits;
     public final boolean enabled;
     public final Object icon;
@@ -23,7 +26,7 @@ public final class ButtonLambda extends i_2 implements e_2 {
     public final Object receiver;
     public final String text;
 
-    public ButtonLambda(e0_2 keyHandler, boolean enabled, String text, i0.e_2 icon, w3.a_2 action, int changedBits) {
+    public ButtonLambda(RowScope keyHandler, boolean enabled, String text, ImageVector icon, Function0 action, int changedBits) {
         super(2);
         this.kind = 0;
         this.receiver = keyHandler;
@@ -38,29 +41,29 @@ public final class ButtonLambda extends i_2 implements e_2 {
     public final void invoke$renderButton(Composer composer, int i) {
         switch (this.kind) {
             case 0: {
-                e0_2 keyHandler = (e0_2) this.receiver;
-                i0.e_2 icon = (i0.e_2) this.icon;
-                w3.a_2 onClick = (w3.a_2) this.action;
+                RowScope keyHandler = (RowScope) this.receiver;
+                ImageVector icon = (ImageVector) this.icon;
+                Function0 onClick = (Function0) this.action;
                 // The passed i is ignored. The stored bits are reused with bit 0 set, e.g. 3078 |
                 // 1 = 3079.
-                int changed = s_2.m(this.changedBits | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeUtils.ExposedDropdownMenu(keyHandler, this.enabled, this.text, icon, onClick, composer, changed);
                 return;
             }
             default: {
                 ConnectionState connectionState = (ConnectionState) this.receiver;
-                z_2 scope = (z_2) this.icon;
-                w3.c_2 callback = (w3.c_2) this.action;
-                int changed = s_2.m(this.changedBits | 1);
+                CoroutineScope scope = (CoroutineScope) this.icon;
+                Function1 callback = (Function1) this.action;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 ComposeUtils.SearchBarContent(this.text, this.enabled, connectionState, scope, callback, composer, changed);
                 return;
             }
         }
     }
 
-    @Override // w3.e_2
-    public final Object j(Object composerArg, Object changedArg) {
-        n_2 unitValue = n_2.a;
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 invoke$renderButton((Composer) composerArg, ((Number) changedArg).intValue());
@@ -75,7 +78,7 @@ public final class ButtonLambda extends i_2 implements e_2 {
      * Sets kind 1, the only kind that reaches the default branch, since the other constructor
      * fixes kind 0.
      */
-    public ButtonLambda(String text, boolean enabled, ConnectionState connectionState, z_2 scope, w3.c_2 action, int changedBits) {
+    public ButtonLambda(String text, boolean enabled, ConnectionState connectionState, CoroutineScope scope, Function1 action, int changedBits) {
         super(2);
         this.kind = 1;
         this.text = text;

@@ -1,21 +1,22 @@
 package app.ui2;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
 import J.K0_2;
-import M.Composer;
-import M.ComposerImpl;
-import m3.n_2;
-import w3.e_2;
-import x3.i_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 passes icon even when it is null. Any other kind draws nothing for a null icon.
  */
-public final class IconLambda extends i_2 implements e_2 {
-    public final i0.e_2 icon;
+public final class IconLambda extends Lambda implements Function2 {
+    public final ImageVector icon;
     public final String label;
     public final int kind;
 
-    public IconLambda(i0.e_2 icon, String label, int kind) {
+    public IconLambda(ImageVector icon, String label, int kind) {
         super(2);
         this.kind = kind;
         this.icon = icon;
@@ -25,20 +26,20 @@ public final class IconLambda extends i_2 implements e_2 {
     public final void invoke$renderIcon(Composer composer, int i) {
         switch (this.kind) {
             case 0:
-                // When the masked bits equal 2 and B() is true, P() is called and K0_2.b is not.
+                // When the masked bits equal 2 and getSkipping() is true, skipToGroupEnd() is called and K0_2.b is not.
                 // Otherwise the icon is drawn with flags 0 and 12.
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 K0_2.b(this.icon, this.label, null, 0L, composer, 0, 12);
                 break;
             default: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
-                i0.e_2 icon = this.icon;
+                ImageVector icon = this.icon;
                 if (icon != null) {
                     K0_2.b(icon, this.label, null, 0L, composer, 0, 12);
                 }
@@ -47,9 +48,9 @@ public final class IconLambda extends i_2 implements e_2 {
         }
     }
 
-    @Override // w3.e_2
-    public final Object j(Object composerArg, Object changedArg) {
-        n_2 unitValue = n_2.a;
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 // Both kinds make the same call, and invoke$renderIcon switches on kind again.

@@ -1,19 +1,19 @@
 package app.ui2;
 
 import J.L3_2;
-import M.Composer;
-import M.ComposerImpl;
-import m3.n_2;
-import textutil.CodecUtils;
-import w3.e_2;
-import x3.i_2;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Text content chosen by kind, with label the only captured value. Kinds 0, 2, 3 and 6 draw
  * nothing when label is null. Kinds 1 and 5 pass label on as is. Kind 4 and any other kind prefix
  * it with "#".
  */
-public final class TextLambda extends i_2 implements e_2 {
+public final class TextLambda extends Lambda implements Function2 {
     public final int kind;
     public final String label;
 
@@ -27,34 +27,34 @@ public final class TextLambda extends i_2 implements e_2 {
     public final void invoke$renderText(Composer composer, int i) {
         switch (this.kind) {
             case 0: {
-                // Mask 11 keeps bits 0, 1 and 3. When they equal 2 and B() is true, P() is called
-                // and no text is drawn. If the mask matches but B() is false, the text is still
+                // Mask 11 keeps bits 0, 1 and 3. When they equal 2 and getSkipping() is true, skipToGroupEnd() is called
+                // and no text is drawn. If the mask matches but getSkipping() is false, the text is still
                 // drawn.
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 String text = this.label;
                 if (text != null) {
                     // Only kind 0 fills the second argument, and its flag arguments differ from
                     // every other kind.
-                    Y.q_2 modifier = androidx.compose.foundation.b_2.a();
+                    Modifier modifier = androidx.compose.foundation.b_2.a();
                     L3_2.b(this.label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                             composer, 48, 3072, 122876);
                 }
                 break;
             }
             case 1:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 L3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070);
                 break;
             case 2: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 // Kinds 2 and 3 run identical code. Keep them in step if either changes.
@@ -66,8 +66,8 @@ public final class TextLambda extends i_2 implements e_2 {
                 break;
             }
             case 3: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 String text = this.label;
@@ -78,26 +78,26 @@ public final class TextLambda extends i_2 implements e_2 {
                 break;
             }
             case 4:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
-                // There is no null check here, unlike kinds 0, 2, 3 and 6, so label goes to
-                // CodecUtils.concat as is.
-                L3_2.b(CodecUtils.concat("#", this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                // There is no null check here, unlike kinds 0, 2, 3 and 6, so label is joined
+                // to "#" as is.
+                L3_2.b("#" + this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 0, 3120, 120830);
                 break;
             case 5:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 L3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composer, 0, 3120, 120830);
                 break;
             case 6: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
                 String text = this.label;
@@ -108,44 +108,44 @@ public final class TextLambda extends i_2 implements e_2 {
                 break;
             }
             default:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).B()) {
-                    ((ComposerImpl) composer).P();
+                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
-                L3_2.b(CodecUtils.concat("#", this.label), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                L3_2.b("#" + this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 0, 3120, 120830);
                 break;
         }
     }
 
-    @Override // w3.e_2
-    public final Object j(Object composerArg, Object changedArg) {
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Every kind makes the same call, and invoke$renderText switches on kind again.
         switch (this.kind) {
             case 0:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
             default:
                 invoke$renderText((Composer) composerArg, ((Number) changedArg).intValue());
-                return n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,27 +1,27 @@
 package app.ui2;
 
-import M.Composer;
-import M.s_2;
-import m3.n_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 import topbar.CursorQueries;
-import w3.a_2;
-import w3.c_2;
-import w3.e_2;
-import x3.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds every argument of TopBarSearch so the same call can be made again.
  */
-public final class TopBarSearchLambda extends i_2 implements e_2 {
+public final class TopBarSearchLambda extends Lambda implements Function2 {
     public final int changed;
     public final int changedBits;
-    public final c_2 content;
+    public final Function1 content;
     public final boolean enabled;
     public final String label;
-    public final a_2 onClick;
+    public final Function0 onClick;
     public final boolean selected;
 
-    public TopBarSearchLambda(boolean selected, boolean enabled, String label, a_2 onClick, c_2 content, int changed, int changedBits) {
+    public TopBarSearchLambda(boolean selected, boolean enabled, String label, Function0 onClick, Function1 content, int changed, int changedBits) {
         super(2);
         this.selected = selected;
         this.enabled = enabled;
@@ -32,12 +32,12 @@ public final class TopBarSearchLambda extends i_2 implements e_2 {
         this.changedBits = changedBits;
     }
 
-    @Override // w3.e_2
-    public final Object j(Object composerArg, Object changedArg) {
+    @Override // Function2
+    public final Object invoke(Object composerArg, Object changedArg) {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored. The stored bits are reused with bit 0 set, e.g. 6
         // | 1 = 7, and changedBits passes unchanged.
-        CursorQueries.TopBarSearch(this.selected, this.enabled, this.label, this.onClick, this.content, (Composer) composerArg, s_2.m(this.changed | 1), this.changedBits);
-        return n_2.a;
+        CursorQueries.TopBarSearch(this.selected, this.enabled, this.label, this.onClick, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedBits);
+        return Unit.INSTANCE;
     }
 }
