@@ -10,13 +10,14 @@ import app.util.NostrUtils
 import app.wallet.KeyProvider
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import rust.nostr.protocol.F_2
 import rust.nostr.protocol.Filter
 import rust.nostr.protocol.Kind
+import rust.nostr.protocol.KindEnum
+import rust.nostr.protocol.Nip19Event
+import rust.nostr.protocol.Nip19Profile
 import rust.nostr.protocol.Timestamp
-import rust.nostr.protocol.X_2
-import rust.nostr.protocol.Z_2
 
 class FeedSyncer(
     friendsProvider: FriendSource,
@@ -28,7 +29,7 @@ class FeedSyncer(
     private val feedConfig: FeedConfig,
     private val rootPostDao: DatabaseHolder,
 ) {
-    private val scope = CoroutineScope(G3.G.b)
+    private val scope = CoroutineScope(Dispatchers.IO)
     private val topicFetcher = TopicFetcher(scope, friendUpdater, friendsProvider, myTopicProvider)
 
     private val syncedTargets = LinkedHashSet<String>()
@@ -63,11 +64,11 @@ class FeedSyncer(
         val myPubkey = signer.publicKey
         // Own key goes in first, then topics, then friends, ahead of the 750 cap.
         val topics = mutableListOf(myPubkey)
-        val myTopicsStr = myTopicProvider.getMyTopics(null)
+        val myTopicsStr = myTopicProvider.sampleFriends(null)
         topics.addAll(myTopicsStr)
         val friends = NostrUtils.takeAtMost(Int.MAX_VALUE, cacheHolder.friendState.friendsList.value)
         topics.addAll(friends)
-        return n3.q_2.Q1(topics).take(750)
+        return topics.distinct().take(750)
     }
 
     suspend fun fetchTopicEvents(
@@ -93,11 +94,11 @@ class FeedSyncer(
                     val result = mutableMapOf<String, MutableList<Filter>>()
                     val filters = mutableListOf(
                         Filter()
-                            .s(NostrUtils.postKinds)
+                            .kinds(NostrUtils.postKinds)
                             .hashtag(topic)
-                            .since(Timestamp.fromSecs(since))
-                            .until(Timestamp.fromSecs(until))
-                            .limit(hashtagLimit)
+                            .since(Timestamp.fromSecs(since.toLong()))
+                            .until(Timestamp.fromSecs(until.toLong()))
+                            .limit(hashtagLimit.toLong())
                     )
                     // The same filter list is added once for each read relay.
                     for (relay in friendUpdater.readRelays()) {
@@ -120,12 +121,12 @@ class FeedSyncer(
         }
     }
 
-    suspend fun syncIdFilter(eventRef: X_2) {
+    suspend fun syncIdFilter(eventRef: Nip19Event) {
         val filters = listOf(
             Filter()
-                .s(NostrUtils.postKinds)
-                .id(eventRef.b())
-                .limit(1uL)
+                .kinds(NostrUtils.postKinds)
+                .id(eventRef.eventId())
+                .limit(1L)
         )
         val map = friendUpdater.relaysForEvent(eventRef, true, true)
         for (topic in map) {
@@ -133,13 +134,13 @@ class FeedSyncer(
         }
     }
 
-    suspend fun syncKindFilter(it: Z_2) {
+    suspend fun syncKindFilter(it: Nip19Profile) {
         val filters = listOf(
             Filter()
-                .kind(Kind.fromEnum(F_2.a))
-                .a(it.a())
+                .kind(Kind.fromEnum(KindEnum.METADATA))
+                .author(it.publicKey())
                 .until(Timestamp.now())
-                .limit(1uL)
+                .limit(1L)
         )
         val map = friendUpdater.relaysForProfile(it, true, false)
         for (topic in map) {
@@ -154,7 +155,7 @@ class FeedSyncer(
         if (!isSyncing.compareAndSet(false, true)) return
         // The flag is cleared in invokeOnCompletion, so it resets even if the job fails or is
         // cancelled. Calls made while a sync runs are dropped, not queued.
-        scope.launch(G3.G.a) {
+        scope.launch(Dispatchers.Default) {
             syncedTargets.addAll(targets)
             lastSyncTime = System.currentTimeMillis()
         }.invokeOnCompletion { isSyncing.set(false) }
