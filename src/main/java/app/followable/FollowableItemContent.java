@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import e4.L0_2;
 
-import k3.l_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Variant 0 and every other value differ only in the string resource shown; i forwards all three
@@ -41,7 +41,7 @@ public final class FollowableItemContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                String string = l_2.v1(2131689809, $composer);
+                String string = StringResources_androidKt.stringResource(2131689809, $composer, 0);
                 L0_2.L(0, $composer, string);
                 break;
             }
@@ -53,7 +53,7 @@ public final class FollowableItemContent extends Lambda implements Function3 {
                         return;
                     }
                 }
-                String string = l_2.v1(2131689807, $composer);
+                String string = StringResources_androidKt.stringResource(2131689807, $composer, 0);
                 L0_2.L(0, $composer, string);
                 break;
             }

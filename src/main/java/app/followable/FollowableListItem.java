@@ -13,7 +13,7 @@ import e4.L0_2;
 
 import java.util.List;
 
-import k3.l_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import z.H;
 
@@ -54,7 +54,7 @@ public final class FollowableListItem extends Lambda implements Function3 {
                 }
 
                 Modifier k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
-                String string = l_2.v1(2131689786, $composer);
+                String string = StringResources_androidKt.stringResource(2131689786, $composer, 0);
                 S2.e_2 companion = H.w;
                 // Both variants pass the same items and handler; only the title resource differs.
                 L0_2.e0(k, items, string, handler, $composer, 4160, 0);
@@ -74,7 +74,7 @@ public final class FollowableListItem extends Lambda implements Function3 {
                 }
 
                 Modifier k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
-                String string = l_2.v1(2131689785, $composer);
+                String string = StringResources_androidKt.stringResource(2131689785, $composer, 0);
                 S2.e_2 companion = H.w;
                 L0_2.e0(k, items, string, handler, $composer, 4160, 0);
             }

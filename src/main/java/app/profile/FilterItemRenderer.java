@@ -17,7 +17,7 @@ import app.account.ConnectionState;
 
 import app.ui.ComposeUtils;
 
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.Iterator;

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.MutableState;
 
-import app.data.FullProfileRecord;
+import app.data.record.FullProfileRecord;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -50,7 +50,7 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
         // A missing profile, or a null field in it, is compared as this empty string. With no
         // stored profile, any non-empty input counts as a change.
         String str = "";
-        String currentName = ((TextFieldValue) this.nameState.getValue()).a.i;
+        String currentName = ((TextFieldValue) this.nameState.getValue()).getText();
         // originalState is read again before every field rather than once, so each comparison uses
         // whatever value it holds at that moment.
         FullProfileRecord originalProfile = (FullProfileRecord) this.originalState.getValue();
@@ -64,58 +64,58 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
         if (!nameEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.displayNameState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.displayNameState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalDisplayName = originalProfile != null ? originalProfile.displayName : null;
         boolean displayNameEqual = Intrinsics.areEqual(currentName, originalDisplayName != null ? originalDisplayName : str);
         if (!displayNameEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.aboutState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.aboutState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalAbout = originalProfile != null ? originalProfile.about : null;
         boolean aboutEqual = Intrinsics.areEqual(currentName, originalAbout != null ? originalAbout : str);
         if (!aboutEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.pictureState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.pictureState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalPicture = originalProfile != null ? originalProfile.picture : null;
         boolean pictureEqual = Intrinsics.areEqual(currentName, originalPicture != null ? originalPicture : str);
         if (!pictureEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.bannerState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.bannerState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalBanner = originalProfile != null ? originalProfile.banner : null;
         boolean bannerEqual = Intrinsics.areEqual(currentName, originalBanner != null ? originalBanner : str);
         if (!bannerEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.websiteState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.websiteState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalWebsite = originalProfile != null ? originalProfile.website : null;
         boolean websiteEqual = Intrinsics.areEqual(currentName, originalWebsite != null ? originalWebsite : str);
         if (!websiteEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.nip05State.getValue()).a.i;
+        currentName = ((TextFieldValue) this.nip05State.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalNip05 = originalProfile != null ? originalProfile.nip05 : null;
         boolean nip05Equal = Intrinsics.areEqual(currentName, originalNip05 != null ? originalNip05 : str);
         if (!nip05Equal) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.lightningState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.lightningState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
-        String originalLightning = originalProfile != null ? originalProfile.lightning : null;
+        String originalLightning = originalProfile != null ? originalProfile.lud16 : null;
         boolean lightningEqual = Intrinsics.areEqual(currentName, originalLightning != null ? originalLightning : str);
         if (!lightningEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.donationState.getValue()).a.i;
+        currentName = ((TextFieldValue) this.donationState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
-        String originalDonation = originalProfile != null ? originalProfile.donation : null;
+        String originalDonation = originalProfile != null ? originalProfile.lud06 : null;
         boolean donationEqual = Intrinsics.areEqual(currentName, originalDonation != null ? originalDonation : str);
         // Only when all nine fields match, including this last one, is the result false.
         if (donationEqual) {

@@ -70,15 +70,15 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Values are read when invoke runs, so edits made after construction are included.
-        String name = ((TextFieldValue) this.firstNameState.getValue()).a.i;
-        String displayNameProfile = ((TextFieldValue) this.displayNameState.getValue()).a.i;
-        String about = ((TextFieldValue) this.aboutState.getValue()).a.i;
-        String picture = ((TextFieldValue) this.pictureState.getValue()).a.i;
-        String banner = ((TextFieldValue) this.bannerState.getValue()).a.i;
-        String website = ((TextFieldValue) this.websiteState.getValue()).a.i;
-        String nip05 = ((TextFieldValue) this.nip05State.getValue()).a.i;
-        String lightning = ((TextFieldValue) this.lightningState.getValue()).a.i;
-        String donation = ((TextFieldValue) this.donationState.getValue()).a.i;
+        String name = ((TextFieldValue) this.firstNameState.getValue()).getText();
+        String displayNameProfile = ((TextFieldValue) this.displayNameState.getValue()).getText();
+        String about = ((TextFieldValue) this.aboutState.getValue()).getText();
+        String picture = ((TextFieldValue) this.pictureState.getValue()).getText();
+        String banner = ((TextFieldValue) this.bannerState.getValue()).getText();
+        String website = ((TextFieldValue) this.websiteState.getValue()).getText();
+        String nip05 = ((TextFieldValue) this.nip05State.getValue()).getText();
+        String lightning = ((TextFieldValue) this.lightningState.getValue()).getText();
+        String donation = ((TextFieldValue) this.donationState.getValue()).getText();
         
         // Arguments are positional and not in the order the fields are read. Swapping any two
         // would send text to the wrong metadata field.

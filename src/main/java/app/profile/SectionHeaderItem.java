@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.widgets.CursorQueries;
 
-import util.Intrinsics;
 
 import java.util.List;
 

@@ -1,7 +1,6 @@
 package app.ui.screens;
 
 import androidx.compose.material3.pulltorefresh.PullToRefreshState;
-import androidx.compose.material3.pulltorefresh.PullToRefreshStateImpl;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -10,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Applies visible to the state in a single step. A PullToRefreshState that is not a PullToRefreshStateImpl makes the cast fail.
+ * Applies visible to the pull-to-refresh state in a single step.
  */
 public final class AnimateVisibilityCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean visible;
@@ -40,18 +39,11 @@ public final class AnimateVisibilityCoroutine extends SuspendLambda implements F
         ResultKt.throwOnFailure(obj);
         boolean visibleValue = this.visible;
         PullToRefreshState stateValue = this.state;
-        // The order mirrors on hide: e goes true before d moves to a, and d returns to 0 before e
-        // goes false.
+        // Shown: the state starts refreshing; hidden: it ends.
         if (visibleValue) {
-            PullToRefreshStateImpl sliderState = (PullToRefreshStateImpl) stateValue;
-            Boolean trueValue = Boolean.TRUE;
-            sliderState.e.setValue(trueValue);
-            sliderState.d.h(sliderState.a);
+            stateValue.startRefresh();
         } else {
-            PullToRefreshStateImpl sliderState = (PullToRefreshStateImpl) stateValue;
-            sliderState.d.h(0.0F);
-            Boolean falseValue = Boolean.FALSE;
-            sliderState.e.setValue(falseValue);
+            stateValue.endRefresh();
         }
         return Unit.INSTANCE;
     }
