@@ -36,8 +36,8 @@ public final class FollowableItemContent extends Lambda implements Function3 {
                 // 0x51 keeps bits 0, 4 and 6. A result of 16 means only bit 4 is set, and B() then
                 // decides whether P() runs instead of drawing.
                 if ((it & 0x51) == 16) {
-                    if (((ComposerImpl) $composer).B()) {
-                        ((ComposerImpl) $composer).P();
+                    if (((ComposerImpl) $composer).getSkipping()) {
+                        ((ComposerImpl) $composer).skipToGroupEnd();
                         return;
                     }
                 }
@@ -48,8 +48,8 @@ public final class FollowableItemContent extends Lambda implements Function3 {
             default: {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((it & 0x51) == 16) {
-                    if (((ComposerImpl) $composer).B()) {
-                        ((ComposerImpl) $composer).P();
+                    if (((ComposerImpl) $composer).getSkipping()) {
+                        ((ComposerImpl) $composer).skipToGroupEnd();
                         return;
                     }
                 }

@@ -1,5 +1,7 @@
 package app.followable;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -15,19 +17,17 @@ import java.util.List;
 
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import z.H;
-
 public final class FollowableListItem extends Lambda implements Function3 {
     public final int variant;
 
     public final List items;
 
-    public final H handler;
+    public final LazyListState handler;
 
     /**
      * 3 matches the three parameters of i.
      */
-    public FollowableListItem(List items, H h, int p) {
+    public FollowableListItem(List items, LazyListState h, int p) {
         super(3);
         this.variant = p;
         this.items = items;
@@ -42,20 +42,20 @@ public final class FollowableListItem extends Lambda implements Function3 {
 
                 // When bits 1 to 3 are clear, 4 or 2 is added depending on g(item). For example,
                 // with it = 16 and g false, i becomes 18.
-                int i = (it & 14) == 0 ? it | (((ComposerImpl) $composer).g(item) ? 4 : 2) : it;
+                int i = (it & 14) == 0 ? it | (((ComposerImpl) $composer).changed(item) ? 4 : 2) : it;
 
                 // 91 keeps bits 0, 1, 3, 4 and 6. A result of 18 then lets B() decide whether P()
                 // replaces drawing.
                 if ((i & 91) == 18) {
-                    if (((ComposerImpl) $composer).B()) {
-                        ((ComposerImpl) $composer).P();
+                    if (((ComposerImpl) $composer).getSkipping()) {
+                        ((ComposerImpl) $composer).skipToGroupEnd();
                         return;
                     }
                 }
 
-                Modifier k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
+                Modifier k = item.fillParentMaxHeight(Modifier.Companion, 0.3f);
                 String string = StringResources_androidKt.stringResource(2131689786, $composer, 0);
-                S2.e_2 companion = H.w;
+                LazyListState.Companion companion = LazyListState.Companion;
                 // Both variants pass the same items and handler; only the title resource differs.
                 L0_2.e0(k, items, string, handler, $composer, 4160, 0);
                 break;
@@ -64,18 +64,18 @@ public final class FollowableListItem extends Lambda implements Function3 {
             default: {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
 
-                int i = (it & 14) == 0 ? it | (((ComposerImpl) $composer).g(item) ? 4 : 2) : it;
+                int i = (it & 14) == 0 ? it | (((ComposerImpl) $composer).changed(item) ? 4 : 2) : it;
 
                 if ((i & 91) == 18) {
-                    if (((ComposerImpl) $composer).B()) {
-                        ((ComposerImpl) $composer).P();
+                    if (((ComposerImpl) $composer).getSkipping()) {
+                        ((ComposerImpl) $composer).skipToGroupEnd();
                         return;
                     }
                 }
 
-                Modifier k = ((androidx.compose.foundation.lazy.a_2) item).a(0.3f);
+                Modifier k = item.fillParentMaxHeight(Modifier.Companion, 0.3f);
                 String string = StringResources_androidKt.stringResource(2131689785, $composer, 0);
-                S2.e_2 companion = H.w;
+                LazyListState.Companion companion = LazyListState.Companion;
                 L0_2.e0(k, items, string, handler, $composer, 4160, 0);
             }
         }

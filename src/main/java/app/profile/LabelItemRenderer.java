@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.widgets.CursorQueries;
 
-
 /**
  * Lazy-list item that shows a single label: a title from a string resource chosen by kind, paired
  * with the stored text.

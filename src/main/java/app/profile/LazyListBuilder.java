@@ -12,7 +12,6 @@ import app.ui.ComposeUtils;
 import app.ui.anim.ExpandListener;
 import app.ui.anim.ItemKeyFactory;
 
-
 import java.util.List;
 import java.util.Map;
 

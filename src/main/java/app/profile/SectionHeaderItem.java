@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.widgets.CursorQueries;
 
-
 import java.util.List;
 
 /**

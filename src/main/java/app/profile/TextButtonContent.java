@@ -11,7 +11,6 @@ import kotlin.jvm.internal.Lambda;
 
 import material.TextComposables;
 
-
 /**
  * Text content for a TextButton. Variant 1 shows a fixed string; any other value shows that number
  * followed by a second string.

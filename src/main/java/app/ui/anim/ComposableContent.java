@@ -1,5 +1,7 @@
 package app.ui.anim;
 
+import androidx.compose.foundation.lazy.LazyListState;
+
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.Transition.TransitionAnimationState;
@@ -224,10 +226,10 @@ public final class ComposableContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                // Slots are forwarded with tag 4, and onClick is cast to z.H here rather than
+                // Slots are forwarded with tag 4, and onClick is cast to LazyListState here rather than
                 // treated as a callback.
                 LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false,
-                        new r.a_2((List) items, (z.H) first, (List) second, (z.H) onClick, 4), composer, 6, 254);
+                        new r.a_2((List) items, (LazyListState) first, (List) second, (LazyListState) onClick, 4), composer, 6, 254);
                 return;
             case 3: {
                 if ((changed & 0xb) == 2) {
