@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
@@ -40,18 +42,18 @@ public final class LazyListBuilder extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object buildList(Object obj) {
+    public final Object invoke(Object obj) {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         lazyListScope.item(null, null, DefaultItemKey.Default);
         List list = this.entries;
         int size = list.size();
-        ((LazyListScope)(LazyListScope) lazyListScope).items(size, null, new ItemKeyFactory(13, list), new ComposableLambdaImpl(-1091073711, true, new ChipListItemRenderer(list, this.counts, list, this.onToggle)));
+        lazyListScope.items(size, null, new ItemKeyFactory(13, list), (Function4) new ComposableLambdaImpl(-1091073711, true, new ChipListItemRenderer(list, this.counts, list, this.onToggle)));
         boolean z = this.expanded;
         // The expand item is added only when expanded is true. The same flag is passed to both
         // sections below.
         if (z) {
-            lazyListScope.item(null, null, new ComposableLambdaImpl(800596560, true, new ExpandListener(7, this.scope, this.onToggle)));
+            lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(800596560, true, new ExpandListener(7, this.scope, this.onToggle)));
         }
         // Headers pass true and footers pass false. This call order also fixes their order on
         // screen.

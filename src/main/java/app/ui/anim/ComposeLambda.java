@@ -17,7 +17,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
-import J.a1_2;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.material3.MenuKt;
+
+import app.account.ConnectionState;
 
 import app.ui.ComposeUtils;
 
@@ -115,13 +118,13 @@ public final class ComposeLambda extends Lambda implements Function2 {
             case 0:
                 // The low bit of contentAlignment is forced on before M.s_2.m, so 6 becomes 7 and
                 // 7 stays 7. contentScale passes through unchanged.
-                e3.r_2.e(modifier, (Modifier) label, (FiniteAnimationSpec) targetState, (String) animationSpec, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
+                CrossfadeKt.Crossfade(modifier, (Modifier) label, (FiniteAnimationSpec) targetState, (String) animationSpec, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             case 1:
-                e3.r_2.f((Transition) modifier, (Modifier) label, (FiniteAnimationSpec) targetState, (Function1) animationSpec, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
+                CrossfadeKt.Crossfade((Transition) modifier, (Modifier) label, (FiniteAnimationSpec) targetState, (Function1) animationSpec, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             case 2:
-                a1_2.a((MutableTransitionState) modifier, (MutableState) targetState, (ScrollState) animationSpec, (Modifier) label, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
+                MenuKt.DropdownMenuContent((MutableTransitionState) modifier, (MutableState) targetState, (ScrollState) animationSpec, (Modifier) label, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             case 3:
                 CursorQueries.d((String) animationSpec, (Function2) modifier, (Function2) label, (String) targetState, (Function0) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
@@ -133,7 +136,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 CursorQueries.g((f3.i_2) modifier, (String) animationSpec, (String) label, (Function0) targetState, (Function0) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             default:
-                ComposeUtils.showLabeledRow((String) animationSpec, (Function1) modifier, (V1.c_2) label, (Function2) targetState, (Function2) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
+                ComposeUtils.showLabeledRow((String) animationSpec, (Function1) modifier, (ConnectionState) label, (Function2) targetState, (Function2) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
         }
     }
