@@ -9,18 +9,20 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ComposeUtils;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
 
-import dialogs.DialogOptions;
-import dialogs.DialogStyle;
-import dialogs.Dialogs;
+import androidx.compose.ui.window.AndroidPopup_androidKt;
+import androidx.compose.ui.window.PopupPositionProvider;
+import androidx.compose.ui.window.PopupProperties;
 
 import listing.ItemSelection;
 
-import material.ComposerUtils;
-import material.SurfaceShape;
-import material.SurfaceStyle;
-import material.SurfaceTone;
+import androidx.compose.foundation.lazy.layout.LazyLayoutKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutPrefetchState;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 import material.TopBarContent;
 
 import widgets.CursorQueries;
@@ -93,16 +95,16 @@ public final class ComposeContentWrapper extends Lambda implements Function2 {
             case 0: {
                 // Setting bit 0 in the changed flags forces the call to run again rather than
                 // skip.
-                ComposeUtils.lazyLayout((Callback2) arg0, (Modifier) arg1, (Prefetcher) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
+                LazyLayoutKt.LazyLayout((Function0) arg0, (Modifier) arg1, (LazyLayoutPrefetchState) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
             case 1: {
-                ComposerUtils.styledSurface((SurfaceStyle) arg0, (SurfaceShape) arg1, (SurfaceTone) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
+                MaterialThemeKt.MaterialTheme((ColorScheme) arg0, (Shapes) arg1, (Typography) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
             case 2: {
                 // The dialog takes arg1 as its options and arg0 as its callback.
-                Dialogs.dialog((DialogOptions) arg1, (Callback2) arg0, (DialogStyle) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
+                AndroidPopup_androidKt.Popup((PopupPositionProvider) arg1, (Function0) arg0, (PopupProperties) arg2, (Function2) arg3, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), changed2);
                 return;
             }
             case 3: {

@@ -13,13 +13,13 @@ import relay.RelayPool;
 
 import shared.CursorQueries;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A two-argument callback that takes a Composer and an int. Kind 0 renders composeContent, and any
  * other kind renders composePreview.
  */
-public final class ComposeContentTask extends Lambda implements Callback2 {
+public final class ComposeContentTask extends Lambda implements Function2 {
     public final int kind;
     public final int source;
     public final AccountItem onDone;

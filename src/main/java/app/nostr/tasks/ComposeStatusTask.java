@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda;
 
 import shared.CursorQueries;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards the stored fields to composeStatus. The changed flags come from enabled with bit 0 set,
  * not from obj2, so 2 becomes 3.
  */
-public final class ComposeStatusTask extends Lambda implements Callback2 {
+public final class ComposeStatusTask extends Lambda implements Function2 {
     public final String hex;
     public final Function0 onDone;
     public final int enabled;

@@ -42,23 +42,23 @@ public final class SendEventTask extends Lambda implements Function0 {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.sink.send(new FetchCommand(((FormState) this.source).event, this.relays));
+                this.sink.invoke(new FetchCommand(((FormState) this.source).event, this.relays));
                 this.onDone.invoke();
                 return;
             case 1:
-                this.sink.send(new RelayCommand(((FormState) this.source).event, this.relays));
+                this.sink.invoke(new RelayCommand(((FormState) this.source).event, this.relays));
                 this.onDone.invoke();
                 return;
             case 2:
-                this.sink.send(new FetchCommand(this.source.relayUrl(), this.relays));
+                this.sink.invoke(new FetchCommand(this.source.relayUrl(), this.relays));
                 this.onDone.invoke();
                 return;
             case 3:
-                this.sink.send(new RelayCommand(this.source.relayUrl(), this.relays));
+                this.sink.invoke(new RelayCommand(this.source.relayUrl(), this.relays));
                 this.onDone.invoke();
                 return;
             default:
-                this.sink.send(new SendEventCommand(this.source.hex(), this.relays));
+                this.sink.invoke(new SendEventCommand(this.source.hex(), this.relays));
                 this.onDone.invoke();
                 return;
         }
