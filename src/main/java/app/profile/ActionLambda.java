@@ -41,10 +41,10 @@ public final class ActionLambda extends Lambda implements Function0 {
         // other mode, negatives included, builds OpenSettingsAction.
         switch (i) {
             case 0:
-                keyCallback.buildList(new EditorAction(relayPool, context, new EditAction(14, keyCallback)));
+                keyCallback.invoke(new EditorAction(relayPool, context, new EditAction(14, keyCallback)));
                 return;
             default:
-                keyCallback.buildList(new OpenSettingsAction(relayPool, context));
+                keyCallback.invoke(new OpenSettingsAction(relayPool, context));
                 return;
         }
     }

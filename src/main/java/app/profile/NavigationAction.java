@@ -33,10 +33,10 @@ public final class NavigationAction extends Lambda implements Function0 {
         // nav.reply.url, so nav and its reply must be non-null.
         switch (i) {
             case 0:
-                keyCallback.buildList(new OpenThreadAction(leveledReplyUI.reply.url));
+                keyCallback.invoke(new OpenThreadAction(leveledReplyUI.reply.url));
                 return;
             default:
-                keyCallback.buildList(new OpenProfileAction(leveledReplyUI.reply.url));
+                keyCallback.invoke(new OpenProfileAction(leveledReplyUI.reply.url));
                 return;
         }
     }

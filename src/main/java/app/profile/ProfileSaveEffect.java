@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that runs state.a() and then reports SaveAction through onDone. Nothing suspends,
+ * Coroutine body that runs state.requestFocus() and then reports SaveAction through onDone. Nothing suspends,
  * so it finishes within its first resume.
  */
 public final class ProfileSaveEffect extends SuspendLambda implements Function2<Object, Object, Object> {

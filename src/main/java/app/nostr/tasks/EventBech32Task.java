@@ -24,7 +24,6 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-import lang.KotlinTypes;
 
 import rust.nostr.protocol.Nip19Event;
 import rust.nostr.protocol.RustBuffer;
@@ -64,7 +63,7 @@ public final class EventBech32Task extends Lambda implements Function0 {
             case 0: {
                 String hex = this.source.hex();
                 String relayUrl = this.source.relayUrl();
-                Iterable tags = KotlinTypes.toIterable(this.source.tags());
+                Iterable tags = (Iterable) this.source.tags();
                 ArrayList list = new ArrayList<>();
                 for (Object tag : tags) {
                     // Empty tags are left out. Each tag is cast to String, so any other element
