@@ -4,7 +4,22 @@ import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
 import androidx.compose.animation.core.Transition;
-import androidx.compose.animation.core.Transition.TransitionAnimationState;
+import androidx.compose.animation.core.TransitionKt;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.material3.TextFieldDefaults;
+import androidx.compose.material3.TextFieldKt;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.FloatCompanionObject;
 import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
@@ -14,9 +29,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -30,13 +43,12 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import D.m0_2;
-import D.n0_2;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
 
-import J.C3_2;
-import J.a1_2;
-import J.l3_2;
 import J.o3_2;
+
+import M.M0_2;
 
 import U1.Q0_2;
 
@@ -48,13 +60,11 @@ import e4.CursorQueries;
 
 import java.util.List;
 
-import r.z0_2;
 
 import rust.nostr.protocol.d0_2;
 
 import s.W_2;
 
-import app.ui.content.f0_2;
 
 /**
  * Composable lambda that dispatches on {@code caseId} to one of several composable bodies.
@@ -84,11 +94,11 @@ public final class ComposableContent extends Lambda implements Function2 {
      * 2 with B() true calls P() and draws nothing.
      */
     public final void renderCase(Composer composer, int changed) {
-        Y.i_2 topStart = Y.b_2.i;
+        Alignment topStart = Alignment.Companion.getTopStart();
         Object empty = Composer.Companion.getEmpty();
         Integer zero = 0;
         float one = 1.0F;
-        Y.n_2 modifierRoot = Modifier.Companion;
+        Modifier.Companion modifierRoot = Modifier.Companion;
         int caseId = this.caseId;
         Object items = this.items;
         Object onClick = this.onClick;
@@ -107,20 +117,20 @@ public final class ComposableContent extends Lambda implements Function2 {
                 f_2 specFactory = new f_2(1, (FiniteAnimationSpec) first);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1338768149);
-                TwoWayConverter converter = z0_2.a;
+                TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
                 composerImpl.startReplaceableGroup(-142660079);
-                Object initial = transition.b();
+                Object initial = transition.getCurrentState();
                 composerImpl.startReplaceableGroup(-438678252);
                 // Alpha is 1.0 when the state equals second and 0.0 otherwise. With second "A",
                 // initial "A" and target "B", it animates from 1.0 to 0.0.
                 float initialAlpha = Intrinsics.areEqual(initial, second) ? 1.0F : 0.0F;
                 composerImpl.endReplaceableGroup();
                 Float initialValue = initialAlpha;
-                Object target = transition.c.getValue();
+                Object target = transition.getTargetState();
                 composerImpl.startReplaceableGroup(-438678252);
                 float targetAlpha = !Intrinsics.areEqual(target, second) ? 0.0F : one;
                 composerImpl.endReplaceableGroup();
-                TransitionAnimationState alpha = r.e_2.j(transition, initialValue, targetAlpha, (FiniteAnimationSpec) specFactory.i(transition.c(), composerImpl, zero), converter, composerImpl);
+                State alpha = TransitionKt.createTransitionAnimation(transition, initialValue, targetAlpha, (FiniteAnimationSpec) specFactory.invoke(transition.getSegment(), composerImpl, zero), converter, "FloatAnimation", composerImpl, 0);
                 composerImpl.endReplaceableGroup();
                 composerImpl.endReplaceableGroup();
                 composerImpl.startReplaceableGroup(-928915735);
@@ -134,40 +144,44 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 Function1 layerBlock = (Function1) remembered;
                 composerImpl.endReplaceableGroup();
-                Modifier layerModifier = androidx.compose.ui.graphics.a_2.k(modifierRoot, layerBlock);
+                Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(modifierRoot, layerBlock);
                 Function3 content = (Function3) onClick;
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = v.r_2.c(topStart, false, composerImpl);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int hash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                s0.j_2 nodeFactory = s0.k_2.b;
-                ComposableLambdaImpl skippableContent = androidx.compose.ui.layout.a_2.i(layerModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3 skippableContent = LayoutKt.modifierMaterializerOf(layerModifier);
                 // When composerImpl.getApplier() is not an Applier, S() runs and throw null ends the call, so
                 // nothing below runs.
                 if (!(composerImpl.getApplier() instanceof Applier)) {
-                    J.z0_2.S();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
-                // O picks between o(nodeFactory) and j0(). j3.M_2.l below runs only when O is set
-                // or K() differs from hash.
+                // Inserting picks between createNode and useNode; the key hash is written only when
+                // inserting or when the remembered value differs from hash.
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
-                J.z0_2.s0(composerImpl, locals, s0.k_2.d);
-                s0.i_2 setHash = s0.k_2.f;
+                J.z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                J.z0_2.s0(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                    j3.M_2.l(hash, composerImpl, hash, setHash);
+                    composerImpl.updateRememberedValue(hash);
+                    composerImpl.apply(hash, setHash);
                 }
-                skippableContent.i(new SkippableUpdater(composerImpl), composerImpl, zero);
+                skippableContent.invoke(M0_2.box(composerImpl), composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 // content receives second, the same value the alpha compares against.
                 content.invoke(second, composerImpl, zero);
-                j3.M_2.p(composerImpl, false, true, false, false);
+                composerImpl.endReplaceableGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
                 return;
             }
             case 1: {
@@ -178,21 +192,21 @@ public final class ComposableContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                // a1_2.b goes into the second argument only when first is non-null, and into the
+                // DropdownMenuItemHorizontalPadding (12 dp) goes into the second argument only when first is non-null, and into the
                 // fourth only when second is non-null; otherwise those arguments are 0.
-                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(((f0_2) (RowScope) items).a(modifierRoot, 1.0F, true),
-                        (Function2) first != null ? a1_2.b : 0, 0.0F, (Function2) second != null ? a1_2.b : 0, 0.0F, 10);
+                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(((RowScope) items).weight(modifierRoot, 1.0F, true),
+                        (Function2) first != null ? 12.0F : 0, 0.0F, (Function2) second != null ? 12.0F : 0, 0.0F, 10);
                 Function2 content = (Function2) onClick;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = v.r_2.c(topStart, false, composerImpl);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
                 composerImpl.startReplaceableGroup(-1323940314);
                 int hash = composerImpl.getCompoundKeyHash();
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                s0.j_2 nodeFactory = s0.k_2.b;
-                ComposableLambdaImpl skippableContent = androidx.compose.ui.layout.a_2.i(paddedModifier);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3 skippableContent = LayoutKt.modifierMaterializerOf(paddedModifier);
                 if (!(composerImpl.getApplier() instanceof Applier)) {
-                    J.z0_2.S();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerImpl.startReusableNode();
@@ -201,17 +215,18 @@ public final class ComposableContent extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
-                J.z0_2.s0(composerImpl, locals, s0.k_2.d);
-                s0.i_2 setHash = s0.k_2.f;
+                J.z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                J.z0_2.s0(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                    j3.M_2.l(hash, composerImpl, hash, setHash);
+                    composerImpl.updateRememberedValue(hash);
+                    composerImpl.apply(hash, setHash);
                 }
-                skippableContent.i(new SkippableUpdater(composerImpl), composerImpl, zero);
+                skippableContent.invoke(M0_2.box(composerImpl), composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 content.invoke(composerImpl, zero);
                 // These four calls run in the order false, true, false, false, the same flags case
-                // 0 passes to j3.M_2.p. Keep them paired with the U calls above.
+                // 0 ends with. Keep them paired with the U calls above.
                 composerImpl.endReplaceableGroup();
                 composerImpl.endNode();
                 composerImpl.endReplaceableGroup();
@@ -271,7 +286,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 Function1 onAction = (Function1) second;
                 CursorQueries.e(title, encodedKey, y2.c_2.i, new W_2(onAction, 21, entry),
-                        J.z0_2.D(composerImpl, -227351165, new x.h_2(entry, (b.m_2) onClick, onAction, 9)), composerImpl, 24960, 0);
+                        ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (b.m_2) onClick, onAction, 9)), composerImpl, 24960, 0);
                 // Only V1.d_2 entries get the dialog row.
                 if (entry instanceof V1.d_2) {
                     composerImpl.startReplaceableGroup(-1771801211);
@@ -330,20 +345,20 @@ public final class ComposableContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                Modifier fieldModifier = androidx.compose.ui.focus.a_2.j(androidx.compose.ui.draw.a_2.b(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
+                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
                         y2.d_2.a), (FocusRequester) items);
                 MutableState textState = (MutableState) first;
                 String value = (String) textState.getValue();
-                o3_2 defaults = o3_2.a;
+                TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                 long color;
                 // Both color arguments take the same value, e0.r_2.h.
                 long otherColor = color = e0.r_2.h;
-                l3_2 colors = o3_2.d(0L, 0L, color, otherColor, composer, 2147477503);
-                n0_2 keyboardOptions = new n0_2(2, 3, 17);
+                TextFieldColors colors = o3_2.d(0L, 0L, color, otherColor, composer, 2147477503);
+                KeyboardOptions keyboardOptions = D.n0_2.create(2, 3, 17);
                 Function1 onChange = (Function1) second;
                 // keyboardActions is built fresh on every composition; only onValueChange is
                 // cached. onClick is cast to Context here.
-                m0_2 keyboardActions = new m0_2(null, new b.g_2(onChange, textState, (Context) onClick, 22), 47);
+                KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, new b.g_2(onChange, textState, (Context) onClick, 22), null, 47, null);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(45964662);
                 boolean callbackChanged = composerImpl.changed(onChange);
@@ -356,7 +371,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 Function1 onValueChange = (Function1) remembered;
                 composerImpl.endReplaceableGroup();
-                C3_2.b(value, onValueChange, fieldModifier, false, false, null, null, C2.b_2.a, null, null, null, null, null, false,
+                TextFieldKt.TextField(value, onValueChange, fieldModifier, false, false, null, null, C2.b_2.a, null, null, null, null, null, false,
                         null, keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composerImpl, 12582912, 12582912, 0, 3964792);
                 return;
             }
