@@ -45,48 +45,50 @@ import app.tagged.ContentSettings;
 import app.ui.ComposeUtils;
 import app.ui3.ContentLambda;
 
-import animation.Animations;
-import animation.Easings;
+import androidx.compose.animation.core.AnimatableKt;
+import androidx.compose.animation.core.EasingKt;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function0;
 
 import content.ItemKind;
 
 import core.DrawLambda;
 import core.RelayPool;
 
-import finalizers.ComposeFinalizer;
+import M.M0_2;
 
-import layout.SubcomposeLayouts;
+import androidx.compose.ui.layout.SubcomposeLayoutKt;
 
-import layouts.BoxLayouts;
+import androidx.compose.foundation.layout.BoxKt;
 
 import lists.MenuClickLambda;
 import lists.StateLambda;
 
 import material.AlphaEffect;
-import material.ComposerUtils;
+import androidx.compose.runtime.ComposablesKt;
 import material.ScaleEffect;
 import material.TabClickLambda;
 import material.TabController;
 import material.TabKey;
 import material.TabSemanticsLambda;
 
-import nodes.ComposeNodeInit;
-import nodes.LayoutNodeFactory;
-import nodes.SetFunction;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import platform.ActivityKey;
+import J.z0_2;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import platform.DatabaseHandle;
 import platform.PlatformLocals;
 
 import ranges.RangeValue;
 
-import runtime.ComposerHelper;
+import androidx.compose.runtime.EffectsKt;
 
-import semantics.SemanticsModifiers;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 
-import uicore.Alignments;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.layout.LayoutKt;
 
 import android.content.Context;
 
@@ -189,7 +191,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 composerCore.endReplaceableGroup();
                 // The measure lambda is rebuilt only when the state or the measure content
                 // changes; otherwise the remembered one is reused.
-                SubcomposeLayouts.subcomposeLayout(lazyTransformed, modifier, (Function2) obj, composerCore, 8, 0);
+                SubcomposeLayoutKt.SubcomposeLayout(lazyTransformed, modifier, (Function2) obj, composerCore, 8, 0);
                 break;
             }
             // Returns a modifier and ignores the changed flags. The animatable starts at 1.0 and
@@ -203,7 +205,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 composerCore.startReplaceableGroup(-492369756);
                 Object obj = composerCore.rememberedValue();
                 if (obj == empty) {
-                    obj = Animations.animatable(1.0f);
+                    obj = AnimatableKt.Animatable(1.0f, 0.01f);
                     composerCore.updateRememberedValue(obj);
                 }
                 composerCore.endReplaceableGroup();
@@ -224,8 +226,8 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                         AnimationEffect effectHelper = new AnimationEffect(animationHelper, null);
                         // The effect is keyed on the selection key and the range, so it restarts
                         // when either one changes.
-                        ComposerHelper.launchEffectTwoKeys(localMessageSelectionContext.key, rangeValue, effectHelper, composerCore);
-                        resultModifier = androidx.compose.ui.draw.a_2.f(modifier, new DrawLambda(animationHelper, (OffsetMapping) capturedN, localMessageSelectionContext, localContentSettings, messageMetadata, 1));
+                        EffectsKt.LaunchedEffect(localMessageSelectionContext.key, rangeValue, effectHelper, composerCore, 0);
+                        resultModifier = DrawModifierKt.drawWithContent(modifier, new DrawLambda(animationHelper, (OffsetMapping) capturedN, localMessageSelectionContext, localContentSettings, messageMetadata, 1));
                     }
                 }
                 composerCore.endReplaceableGroup();
@@ -282,7 +284,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                     delay = 0;
                 }
 
-                Easing easing = Easings.ALPHA_EASING;
+                Easing easing = EasingKt.getLinearEasing();
 
                 TweenSpec tabAnimationSpec = new TweenSpec(duration, delay, easing);
                 ComposerImpl composerCore = (ComposerImpl) composer;
@@ -295,7 +297,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                     obj = new TabClickLambda(id, 3, tabController);
                     composerCore.updateRememberedValue(obj);
                 }
-                Callback2 onTabSelected = (Callback2) obj;
+                Function0 onTabSelected = (Function0) obj;
 
                 composerCore.endReplaceableGroup();
 
@@ -306,7 +308,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                     // The initial value is used only when the slot is first filled. A tab that
                     // starts as current begins invisible (0.0) and then fades in through the
                     // effect below.
-                    obj = Animations.animatable(!isCurrentTab ? 1.0f : 0.0f);
+                    obj = AnimatableKt.Animatable(!isCurrentTab ? 1.0f : 0.0f, 0.01f);
                     composerCore.updateRememberedValue(obj);
                 }
                 Animatable prevTabAlpha = (Animatable) obj;
@@ -330,12 +332,12 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
 
                 // Keyed on whether this tab is current, so the alpha animation restarts each time
                 // selection moves onto or off this tab.
-                ComposerHelper.launchEffect(key, prevTabAlphaEffect, composerCore);
+                EffectsKt.LaunchedEffect(key, prevTabAlphaEffect, composerCore, 0);
 
                 AnimationState alphaState = prevTabAlpha.state;
                 composerCore.endReplaceableGroup();
 
-                CubicBezierEasing easingAnimationSpec = Easings.SCALE_EASING;
+                CubicBezierEasing easingAnimationSpec = (CubicBezierEasing) EasingKt.getFastOutSlowInEasing();
                 TweenSpec physicsSpec = new TweenSpec(duration, delay, easingAnimationSpec);
 
                 composerCore.startReplaceableGroup(1966809761);
@@ -344,7 +346,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 if (obj == empty) {
                     // A tab that starts as current begins at 0.8 scale. Other tabs begin at full
                     // size.
-                    obj = Animations.animatable(!isCurrentTab ? 1.0f : 0.8f);
+                    obj = AnimatableKt.Animatable(!isCurrentTab ? 1.0f : 0.8f, 0.01f);
                     composerCore.updateRememberedValue(obj);
                 }
                 Animatable currentTabAlpha = (Animatable) obj;
@@ -361,7 +363,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 }
                 Function2 currentTabAlphaEffect = (Function2) obj;
                 composerCore.endReplaceableGroup();
-                ComposerHelper.launchEffect(key, currentTabAlphaEffect, composerCore);
+                EffectsKt.LaunchedEffect(key, currentTabAlphaEffect, composerCore, 0);
 
                 AnimationState scaleState = currentTabAlpha.state;
                 composerCore.endReplaceableGroup();
@@ -386,23 +388,23 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 Function1 semanticsCallback = (Function1) callback;
                 composerCore.endReplaceableGroup();
 
-                Modifier focusableTabModifier = SemanticsModifiers.withSemantics(currentTabModifier, false, semanticsCallback);
+                Modifier focusableTabModifier = SemanticsModifierKt.semantics(currentTabModifier, false, semanticsCallback);
 
                 composerCore.startReplaceableGroup(733328855);
                 // Box layout node that wraps the tab content with the animated, semantics-bearing
                 // modifier.
-                MeasurePolicy contentMeasurePolicy = BoxLayouts.boxPolicy(Alignments.DEFAULT, false, composerCore);
+                MeasurePolicy contentMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composerCore, 0);
 
                 composerCore.startReplaceableGroup(-1323940314);
                 int contentCompositeKeyHash = composerCore.getCompoundKeyHash();
                 CompositionLocalMap contentCurrentCompositionLocalMap = composerCore.getCurrentCompositionLocalMap();
-                LayoutNodeFactory layoutNodeCreator = ComposeNodeInit.CONSTRUCTOR;
-                ComposableLambdaImpl contentLayout = androidx.compose.ui.layout.a_2.i(focusableTabModifier);
+                Function0 layoutNodeCreator = ComposeUiNode.Companion.getConstructor();
+                Function3 contentLayout = LayoutKt.modifierMaterializerOf(focusableTabModifier);
 
                 // The node can only be emitted into a Applier. The check has to come before
                 // startNode.
                 if (!(composerCore.getApplier() instanceof Applier)) {
-                    ComposerUtils.invalidApplier();
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
                 composerCore.startReusableNode();
@@ -415,19 +417,23 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                     composerCore.useNode();
                 }
 
-                ComposerUtils.setNodeValue(composerCore, contentMeasurePolicy, ComposeNodeInit.SET_POLICY);
-                ComposerUtils.setNodeValue(composerCore, contentCurrentCompositionLocalMap, ComposeNodeInit.SET_LOCALS);
-                SetFunction contentCompositeKeyHashInit = ComposeNodeInit.SET_KEY_HASH;
+                z0_2.s0(composerCore, contentMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                z0_2.s0(composerCore, contentCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 contentCompositeKeyHashInit = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The key hash is written on insert or when the stored value differs, so an
                 // unchanged hash costs no write.
                 if (composerCore.getInserting() || !Intrinsics.areEqual(composerCore.rememberedValue(), contentCompositeKeyHash)) {
-                    ComposeFinalizer.updateKeyHash(contentCompositeKeyHash, composerCore, contentCompositeKeyHash, contentCompositeKeyHashInit);
+                    composerCore.updateRememberedValue(contentCompositeKeyHash);
+                    composerCore.apply(contentCompositeKeyHash, contentCompositeKeyHashInit);
                 }
 
-                ComposeFinalizer.materialize(0, contentLayout, new SkippableUpdater(composerCore), composerCore, 2058660585);
+                contentLayout.invoke(M0_2.box(composerCore), composerCore, 0);
+                composerCore.startReplaceableGroup(2058660585);
                 // Only the tab-content part of the flags (mask 14) is passed on to the content.
-                ComposeFinalizer.endContent(changedFlags & 14, tabContent, composerCore, false, true);
+                tabContent.invoke(composerCore, changedFlags & 14);
+                composerCore.endReplaceableGroup();
+                composerCore.endNode();
                 // These two calls close the box groups opened above; they must stay paired with
                 // those startGroup calls.
                 composerCore.endReplaceableGroup();
@@ -452,7 +458,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
 
                 TaskInput inputContext = (TaskInput) capturedK;
                 RelayPool relayPool = (RelayPool) capturedL;
-                Callback2 callback = (Callback2) capturedM;
+                Function0 callback = (Function0) capturedM;
                 Function1 keyCallback = (Function1) capturedN;
                 CursorQueries.primaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
                 CursorQueries.secondaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
@@ -474,7 +480,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                         obj = new MenuClickLambda(keyCallback, inputContext, callback, 6);
                         composerCore.updateRememberedValue(obj);
                     }
-                    Callback2 onClick = (Callback2) obj;
+                    Function0 onClick = (Function0) obj;
                     composerCore.endReplaceableGroup();
                     CursorQueries.menuItem(string, onClick, false, composerCore, 0, 4);
                 } else {
@@ -484,7 +490,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 composerCore.endReplaceableGroup();
 
                 DatabaseHandle localDatabase = (DatabaseHandle) composerCore.consume(PlatformLocals.DATABASE);
-                Context localAndroidContext = (Context) composerCore.consume(ActivityKey.CONTEXT);
+                Context localAndroidContext = (Context) composerCore.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 String showBech32Title = StringResources_androidKt.stringResource(2131689789, composerCore, 0);
                 // Both bech32 tasks share the same input, context and database and differ only by
                 // their last argument (0 and 1).

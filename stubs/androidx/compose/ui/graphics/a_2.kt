@@ -1,0 +1,11 @@
+// Adapter: graphicsLayer (JVM name mangled for its value-class parameters) as R8 trimmed it; the one
+// caller sets scaleX, scaleY and alpha and leaves the rest at their defaults.
+package androidx.compose.ui.graphics
+
+import androidx.compose.ui.Modifier
+
+object a_2 {
+    @JvmStatic
+    fun l(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, shape: Shape?, clip: Boolean, defaults: Int): Modifier =
+        modifier.graphicsLayer(scaleX = scaleX, scaleY = scaleY, alpha = alpha)
+}
