@@ -2,6 +2,7 @@ package app.nostr
 
 import android.util.Log
 import app.account.Connecting
+import app.sync.FeedListener
 import app.sync.StatusTracker
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
@@ -9,12 +10,14 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.WebSocket
 import org.json.JSONArray
+import org.json.JSONObject
+import rust.nostr.protocol.Filter
 
 /** Relay pool: one WebSocket per relay url; sends REQ, EVENT and CLOSE, hands received events on. */
 class NostrService(
     @JvmField val tracker: StatusTracker?,
     private val onEvent: (relayUrl: String, eventJson: String) -> Unit,
-) {
+) : FeedListener {
     private val client = OkHttpClient()
     private val sockets = ConcurrentHashMap<String, WebSocket>()
     private val listener = RelaySocketListener(this)
@@ -27,6 +30,17 @@ class NostrService(
 
     fun send(url: String, message: String) {
         connect(url).send(message)
+    }
+
+    override fun subscribe(relay: String, filters: List<Filter>) {
+        val req = JSONArray().put("REQ").put("sub" + nextSubId.incrementAndGet())
+        for (filter in filters) req.put(JSONObject(filter.asJson()))
+        send(relay, req.toString())
+    }
+
+    fun publish(relays: Iterable<String>, eventJson: String) {
+        val message = JSONArray().put("EVENT").put(JSONObject(eventJson)).toString()
+        for (relay in relays) send(relay, message)
     }
 
     fun onMessage(webSocket: WebSocket, text: String) {
