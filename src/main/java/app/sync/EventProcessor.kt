@@ -7,6 +7,7 @@ import app.data.record.Nip65Record
 import app.data.record.ProfileRecord
 import app.data.record.VoteRecord
 import app.nostr.Nip65Relay
+import app.nostr.NostrUtils
 import app.wallet.KeyProvider
 import eventprocessor.ContactList
 import eventprocessor.ContactListPruner
@@ -17,30 +18,31 @@ import eventprocessor.TopicBatch
 import eventprocessor.TopicListUpserter
 import eventprocessor.VoteInserter
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
 import org.json.JSONObject
+import rust.nostr.protocol.Event
+import rust.nostr.protocol.EventFactory
 
 /** Stores the events the relays send: posts, votes, profiles, contact lists, topics, relay lists. */
 class EventProcessor(private val repository: Repository, private val keyProvider: KeyProvider) {
     fun onEvent(relayUrl: String, json: String) {
         try {
-            runBlocking { process(relayUrl, json, JSONObject(json)) }
+            runBlocking { process(relayUrl, json, EventFactory.fromJson(json)) }
         } catch (e: Exception) {
             Log.w("EventProcessor", "Dropped event from $relayUrl", e)
         }
     }
 
-    private suspend fun process(relayUrl: String, json: String, event: JSONObject) {
-        val id = event.getString("id")
-        val pubkey = event.getString("pubkey")
-        val createdAt = event.getLong("created_at")
-        val content = event.getString("content")
-        val tags = event.getJSONArray("tags")
+    private suspend fun process(relayUrl: String, json: String, event: Event) {
+        val id = event.id().toHex()
+        val pubkey = event.author().toHex()
+        val createdAt = event.createdAt().asSecs()
+        val content = event.content()
+        val tags = event.tags().map { it.asVec() }
         val db = repository.database
-        when (event.getInt("kind")) {
+        when (event.kind().asU16()) {
             1 -> db.rootPostDao().insertPost(
                 id, pubkey, values(tags, "e").lastOrNull(), values(tags, "subject").firstOrNull(), content,
-                createdAt, relayUrl, null, null, json, values(tags, "t").map { it.lowercase() }.distinct(),
+                createdAt, relayUrl, null, null, json, NostrUtils.getHashtags(event).map { (it as String).lowercase() }.distinct(),
             )
             6 -> db.rootPostDao().insertPost(
                 id, pubkey, null, null, content, createdAt, relayUrl,
@@ -66,21 +68,12 @@ class EventProcessor(private val repository: Repository, private val keyProvider
                 TopicListUpserter(TopicBatch(pubkey, values(tags, "t").map { it.lowercase() }.distinct(), createdAt), repository).upsert()
             }
             10002 -> {
-                val nip65s = relayTags(tags).map { (url, marker) ->
-                    Nip65Record(pubkey, createdAt, Nip65Relay(marker != "write", marker != "read", url))
-                }
+                val nip65s = NostrUtils.getNip65Relays(event).map { Nip65Record(pubkey, createdAt, it as Nip65Relay) }
                 CursorQueries.execute(db.nip65Dao().database, SuspendDispatch(db.nip65Dao(), 3, nip65s))
             }
         }
     }
 
-    private fun values(tags: JSONArray, name: String): List<String> = (0 until tags.length())
-        .map { tags.getJSONArray(it) }
-        .filter { it.length() > 1 && it.getString(0) == name }
-        .map { it.getString(1) }
-
-    private fun relayTags(tags: JSONArray): List<Pair<String, String?>> = (0 until tags.length())
-        .map { tags.getJSONArray(it) }
-        .filter { it.length() > 1 && it.getString(0) == "r" }
-        .map { it.getString(1) to (if (it.length() > 2) it.getString(2) else null) }
+    private fun values(tags: List<List<String>>, name: String): List<String> =
+        tags.filter { it.size > 1 && it[0] == name }.map { it[1] }
 }
