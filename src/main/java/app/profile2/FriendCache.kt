@@ -6,12 +6,15 @@ import rust.nostr.protocol.Nip19Event
 import rust.nostr.protocol.Nip19Profile
 
 /**
- * Relays from the relay lists (table nip65): the own read relays are the app's relay setting;
+ * Relays from the relay lists (table nip65): the own read and write relays are the app's relay setting;
  * nevent and nprofile hints add theirs.
  */
 class FriendCache(private val database: RoomDatabase, private val keyProvider: KeyProvider) {
     fun readRelays(): List<String> =
         strings("SELECT url FROM nip65 WHERE pubkey = ? AND isRead = 1", keyProvider.publicKey)
+
+    fun writeRelays(): List<String> =
+        strings("SELECT url FROM nip65 WHERE pubkey = ? AND isWrite = 1", keyProvider.publicKey)
 
     fun relaysForEvent(event: Nip19Event, withReadRelays: Boolean, withHints: Boolean): List<String> =
         relays(event.relays(), withReadRelays, withHints)
