@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import e4.L0_2;
 
-import k3.l_2;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Variant 0 and every other value differ only in the string resource shown; i forwards all three
@@ -36,24 +36,24 @@ public final class FollowableItemContent extends Lambda implements Function3 {
                 // 0x51 keeps bits 0, 4 and 6. A result of 16 means only bit 4 is set, and B() then
                 // decides whether P() runs instead of drawing.
                 if ((it & 0x51) == 16) {
-                    if (((ComposerImpl) $composer).B()) {
-                        ((ComposerImpl) $composer).P();
+                    if (((ComposerImpl) $composer).getSkipping()) {
+                        ((ComposerImpl) $composer).skipToGroupEnd();
                         return;
                     }
                 }
-                String string = l_2.v1(2131689809, $composer);
+                String string = StringResources_androidKt.stringResource(2131689809, $composer, 0);
                 L0_2.L(0, $composer, string);
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((it & 0x51) == 16) {
-                    if (((ComposerImpl) $composer).B()) {
-                        ((ComposerImpl) $composer).P();
+                    if (((ComposerImpl) $composer).getSkipping()) {
+                        ((ComposerImpl) $composer).skipToGroupEnd();
                         return;
                     }
                 }
-                String string = l_2.v1(2131689807, $composer);
+                String string = StringResources_androidKt.stringResource(2131689807, $composer, 0);
                 L0_2.L(0, $composer, string);
                 break;
             }

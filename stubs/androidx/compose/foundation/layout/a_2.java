@@ -9,4 +9,14 @@ public final class a_2 {
     public static void c(Modifier modifier, Composer composer) {
         SpacerKt.Spacer(modifier, composer, 0);
     }
+
+    /** padding(start, top, end, bottom) with its default mask */
+    public static Modifier p(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return PaddingBridge.p(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** padding(all) */
+    public static Modifier m(Modifier modifier, float all) {
+        return PaddingBridge.m(modifier, all);
+    }
 }
