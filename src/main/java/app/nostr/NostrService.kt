@@ -28,7 +28,7 @@ class NostrService(
         client.newWebSocket(Request.Builder().url(url).build(), listener)
     }
 
-    fun send(url: String, message: String) {
+    private fun send(url: String, message: String) {
         connect(url).send(message)
     }
 
