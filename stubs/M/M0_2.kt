@@ -1,10 +1,10 @@
-// Adapter: SkippableUpdater (a value class Java can't construct), boxed as the materializer lambda takes it.
+// Adapter: M.M0_2 stands for SkippableUpdater, a value class that Java cannot construct; updater is the boxed value.
 package M
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.SkippableUpdater
 
-object M0_2 {
-    @JvmStatic
-    fun box(composer: Composer): Any = SkippableUpdater<Any>(composer)
+class M0_2(composer: Composer) {
+    @JvmField
+    val updater: Any = SkippableUpdater<Any>(composer)
 }

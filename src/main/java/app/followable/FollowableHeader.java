@@ -100,7 +100,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                     composerImpl.updateRememberedValue(compositeKeyHash);
                     composerImpl.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                content.invoke(M0_2.box(composerImpl), composerImpl, 0);
+                content.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
                 composerImpl.startReplaceableGroup(2058660585);
                 FollowInfo info = state.a;
                 // The first true flag wins, in the order c, d, e. With c and d both true the icon

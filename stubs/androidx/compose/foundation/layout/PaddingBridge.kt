@@ -1,11 +1,11 @@
-// Adapter: R8's holder of the padding functions (mangled JVM names for their Dp parameters), as Java
+// Bridge for the adapter a_2: the padding functions (mangled JVM names for their Dp parameters) as Java
 // calls them: p = padding(start, top, end, bottom) with its default mask, m = padding(all).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object a_2 {
+object PaddingBridge {
     @JvmStatic
     fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(
