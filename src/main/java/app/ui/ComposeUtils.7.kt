@@ -1,5 +1,8 @@
 package app.ui
 
+import androidx.compose.runtime.currentComposer
+import app.profile.FilterItemRenderer
+import app.profile.SectionHeaderItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -455,6 +458,7 @@ object ComposeUtils {
         }
     }
 
+    @JvmStatic
     fun LazyListScope.addLazyItems(
         sectionIndex: Int,
         warnings: List<Any>,
@@ -471,10 +475,10 @@ object ComposeUtils {
             HorizontalDivider()
         }
         item {
-            SectionHeader(sectionIndex, warnings, enabled)
+            SectionHeaderItem(sectionIndex, warnings, enabled).invoke(this, currentComposer, 0)
         }
-        items(warnings) { warning ->
-            WarningRow(warning, isLoading, actor, scope, coroutineScope, vm, warnings)
+        items(warnings.size) { index ->
+            FilterItemRenderer(warnings, isLoading, actor, scope, coroutineScope, vm, warnings).invoke(this, index, currentComposer, 0)
         }
     }
 

@@ -1,5 +1,12 @@
 package app.ui
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.account.Connected
+import app.account.ConnectionState
+import app.profile.LazyListBuilder
+import kotlinx.coroutines.CoroutineScope
 import J.L3_2
 import J.z0_2
 import M.M0_2
@@ -253,23 +260,23 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun ContentList(list: List<*>, filteredItemIds: List<*>, invalidTypes: Map<*, V1.c_2>, showInvalid: Boolean, scope: G3.z_2, onToggle: Function1<*, *>, composer: m_2, changed: Int) {
-            val composerImpl = composer as q_2
-            composerImpl.V(-562012833)
-            composerImpl.U(1502368058)
-            val changedMap = composerImpl.g(invalidTypes)
-            var remembered = composerImpl.K()
-            if (changedMap || remembered == M.l_2.i) {
-                remembered = invalidTypes.filterValues { it is V1.b_2 }.keys.toList()
-                composerImpl.g0(remembered)
+        fun ContentList(list: List<*>, filteredItemIds: List<*>, invalidTypes: Map<*, ConnectionState>, showInvalid: Boolean, scope: CoroutineScope, onToggle: Function1<*, *>, composer: Composer, changed: Int) {
+            val composerImpl = composer
+            composerImpl.startRestartGroup(-562012833)
+            composerImpl.startReplaceableGroup(1502368058)
+            val changedMap = composerImpl.changed(invalidTypes)
+            var remembered = composerImpl.rememberedValue()
+            if (changedMap || remembered == Composer.Empty) {
+                remembered = invalidTypes.filterValues { it is Connected }.keys.toList()
+                composerImpl.updateRememberedValue(remembered)
             }
             val connectedAccounts = remembered as List<*>
-            composerImpl.t(false)
-            x3.h_2.b(androidx.compose.foundation.layout.c_2.c, null, null, false, null, null, null, false,
-                    A2.D_2(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composerImpl, 6, 254)
-            val restartScope = composerImpl.v()
+            composerImpl.endReplaceableGroup()
+            x3.h_2.b(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
+                    LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composerImpl, 6, 254)
+            val restartScope = composerImpl.endRestartGroup()
             if (restartScope != null) {
-                restartScope.d = { nextComposer: m_2, _: Int ->
+                restartScope.updateScope { nextComposer: Composer, _: Int ->
                     ContentList(list, filteredItemIds, invalidTypes, showInvalid, scope, onToggle, nextComposer, changed or 1)
                 }
             }

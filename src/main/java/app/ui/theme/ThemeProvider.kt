@@ -8,6 +8,7 @@ class Spacing(
     @JvmField val extraSmall: Float = 4f,
     @JvmField val small: Float = 8f,
     @JvmField val medium: Float = 12f,
+    @JvmField val padding: Float = 16f,
     @JvmField val extraExtraLarge: Float = 32f,
     @JvmField val screenPadding: Float = 16f,
     @JvmField val sectionGap: Float = 8f,
@@ -21,6 +22,9 @@ object ThemeProvider {
 
     @JvmStatic
     fun spacing(composer: Composer?): Spacing = spacing
+
+    @JvmStatic
+    fun current(composer: Composer?): Spacing = spacing
 }
 
 @Composable
