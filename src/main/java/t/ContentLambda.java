@@ -7,6 +7,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -118,7 +119,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                 }
 
-                final E0.n_2 fontWeight = E0.n_2.n;
+                final FontWeight fontWeight = FontWeight.Companion.getBold();
 
                 final CompositionLocal key = ColorSchemeKt.getLocalColorScheme();
 
