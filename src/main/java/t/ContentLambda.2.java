@@ -301,16 +301,16 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 11: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
                 final List messages = (List) this.firstCapture;
 
-                final M.h0_2 scrollState = (M.h0_2) this.secondCapture;
+                final androidx.compose.runtime.MutableState scrollState = (androidx.compose.runtime.MutableState) this.secondCapture;
 
                 e4.L0_2.V(null, messages, scrollState, composer, 64, 1);
                 return;
@@ -318,34 +318,35 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 12: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
-                final M.q_2 composerImpl = (M.q_2) composer;
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 
-                composerImpl.U(1773392330);
+                composerImpl.startReplaceableGroup(1773392330);
 
-                final w3.a_2 callback1 = (w3.a_2) this.firstCapture;
+                final kotlin.jvm.functions.Function0 callback1 = (kotlin.jvm.functions.Function0) this.firstCapture;
 
-                final boolean changed1 = composerImpl.g(callback1);
+                final boolean changed1 = composerImpl.changed(callback1);
 
-                Object cached = composerImpl.K();
+                Object cached = composerImpl.rememberedValue();
 
                 // Pattern used by every cached value here: a new object is built only when a key
-                // changed or K() returns M.l_2.i, and g0() stores it so later passes reuse it.
-                if (changed1 || cached == M.l_2.i) {
+                // changed or rememberedValue() returns Composer.Empty, and updateRememberedValue() stores it so
+                // later passes reuse it.
+                if (changed1 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new v.n_2(callback1, 6);
 
-                    composerImpl.g0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
 
-                final w3.a_2 requestFocus = (w3.a_2) cached;
+                final kotlin.jvm.functions.Function0 requestFocus = (kotlin.jvm.functions.Function0) cached;
 
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
 
                 e4.L0_2.W(androidx.compose.foundation.a_2.f(Y.n_2.b, requestFocus), (f3.i_2) this.secondCapture, composerImpl, 0, 0);
                 return;
@@ -353,9 +354,9 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 13: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -364,27 +365,27 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final int index = event.l;
 
-                final M.q_2 composerImpl = (M.q_2) composer;
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 
-                composerImpl.U(-2102505211);
+                composerImpl.startReplaceableGroup(-2102505211);
 
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
                 // `|` rather than `||` so both g() calls always run, whatever the first one
                 // returns.
-                final boolean changed0 = composerImpl.g(callback) | composerImpl.g(event);
+                final boolean changed0 = composerImpl.changed(callback) | composerImpl.changed(event);
 
-                Object cached = composerImpl.K();
+                Object cached = composerImpl.rememberedValue();
 
-                if (changed0 || cached == M.l_2.i) {
+                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached = new v2.n_2(callback, event);
 
-                    composerImpl.g0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
 
-                final w3.a_2 requestFocus = (w3.a_2) cached;
+                final kotlin.jvm.functions.Function0 requestFocus = (kotlin.jvm.functions.Function0) cached;
 
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
 
                 e.a_2.f(index, requestFocus, composerImpl, 0);
                 return;
@@ -392,15 +393,15 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 15: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
                 final String name = (String) this.firstCapture;
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
                 e4.L0_2.Q(name, callback, composer, 0, 0);
                 return;
@@ -408,19 +409,19 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 18: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
-                final M.h0_2 key = (M.h0_2) this.firstCapture;
+                final androidx.compose.runtime.MutableState key = (androidx.compose.runtime.MutableState) this.firstCapture;
 
                 // The button is emitted only when F3.k_2.X1 returns false for the current text;
                 // otherwise this branch emits nothing.
                 if (!F3.k_2.X1((CharSequence) key.getValue())) {
-                    final w3.a_2 onSearchStart = (w3.a_2) this.secondCapture;
+                    final kotlin.jvm.functions.Function0 onSearchStart = (kotlin.jvm.functions.Function0) this.secondCapture;
 
                     k3.l_2.f(onSearchStart, null, false, null, null, A2.d_2.d, composer, 196608, 30);
                 }
@@ -429,9 +430,9 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 19: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -441,15 +442,15 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final S1.c_2 nip65Relay = (S1.c_2) this.firstCapture;
 
-                final w3.c_2 changeRelayType = (w3.c_2) this.secondCapture;
+                final kotlin.jvm.functions.Function1 changeRelayType = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                final M.q_2 composerImpl = (M.q_2) composer;
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 
-                composerImpl.U(693286680);
+                composerImpl.startReplaceableGroup(693286680);
 
                 final q0.J_2 measurePolicy = v.d0_2.a(v.k_2.a, alignment, composerImpl);
 
-                composerImpl.U(-1323940314);
+                composerImpl.startReplaceableGroup(-1323940314);
 
                 final int currentCompositeKeyHash = composerImpl.P;
 
@@ -478,18 +479,18 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final s0.i_2 setCompositeKeyHash = s0.k_2.f;
 
-                if (composerImpl.O || !k3.l_2.C(composerImpl.K(), currentCompositeKeyHash)) {
+                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                     j3.M_2.l(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
                 }
 
                 skippableUpdate.i(new M.M0_2(composerImpl), composerImpl, 0);
 
-                composerImpl.U(2058660585);
+                composerImpl.startReplaceableGroup(2058660585);
 
                 // hasRead and isRead read the same field nip65Relay.b.
                 boolean hasRead = nip65Relay.b;
 
-                String readLabel = k3.l_2.v1(2131689818, composerImpl);
+                String readLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689818, composerImpl, 0);
 
                 boolean isRead = nip65Relay.b;
 
@@ -503,7 +504,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Y.n_2.b,
                         y2.i_2.a(composerImpl).f), composerImpl);
 
-                String writeLabel = k3.l_2.v1(2131689867, composerImpl);
+                String writeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689867, composerImpl, 0);
 
                 // Write may only be turned off while read stays on.
                 boolean writeEnabled = isRead || !isWrite;
@@ -523,24 +524,24 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 20: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
-                final M.h0_2 loaded = (M.h0_2) this.secondCapture;
+                final androidx.compose.runtime.MutableState loaded = (androidx.compose.runtime.MutableState) this.secondCapture;
 
-                e4.L0_2.r0((rust.nostr.protocol.f0_2) ((M.h0_2) this.firstCapture).getValue(), (Boolean) loaded.getValue(), composer, 8);
+                e4.L0_2.r0((rust.nostr.protocol.f0_2) ((androidx.compose.runtime.MutableState) this.firstCapture).getValue(), (Boolean) loaded.getValue(), composer, 8);
                 return;
             }
 
             case 21: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -555,45 +556,45 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 // The slider value is confined to 500 to 5000.
                 final C3.a_2 valueRange = new C3.a_2(500.0F, 5000.0F);
 
-                final M.q_2 composerImpl = (M.q_2) composer;
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 
-                composerImpl.U(-300281461);
+                composerImpl.startReplaceableGroup(-300281461);
 
-                final boolean changed0 = composerImpl.g(state);
+                final boolean changed0 = composerImpl.changed(state);
 
-                Object cached = composerImpl.K();
+                Object cached = composerImpl.rememberedValue();
 
-                if (changed0 || cached == M.l_2.i) {
+                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Rebuilt only when state changes; the finish handler below also depends on
                     // the callback.
                     cached = new n0.J_2(25, state);
 
-                    composerImpl.g0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
 
-                final w3.c_2 onSliderChange = (w3.c_2) cached;
+                final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) cached;
 
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
 
-                composerImpl.U(-300281377);
+                composerImpl.startReplaceableGroup(-300281377);
 
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
                 // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
                 // either the callback or the state changes.
-                final boolean changed1 = composerImpl.g(callback) | composerImpl.g(state);
+                final boolean changed1 = composerImpl.changed(callback) | composerImpl.changed(state);
 
-                Object cached1 = composerImpl.K();
+                Object cached1 = composerImpl.rememberedValue();
 
-                if (changed1 || cached1 == M.l_2.i) {
+                if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached1 = new s.W_2(callback, 22, state);
 
-                    composerImpl.g0(cached1);
+                    composerImpl.updateRememberedValue(cached1);
                 }
 
-                final w3.a_2 onChangeFinished = (w3.a_2) cached1;
+                final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) cached1;
 
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
 
                 J2_2.a(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composerImpl, 0, 424);
                 return;
@@ -601,15 +602,15 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 23: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
                 final c2.a_2 metadata = (c2.a_2) this.firstCapture;
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
                 e.a_2.G(metadata, callback, composer, 0);
                 return;
@@ -617,44 +618,44 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             case 24: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
-                final z0.f_2 userProfileScreenDataValidValue = ((c2.a_2) ((M.m1_2) this.firstCapture).getValue()).b;
+                final z0.f_2 userProfileScreenDataValidValue = ((c2.a_2) ((androidx.compose.runtime.State) this.firstCapture).getValue()).b;
 
                 // A null b emits nothing and opens no group; a non-null b with an empty i opens
                 // and closes the group without emitting.
                 if (userProfileScreenDataValidValue != null) {
-                    final w3.c_2 callback = (w3.c_2) this.secondCapture;
+                    final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                    final M.q_2 composerImpl = (M.q_2) composer;
+                    final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 
-                    composerImpl.U(-1710909764);
+                    composerImpl.startReplaceableGroup(-1710909764);
 
                     if (userProfileScreenDataValidValue.i.length() > 0) {
                         e.a_2.f0(userProfileScreenDataValidValue, callback, composerImpl, 0);
                     }
 
-                    composerImpl.t(false);
+                    composerImpl.endReplaceableGroup();
                 }
                 return;
             }
 
             case 25: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
 
                 final c0.l_2 state = (c0.l_2) this.firstCapture;
-                final w3.c_2 callback = (w3.c_2) this.secondCapture;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
                 e.a_2.P(state, callback, composer, 6);
                 return;
@@ -662,9 +663,9 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
             default: {
                 if ((changed & 11) == 2) {
-                    M.q_2 composerImpl = (M.q_2) composer;
-                    if (composerImpl.B()) {
-                        composerImpl.P();
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return;
                     }
                 }
@@ -673,44 +674,44 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final V1.u_2 item = state.i;
 
-                final M.q_2 composerImpl = (M.q_2) composer;
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
 
-                composerImpl.U(-995274014);
+                composerImpl.startReplaceableGroup(-995274014);
 
-                final w3.c_2 onEvent = (w3.c_2) this.secondCapture;
+                final kotlin.jvm.functions.Function1 onEvent = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                final boolean changed0 = composerImpl.g(onEvent);
+                final boolean changed0 = composerImpl.changed(onEvent);
 
-                Object cached = composerImpl.K();
+                Object cached = composerImpl.rememberedValue();
 
-                if (changed0 || cached == M.l_2.i) {
+                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Both actions derive from the same onEvent but differ in the tag passed to
                     // s0.d0_2 (22 here, 23 below); each lives in its own group so the two cached
                     // values never share a slot.
                     cached = new s0.d0_2(22, onEvent);
 
-                    composerImpl.g0(cached);
+                    composerImpl.updateRememberedValue(cached);
                 }
 
-                final w3.a_2 firstAction = (w3.a_2) cached;
+                final kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) cached;
 
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
 
-                composerImpl.U(-995273959);
+                composerImpl.startReplaceableGroup(-995273959);
 
-                final boolean changed1 = composerImpl.g(onEvent);
+                final boolean changed1 = composerImpl.changed(onEvent);
 
-                Object cached1 = composerImpl.K();
+                Object cached1 = composerImpl.rememberedValue();
 
-                if (changed1 || cached1 == M.l_2.i) {
+                if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached1 = new s0.d0_2(23, onEvent);
 
-                    composerImpl.g0(cached1);
+                    composerImpl.updateRememberedValue(cached1);
                 }
 
-                final w3.a_2 secondAction = (w3.a_2) cached1;
+                final kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) cached1;
 
-                composerImpl.t(false);
+                composerImpl.endReplaceableGroup();
 
                 e4.L0_2.u(item, state.f, firstAction, secondAction, onEvent, null, composerImpl, 8, 32);
                 return;
