@@ -4,11 +4,18 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
+import androidx.room.Room
+import app.wallet.MnemonicKeyStore
+import com.dluvian.voyage.data.room.AppDatabase
 
 // What the app makes once and shares: held by MainActivity.
 class AppContainer(@JvmField val context: Context) {
     @JvmField
     val launcherHolder = LauncherHolder()
+
+    val database: AppDatabase by lazy { Room.databaseBuilder(context, AppDatabase::class.java, "app.db").build() }
+
+    val keyStore: MnemonicKeyStore by lazy { MnemonicKeyStore(context) }
 }
 
 // The activity-result launcher of the current composition (set by MainActivity's content).
