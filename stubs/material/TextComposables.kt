@@ -1,9 +1,8 @@
-// Adapter: J.L3_2.b stands for material3 Text, whose JVM name is mangled; the colour comes as its packed value, the
-// text units as unspecified and the overflow as its number (1 clip, 2 ellipsis, 3 visible).
-package J
+// Adapter: material3 Text, whose JVM name is mangled for its value-class parameters, under the name
+// and compiled signature (parameters, Composer, changed, changed, defaults) its Java callers use.
+package material
 
 import androidx.compose.material3.LocalTextStyle
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -17,34 +16,31 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 
-object L3_2 {
+object TextComposables {
     @JvmStatic
-    @JvmName("b")
+    @JvmName("Text")
     @Composable
-    fun b(
+    fun Text(
         text: String,
         modifier: Modifier? = Modifier,
-        color: Long = Color.Unspecified.value.toLong(),
-        fontSize: Long = 0L,
+        color: Color = Color.Unspecified,
+        fontSize: TextUnit = TextUnit.Unspecified,
         fontStyle: FontStyle? = null,
         fontWeight: FontWeight? = null,
         fontFamily: FontFamily? = null,
-        letterSpacing: Long = 0L,
+        letterSpacing: TextUnit = TextUnit.Unspecified,
         textDecoration: TextDecoration? = null,
         textAlign: TextAlign? = null,
-        lineHeight: Long = 0L,
-        overflow: Int = 1,
+        lineHeight: TextUnit = TextUnit.Unspecified,
+        overflow: TextOverflow = TextOverflow.Clip,
         softWrap: Boolean = true,
         maxLines: Int = Int.MAX_VALUE,
         minLines: Int = 1,
         onTextLayout: ((TextLayoutResult) -> Unit)? = null,
-        style: TextStyle? = null,
-    ) {
-        Text(
-            text, modifier ?: Modifier, Color(color.toULong()), TextUnit.Unspecified, fontStyle, fontWeight, fontFamily,
-            TextUnit.Unspecified, textDecoration, textAlign, TextUnit.Unspecified,
-            when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
-            softWrap, maxLines, minLines, onTextLayout ?: {}, style ?: LocalTextStyle.current
-        )
-    }
+        style: TextStyle? = LocalTextStyle.current,
+    ) = androidx.compose.material3.Text(
+        text, modifier ?: Modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout ?: {},
+        style ?: LocalTextStyle.current,
+    )
 }
