@@ -1,0 +1,66 @@
+package com.dluvian.voyage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+import navigation.HomeScreen;
+import navigation.SearchScreen;
+import ui.DeepLinkViewModel;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void startsOnHomeWithTheFiveBarItems() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        List<String> texts = Screen.texts(activity);
+        for (String item : new String[] {"Home", "Search", "Sequencer", "Timeline", "Debug"}) {
+            assertTrue(item + " in " + texts, texts.contains(item));
+        }
+        assertEquals(HomeScreen.INSTANCE, core(activity).currentView.getValue());
+    }
+
+    @Test
+    public void searchThenHomeShowTheirTitles() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.click(activity, "Search");
+        assertEquals(SearchScreen.INSTANCE, core(activity).currentView.getValue());
+        assertEquals(2, Screen.count(activity, "Search"));
+        Screen.click(activity, "Home");
+        assertEquals(HomeScreen.INSTANCE, core(activity).currentView.getValue());
+        assertEquals(2, Screen.count(activity, "Home"));
+    }
+
+    @Test
+    public void nostrLinkIsHandledOnce() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nostr:npub1link"));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        DeepLinkViewModel core = core(controller.get());
+        assertEquals(SearchScreen.INSTANCE, core.currentView.getValue());
+        assertEquals("npub1link", core.viewModels.viewModelB.query.getValue());
+        Screen.click(controller.get(), "Home");
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(core, core(controller.get()));
+        assertEquals(HomeScreen.INSTANCE, core.currentView.getValue());
+    }
+
+    private static DeepLinkViewModel core(MainActivity activity) {
+        return new ViewModelProvider(activity).get(DeepLinkViewModel.class);
+    }
+}
