@@ -1,8 +1,8 @@
 // Piece of t/ContentLambda.java, out of the build (not-built.txt): the cases of the R8-merged class
 // that the app does not reach (library code: drag and scroll callbacks, BoxWithConstraints, lazy
 // layout item content and measure, saveable state holder, cursor handle, subcompose and popup
-// content) and the app cases 11-13, 15, 18-21, 23-25 and default, whose builders are not in the
-// sources.
+// content), the app cases 11-13, 15, 18-21, 23-25 and default, whose builders are not in the
+// sources, and the cases 16, 17 and 22, whose callees (y2.b_2, e.a_2 p/q/x0, e4.L0_2.o) are not yet.
 package t;
 
 import J.J2_2;
@@ -11,6 +11,19 @@ import J.L3_2;
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
+
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import navigation.HomeScreen;
+import navigation.Screen;
+import navigation.SearchScreen;
+import navigation.TimelineScreen;
+import ui.DeepLinkViewModel;
 
 /**
  * Several composable, measure and callback lambdas merged into one class; caseId selects the body that runs.
@@ -407,6 +420,79 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 return;
             }
 
+            case 16: {
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final FontWeight fontWeight = FontWeight.Companion.getBold();
+
+                final CompositionLocal key = ColorSchemeKt.getLocalColorScheme();
+
+                final long color = y2.b_2.b(((J.p0_2) ((ComposerImpl) composer).consume(key)).o);
+
+                L3_2.b((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        (TextStyle) this.secondCapture, composer, 196608, 0, 65498);
+                return;
+            }
+
+            case 17: {
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final Screen state = (Screen) this.firstCapture;
+
+                // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
+                // as in case 14.
+                if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095159);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095255);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095402);
+
+                    e.a_2.q(composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095423);
+
+                    // Unmatched states still open and close a group of their own, so every branch
+                    // leaves the same group structure.
+                    composerImpl.endReplaceableGroup();
+                }
+                return;
+            }
+
             case 18: {
                 if ((changed & 11) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -600,6 +686,22 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 return;
             }
 
+            case 22: {
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final X1.K_2 state = (X1.K_2) this.firstCapture;
+
+                final Function1 callback = (Function1) this.secondCapture;
+
+                e.a_2.x0(state, callback, composer, 8);
+                return;
+            }
             case 23: {
                 if ((changed & 11) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

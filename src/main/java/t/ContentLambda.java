@@ -1,27 +1,20 @@
 package t;
 
-import J.L3_2;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.CompositionLocal;
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.ui.text.TextStyle;
-import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import navigation.HomeScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
-import ui.DeepLinkViewModel;
 
 /**
  * Several composable, measure and callback lambdas merged into one class; caseId selects the body that runs.
@@ -29,7 +22,7 @@ import ui.DeepLinkViewModel;
 public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Selects the branch in invoke and content; cases 6 through 25 and any unlisted value
-     * compose through content (the cases built here are 14, 16, 17 and 22, the others stand in
+     * compose through content (the case built here is 14, the others stand in
      * ContentLambda.2.java).
      */
     public final int caseId;
@@ -110,95 +103,6 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return;
             }
 
-            case 16: {
-                if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final FontWeight fontWeight = FontWeight.Companion.getBold();
-
-                final CompositionLocal key = ColorSchemeKt.getLocalColorScheme();
-
-                final long color = y2.b_2.b(((J.p0_2) ((ComposerImpl) composer).consume(key)).o);
-
-                L3_2.b((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (TextStyle) this.secondCapture, composer, 196608, 0, 65498);
-                return;
-            }
-
-            case 17: {
-                if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final Screen state = (Screen) this.firstCapture;
-
-                // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
-                // as in case 14.
-                if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095159);
-
-                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
-
-                    e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
-
-                    composerImpl.endReplaceableGroup();
-                } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095255);
-
-                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
-
-                    e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
-
-                    composerImpl.endReplaceableGroup();
-                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095402);
-
-                    e.a_2.q(composerImpl, 0);
-
-                    composerImpl.endReplaceableGroup();
-                } else {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095423);
-
-                    // Unmatched states still open and close a group of their own, so every branch
-                    // leaves the same group structure.
-                    composerImpl.endReplaceableGroup();
-                }
-                return;
-            }
-
-            case 22: {
-                if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final X1.K_2 state = (X1.K_2) this.firstCapture;
-
-                final Function1 callback = (Function1) this.secondCapture;
-
-                e.a_2.x0(state, callback, composer, 8);
-                return;
-            }
         }
     }
 

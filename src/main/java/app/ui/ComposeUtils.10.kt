@@ -1,13 +1,5 @@
 package app.ui
 
-import J.N1
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.SnackbarHostState
-import androidx.compose.runtime.Composer
-import app.ui2.NavigationBarLambda
-import navigation.Screen
-import t.ContentLambda
-import ui.DeepLinkViewModel
 import J.U2_2
 import J.Y1_2
 import J.x1_2
@@ -104,89 +96,6 @@ abstract class ComposeUtils {
         @JvmField
         var cachedMethod: Method? = null
 
-
-        @JvmStatic
-        fun HomeSurface(currentView: Screen, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-            val composerImpl = composer
-            composerImpl.startRestartGroup(1992477673)
-            // Each parameter owns three bits of changed, starting at bit 1 (0xe, 0x70, 0x380). A
-            // group that is zero is filled from composerImpl.g or i: 4, 32 or 256 when that
-            // returns true, otherwise 2, 16 or 128.
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(currentView)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(homeFeedState)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
-            }
-            // Mask 0x2db covers bit 0 plus the low and high bit of each 3-bit parameter group. 146
-            // = 2 + 16 + 128, so the body is skipped only when every group holds its low value,
-            // bit 0 is clear and composerImpl.B() is true.
-            if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                N1.a(null, 0L, 0L, 0.0f, null,
-                        z0_2.D(composerImpl, -2067977328, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
-                        composerImpl, 196608, 31)
-            }
-            // This object is built from the same arguments and the original changed, not dirty.
-            // Nothing is stored when endRestartGroup() returns null.
-            composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeSurface(currentView, homeFeedState, onUpdate, c, changed or 1) }
-        }
-
-        @JvmStatic
-        fun HomeScaffold(currentView: Screen, snackbar: SnackbarHostState, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
-            val composerImpl = composer
-            composerImpl.startRestartGroup(1863287356)
-            var dirty = if ((changed and 0xe) == 0) {
-                (if (composerImpl.changed(currentView)) 4 else 2) or changed
-            } else {
-                changed
-            }
-            if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composerImpl.changed(snackbar)) 32 else 16)
-            }
-            if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composerImpl.changed(homeFeedState)) 256 else 128)
-            }
-            if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 2048 else 1024)
-            }
-            if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
-            }
-            // 9362 = 2 + 16 + 128 + 1024 + 8192, so each of the five groups must hold its low
-            // value.
-            if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
-                composerImpl.skipToGroupEnd()
-            } else {
-                // shr 3 moves snackbar's group (bits 4 to 6) into the first group for
-                // SnackbarScaffold. 0xdb0 fills the groups of the three lambda arguments.
-                ComposeCalls.SnackbarScaffold(snackbar, z0_2.D(composerImpl, 1842208345, ContentLambda(currentView, 14, onUpdate)),
-                        z0_2.D(composerImpl, 1426881528, { c: Composer, _: Int -> HomeSurface(currentView, homeFeedState, onUpdate, c, 0) }),
-                        z0_2.D(composerImpl, 1011554711, { c: Composer, ch: Int -> content(c, ch and 0xe) }), composerImpl,
-                        ((dirty shr 3) and 0xe) or 0xdb0, 0)
-            }
-            composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeScaffold(currentView, snackbar, homeFeedState, onUpdate, content, c, changed or 1) }
-        }
-
-        @JvmStatic
-        fun HomeScreen(core: DeepLinkViewModel, currentView: Screen, composer: Composer, changed: Int) {
-            val composerImpl = composer
-            composerImpl.startRestartGroup(849759460)
-            val snackbar = core.snackbarHostState
-            val feedState = core.viewModels.viewModelA.feedState
-            val content = z0_2.D(composerImpl, -1243311228, ContentLambda(currentView, 17, core))
-            // currentView is the second parameter here, so shr 3 moves its group into
-            // HomeScaffold's first group. 0x6000 fills the content group, which bypasses the
-            // content check at 270 and satisfies the 8192 bit at 273.
-            HomeScaffold(currentView, snackbar, feedState, core.onUpdate, content, composerImpl, ((changed shr 3) and 0xe) or 0x6000)
-            composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeScreen(core, currentView, c, changed or 1) }
-        }
 
         @JvmStatic
         fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: w3.c_2, composer: m_2, changed: Int) {
