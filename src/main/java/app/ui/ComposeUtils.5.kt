@@ -119,28 +119,6 @@ fun showProfileAvatar(
     )
 }
 
-@Composable
-fun showVoteButton(
-    isUpvote: Boolean,
-    selected: Boolean,
-    tint: Color,
-    description: String,
-    onClick: () -> Unit
-) {
-    Icon(
-        imageVector = if (isUpvote) {
-            if (selected) AppIcons.upVoteSelected else AppIcons.upVote
-        } else {
-            if (selected) AppIcons.downVoteSelected else AppIcons.downVote
-        },
-        contentDescription = description,
-        modifier = Modifier
-            .clip(if (isUpvote) AppShapes.upVoteButton else AppShapes.downVoteButton)
-            .clickable(onClick = onClick)
-            .padding(horizontal = spacing().iconPadding),
-        tint = tint
-    )
-}
 
 fun createFontFamilyResolver(context: Context): FontFamilyResolverImpl {
     val fontLoader = AndroidFontLoader(context)

@@ -30,6 +30,8 @@ import app.account.Connecting
 import app.account.ConnectionState
 import app.ui.content.d0_2
 import app.ui.content.f0_2
+import app.ui.theme.AppIcons
+import app.ui.theme.AppShapes
 import app.ui.theme.ThemeProvider
 import kotlinx.coroutines.launch
 import android.os.Trace
@@ -82,6 +84,8 @@ object ComposeUtils {
     var enabled = false
     var lastUpdateMs: Long = 0L
 
+    @JvmStatic
+    @JvmName("SelectableOption")
     @Composable
     fun NamedButton(
         selected: Boolean,
@@ -565,6 +569,31 @@ object ComposeUtils {
                     content()
                 }
             },
+        )
+    }
+
+    @JvmStatic
+    @JvmName("ToggleActionButton")
+    @Composable
+    fun showVoteButton(
+        isUpvote: Boolean,
+        selected: Boolean,
+        tint: Color,
+        description: String,
+        onClick: () -> Unit
+    ) {
+        Icon(
+            imageVector = if (isUpvote) {
+                if (selected) AppIcons.upVoteSelected else AppIcons.upVote
+            } else {
+                if (selected) AppIcons.downVoteSelected else AppIcons.downVote
+            },
+            contentDescription = description,
+            modifier = Modifier
+                .clip(if (isUpvote) AppShapes.upVoteButton else AppShapes.downVoteButton)
+                .clickable(onClick = onClick)
+                .padding(horizontal = spacing().iconPadding.dp),
+            tint = tint
         )
     }
 }

@@ -1,6 +1,12 @@
 package app.ui.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowDown
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material.icons.outlined.KeyboardArrowDown
+import androidx.compose.material.icons.outlined.KeyboardArrowUp
 import androidx.compose.runtime.Composer
 
 /** The app's spacing and sizes in dp, as plain floats so Java and the hand-lowered code read them as fields. */
@@ -9,6 +15,7 @@ class Spacing(
     @JvmField val small: Float = 8f,
     @JvmField val medium: Float = 12f,
     @JvmField val padding: Float = 16f,
+    @JvmField val iconPadding: Float = 4f,
     @JvmField val extraExtraLarge: Float = 32f,
     @JvmField val screenPadding: Float = 16f,
     @JvmField val sectionGap: Float = 8f,
@@ -29,3 +36,17 @@ object ThemeProvider {
 
 @Composable
 fun spacing(): Spacing = ThemeProvider.spacing
+
+/** The vote icons: outlined while not chosen, filled once chosen. */
+object AppIcons {
+    val upVote = Icons.Outlined.KeyboardArrowUp
+    val upVoteSelected = Icons.Filled.KeyboardArrowUp
+    val downVote = Icons.Outlined.KeyboardArrowDown
+    val downVoteSelected = Icons.Filled.KeyboardArrowDown
+}
+
+/** The vote row is a pill; each vote button rounds its own end of it. */
+object AppShapes {
+    val upVoteButton = RoundedCornerShape(topStartPercent = 50, bottomStartPercent = 50)
+    val downVoteButton = RoundedCornerShape(topEndPercent = 50, bottomEndPercent = 50)
+}
