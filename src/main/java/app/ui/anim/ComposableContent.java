@@ -174,7 +174,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composerImpl.updateRememberedValue(hash);
                     composerImpl.apply(hash, setHash);
                 }
-                skippableContent.invoke(M0_2.box(composerImpl), composerImpl, zero);
+                skippableContent.invoke(new M0_2(composerImpl).updater, composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 // content receives second, the same value the alpha compares against.
                 content.invoke(second, composerImpl, zero);
@@ -222,7 +222,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composerImpl.updateRememberedValue(hash);
                     composerImpl.apply(hash, setHash);
                 }
-                skippableContent.invoke(M0_2.box(composerImpl), composerImpl, zero);
+                skippableContent.invoke(new M0_2(composerImpl).updater, composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 content.invoke(composerImpl, zero);
                 // These four calls run in the order false, true, false, false, the same flags case
