@@ -77,8 +77,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import J.z0_2;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import platform.DatabaseHandle;
-import platform.PlatformLocals;
+import androidx.compose.ui.platform.ClipboardManager;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import ranges.RangeValue;
 
@@ -489,7 +489,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
 
                 composerCore.endReplaceableGroup();
 
-                DatabaseHandle localDatabase = (DatabaseHandle) composerCore.consume(PlatformLocals.DATABASE);
+                ClipboardManager localDatabase = (ClipboardManager) composerCore.consume(CompositionLocalsKt.getLocalClipboardManager());
                 Context localAndroidContext = (Context) composerCore.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 String showBech32Title = StringResources_androidKt.stringResource(2131689789, composerCore, 0);
                 // Both bech32 tasks share the same input, context and database and differ only by

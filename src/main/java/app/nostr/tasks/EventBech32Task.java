@@ -16,9 +16,10 @@ import android.content.Context;
 
 import com.sun.jna.Pointer;
 
-import shared.CleanerHandle;
-import shared.NostrFfiHandles;
-import shared.UniffiLibHolder;
+import com.sun.jna.internal.Cleaner;
+
+import ffi.NostrFfiHandles;
+import ffi.UniffiLibHolder;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -28,13 +29,13 @@ import java.util.concurrent.atomic.AtomicLong;
 import rust.nostr.protocol.Nip19Event;
 import rust.nostr.protocol.RustBuffer;
 import rust.nostr.protocol.UniffiRustCallStatus;
-import rust.nostr.protocol.a0_2;
-import rust.nostr.protocol.b0_2;
+import rust.nostr.protocol.CallStatusChecker;
+import rust.nostr.protocol.NostrErrorHandler;
+import rust.nostr.protocol.RustBufferHelper;
 import rust.nostr.protocol.c0_2;
-import rust.nostr.protocol.i0_2;
 import rust.nostr.protocol.i_2;
 
-import platform.DatabaseHandle;
+import androidx.compose.ui.platform.ClipboardManager;
 
 /**
  * Kind 0 saves the source event as a bech32 string, and any other kind saves the source's text.
@@ -44,11 +45,11 @@ public final class EventBech32Task extends Lambda implements Function0 {
     public final int kind;
     public final AccountItem source;
     public final String onDone;
-    public final DatabaseHandle sink;
+    public final ClipboardManager sink;
     public final Context relays;
     public final Function0 flags;
 
-    public EventBech32Task(AccountItem source, String onDone, Context relays, DatabaseHandle sink, Function0 flags, int kind) {
+    public EventBech32Task(AccountItem source, String onDone, Context relays, ClipboardManager sink, Function0 flags, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -75,10 +76,10 @@ public final class EventBech32Task extends Lambda implements Function0 {
                 Regex pattern = NostrUtils.nostrLinkPattern;
                 // A null relayUrl passes null instead of an encoded relay.
                 Nip19Event event = NostrUtils.createNEvent(i_2.b(hex), relayUrl != null ? c0_2.b(relayUrl) : null, list);
-                CleanerHandle cleanable = event.j;
+                Cleaner.Cleanable cleanable = event.cleanable;
                 // The call counter keeps the native handle alive while it is encoded to bech32.
                 while (true) {
-                    AtomicLong counter = event.l;
+                    AtomicLong counter = event.callCounter;
                     long count = counter.get();
                     // Zero means the native object is already released, so no new call may start
                     // on it.
@@ -95,11 +96,11 @@ public final class EventBech32Task extends Lambda implements Function0 {
                     if (counter.compareAndSet(count, 1L + count)) {
                         RustBuffer.ByValue value;
                         try {
-                            Pointer pointer = event.q();
-                            a0_2 errorHandler = NostrFfiHandles.errorHandler;
+                            Pointer pointer = event.clonePointer();
+                            NostrErrorHandler errorHandler = NostrFfiHandles.errorHandler;
                             UniffiRustCallStatus status = new UniffiRustCallStatus();
-                            value = UniffiLibHolder.getLib().uniffi_nostr_ffi_fn_method_nip19event_to_bech32(pointer, status);
-                            b0_2.a(errorHandler, status);
+                            value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_nip19event_to_bech32(pointer, status);
+                            CallStatusChecker.check(errorHandler, status);
                         } finally {
                             // The last caller to leave runs the cleaner, even when the native call
                             // threw.
@@ -110,13 +111,13 @@ public final class EventBech32Task extends Lambda implements Function0 {
                         String bech32;
                         try {
                             // The bytes are copied into a Java array and decoded as UTF-8.
-                            // i0_2.b(value) runs whether or not decoding succeeds.
+                            // The buffer is freed whether or not decoding succeeds.
                             byte[] bytes = new byte[(int) value.len];
                             ByteBuffer buffer = value.asByteBuffer();
                             buffer.get(bytes);
                             bech32 = new String(bytes, Charsets.UTF_8);
                         } finally {
-                            i0_2.b(value);
+                            RustBufferHelper.free(value);
                         }
                         // This is reached only after a successful encode. flags then runs once and
                         // the method returns.
