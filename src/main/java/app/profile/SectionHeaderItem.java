@@ -47,7 +47,7 @@ public final class SectionHeaderItem extends Lambda implements Function3 {
         if (this.showCount) {
             stringResource = stringResource + " (" + this.items.size() + ")";
         }
-        CursorQueries.showText(0, composer, stringResource);
+        CursorQueries.showText(stringResource, composer, 0);
         return Unit.INSTANCE;
     }
 }

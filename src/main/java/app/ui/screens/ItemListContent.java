@@ -7,6 +7,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -41,11 +43,11 @@ public final class ItemListContent extends Lambda implements Function1 {
         LazyListScope scope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         HeaderLambda headerLambda = new HeaderLambda(this.header, 0);
-        scope.item(null, null, new ComposableLambdaImpl(-281257563, true, headerLambda));
+        scope.item(null, null, (Function3) new ComposableLambdaImpl(-281257563, true, headerLambda));
         // showBanner is read on every call, so the banner comes and goes with that state.
         if (((Boolean) this.showBanner.getValue()).booleanValue()) {
             ContentLambda bannerLambda = new ContentLambda(bannerContent, 0);
-            scope.item(null, null, new ComposableLambdaImpl(1371599210, true, bannerLambda));
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(1371599210, true, bannerLambda));
         }
         KeyFactory keyFn = KeyFactory.KEY;
         KeyFactory contentTypeFn = KeyFactory.CONTENT_TYPE;
@@ -59,11 +61,11 @@ public final class ItemListContent extends Lambda implements Function1 {
         ItemKeyLambda contentTypeItem = new ItemKeyLambda(contentTypeFn, items, 1);
         ItemBuilder itemBuilderLambda = new ItemBuilder(items, itemBuilder, 0);
         ComposableLambdaImpl itemContent = new ComposableLambdaImpl(-632812321, true, itemBuilderLambda);
-        scope.items(size, keyItem, contentTypeItem, itemContent);
+        scope.items(size, keyItem, contentTypeItem, (Function4) itemContent);
         // The footer only appears once the list holds at least 35 entries.
         if (((List) this.itemsState.getValue()).size() >= 35) {
             ContentLambda footer = new ContentLambda(footerContent, 1);
-            scope.item(null, null, new ComposableLambdaImpl(-1870011245, true, footer));
+            scope.item(null, null, (Function3) new ComposableLambdaImpl(-1870011245, true, footer));
         }
         return Unit.INSTANCE;
     }
