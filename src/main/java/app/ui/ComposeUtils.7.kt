@@ -176,29 +176,6 @@ object ComposeUtils {
         }
     }
 
-    @Composable
-    fun SuggestionList(
-        search: MutableState<TextFieldValue>,
-        profile: MutableState<TextFieldValue>,
-        keys: MutableState<List<String>>,
-        items: List<String>,
-        suggestions: List<String>,
-        ps: FocusRequester,
-        onUpdate: (String) -> Unit
-    ) {
-        ContentList(
-            profile,
-            suggestions,
-            onUpdate
-        ) {
-            TextField(
-                value = search.value,
-                onValueChange = { search.value = it },
-                modifier = Modifier.fillMaxWidth().focusRequester(ps)
-            )
-        }
-    }
-
     /** A streamlined version of Compose's TextField. */
     @Composable
     fun SearchField(

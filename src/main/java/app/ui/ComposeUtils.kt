@@ -8,6 +8,11 @@ import app.ui2.NavigationBarLambda
 import navigation.Screen
 import t.ContentLambda
 import ui.DeepLinkViewModel
+import androidx.compose.material3.TextField
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.text.input.TextFieldValue
+import app.ui.content.ContentList
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
@@ -684,5 +689,29 @@ object ComposeUtils {
                 .padding(horizontal = spacing().iconPadding.dp),
             tint = tint
         )
+    }
+
+    @JvmStatic
+    @Composable
+    fun SuggestionList(
+        search: MutableState<TextFieldValue>,
+        profile: MutableState<TextFieldValue>,
+        keys: MutableState<List<String>>,
+        items: List<String>,
+        suggestions: List<String>,
+        ps: FocusRequester,
+        onUpdate: (String) -> Unit
+    ) {
+        ContentList(
+            profile,
+            suggestions,
+            onUpdate
+        ) {
+            TextField(
+                value = search.value,
+                onValueChange = { search.value = it },
+                modifier = Modifier.fillMaxWidth().focusRequester(ps)
+            )
+        }
     }
 }
