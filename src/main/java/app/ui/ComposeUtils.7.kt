@@ -280,6 +280,7 @@ object ComposeUtils {
     fun EmptyContent(recompose: () -> Unit) {
         SnackbarScreen(recompose, title = {}, text = {})
     }
+
     /** Converts an sp or em size to pixels; sp sizes scale relative to [fontSize] under large font scales. */
     fun resolveTextUnitPx(size: TextUnit, fontSize: Float, density: Density): Float {
         val type = size.type
@@ -417,6 +418,7 @@ object ComposeUtils {
             setSpan(ForegroundColorSpan(color.toArgb()), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
     }
+
     @Composable
     fun EditTextContainer(
         parent: ParentState,
@@ -566,6 +568,7 @@ object ComposeUtils {
     }
 
 }
+
 /**
  * This is the same key the lifecycle library uses for viewModelScope, so both resolve to one
  * scope, which is closed when the ViewModel is cleared.

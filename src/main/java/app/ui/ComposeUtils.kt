@@ -294,6 +294,7 @@ object ComposeUtils {
             )
         }
     }
+
     @JvmStatic
     @OptIn(InternalComposeApi::class)
     fun showLabeledRow(
