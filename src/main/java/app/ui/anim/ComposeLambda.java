@@ -116,7 +116,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
         Object animationSpec = this.animationSpec;
         switch (caseId) {
             case 0:
-                // The low bit of contentAlignment is forced on before M.s_2.m, so 6 becomes 7 and
+                // The low bit of contentAlignment is forced on before updateChangedFlags, so 6 becomes 7 and
                 // 7 stays 7. contentScale passes through unchanged.
                 CrossfadeKt.Crossfade(modifier, (Modifier) label, (FiniteAnimationSpec) targetState, (String) animationSpec, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;

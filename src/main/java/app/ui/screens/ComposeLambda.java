@@ -69,7 +69,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 LazyListState stateHolder = (LazyListState) this.value2;
                 Function0 callback2 = (Function0) this.callbackA;
                 Function1 keyCallback = (Function1) this.callbackB;
-                // Bit 0 is forced on before M.s_2.m, so stored flags of 6 arrive as 7.
+                // Bit 0 is forced on before updateChangedFlags, so stored flags of 6 arrive as 7.
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function2 content = this.content;
                 int defaultBits = this.defaultBits;
