@@ -54,6 +54,10 @@ import U1.Q0_2;
 
 import android.content.Context;
 
+import app.account.Account;
+import app.account.DefaultAccount;
+import app.account.ExternalAccount;
+
 import app.ui.ComposeUtils;
 
 import e4.CursorQueries;
@@ -61,7 +65,7 @@ import e4.CursorQueries;
 import java.util.List;
 
 
-import rust.nostr.protocol.d0_2;
+import rust.nostr.protocol.PublicKey;
 
 import s.W_2;
 
@@ -256,26 +260,26 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1771801997);
-                V1.a_2 entry = (V1.a_2) items;
+                Account entry = (Account) items;
                 boolean entryChanged = composerImpl.changed(entry);
                 Object remembered = composerImpl.rememberedValue();
                 // The encoded key is recomputed only when entry changes or the slot is empty.
                 if (entryChanged || remembered == empty) {
-                    d0_2 key = entry.a();
-                    remembered = Q0_2.m(key.a());
+                    PublicKey key = entry.getPublicKey();
+                    remembered = Q0_2.m(key.toBech32());
                     composerImpl.updateRememberedValue(remembered);
                 }
                 String encodedKey = (String) remembered;
                 composerImpl.endReplaceableGroup();
                 String title;
-                // Only V1.f_2 and V1.d_2 have titles. Any other entry closes its group and throws
+                // Only ExternalAccount and DefaultAccount have titles. Any other entry closes its group and throws
                 // NoWhenBranchMatchedException.
-                if (entry instanceof V1.f_2) {
+                if (entry instanceof ExternalAccount) {
                     composerImpl.startReplaceableGroup(-1771801829);
                     title = StringResources_androidKt.stringResource(2131689574, composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 } else {
-                    if (!(entry instanceof V1.d_2)) {
+                    if (!(entry instanceof DefaultAccount)) {
                         composerImpl.startReplaceableGroup(-1771806073);
                         composerImpl.endReplaceableGroup();
                         throw new NoWhenBranchMatchedException();
@@ -287,8 +291,8 @@ public final class ComposableContent extends Lambda implements Function2 {
                 Function1 onAction = (Function1) second;
                 CursorQueries.e(title, encodedKey, y2.c_2.i, new W_2(onAction, 21, entry),
                         ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (b.m_2) onClick, onAction, 9)), composerImpl, 24960, 0);
-                // Only V1.d_2 entries get the dialog row.
-                if (entry instanceof V1.d_2) {
+                // Only DefaultAccount entries get the dialog row.
+                if (entry instanceof DefaultAccount) {
                     composerImpl.startReplaceableGroup(-1771801211);
                     Object rememberedState = composerImpl.rememberedValue();
                     // Created only when the slot is empty, so showDialog starts false once and
