@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Switch
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
@@ -27,6 +30,8 @@ import app.account.Connecting
 import app.account.ConnectionState
 import app.ui.content.d0_2
 import app.ui.content.f0_2
+import app.ui.theme.AppIcons
+import app.ui.theme.AppShapes
 import app.ui.theme.ThemeProvider
 import kotlinx.coroutines.launch
 import android.os.Trace
@@ -79,6 +84,8 @@ object ComposeUtils {
     var enabled = false
     var lastUpdateMs: Long = 0L
 
+    @JvmStatic
+    @JvmName("SelectableOption")
     @Composable
     fun NamedButton(
         selected: Boolean,
@@ -545,5 +552,48 @@ object ComposeUtils {
         )
     }
 
-}
+    @JvmStatic
+    @Composable
+    fun SnackbarScaffold(
+        snackbar: SnackbarHostState,
+        topBar: @Composable () -> Unit,
+        bottomBar: @Composable () -> Unit = {},
+        content: @Composable () -> Unit,
+    ) {
+        Scaffold(
+            topBar = topBar,
+            bottomBar = bottomBar,
+            snackbarHost = { SnackbarHost(snackbar) },
+            content = { padding ->
+                Box(Modifier.padding(padding)) {
+                    content()
+                }
+            },
+        )
+    }
 
+    @JvmStatic
+    @JvmName("ToggleActionButton")
+    @Composable
+    fun showVoteButton(
+        isUpvote: Boolean,
+        selected: Boolean,
+        tint: Color,
+        description: String,
+        onClick: () -> Unit
+    ) {
+        Icon(
+            imageVector = if (isUpvote) {
+                if (selected) AppIcons.upVoteSelected else AppIcons.upVote
+            } else {
+                if (selected) AppIcons.downVoteSelected else AppIcons.downVote
+            },
+            contentDescription = description,
+            modifier = Modifier
+                .clip(if (isUpvote) AppShapes.upVoteButton else AppShapes.downVoteButton)
+                .clickable(onClick = onClick)
+                .padding(horizontal = spacing().iconPadding.dp),
+            tint = tint
+        )
+    }
+}
