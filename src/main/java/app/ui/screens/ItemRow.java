@@ -61,7 +61,7 @@ public final class ItemRow extends Lambda implements Function4 {
             State selected = this.selectedItemsState;
             boolean contains = ((List) selected.getValue()).contains(item);
             Modifier modifier = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, ThemeProvider.current(composerImpl).padding)
-                    .g(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
+                    .then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
             // A selected chip stays enabled even when enabled is false.
             boolean rowEnabled = this.enabled || contains;
             composerImpl.startReplaceableGroup(575534988);
