@@ -129,9 +129,9 @@ public final class ScreenContent extends Lambda implements Function2 {
             boolean changedFirst = composerImpl.changed(listStateValue);
             Object firstOffset = composerImpl.rememberedValue();
             if (changedFirst || firstOffset == empty) {
-                // Seeded from listStateValue.g() and reset together with the offset state below
+                // Seeded from the first visible index and reset together with the offset state below
                 // whenever the list state changes.
-                firstOffset = SnapshotIntStateKt.mutableIntStateOf(listStateValue.g());
+                firstOffset = SnapshotIntStateKt.mutableIntStateOf(listStateValue.getFirstVisibleItemIndex());
                 composerImpl.updateRememberedValue(firstOffset);
             }
             MutableIntState firstIndex = (MutableIntState) firstOffset;
@@ -140,7 +140,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             boolean changedOffset = composerImpl.changed(listStateValue);
             Object offsetValue = composerImpl.rememberedValue();
             if (changedOffset || offsetValue == empty) {
-                offsetValue = SnapshotIntStateKt.mutableIntStateOf(listStateValue.h());
+                offsetValue = SnapshotIntStateKt.mutableIntStateOf(listStateValue.getFirstVisibleItemScrollOffset());
                 composerImpl.updateRememberedValue(offsetValue);
             }
             MutableIntState firstOffsetState = (MutableIntState) offsetValue;
