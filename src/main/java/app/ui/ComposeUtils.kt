@@ -1,11 +1,11 @@
 package app.ui
 
 import J.L3_2
-import J.z0_2
 import J.N1
 import androidx.compose.foundation.lazy.LazyListState
 import app.ui2.NavigationBarLambda
 import navigation.Screen
+import J.z0_2
 import t.ContentLambda
 import ui.DeepLinkViewModel
 import androidx.compose.material3.TextField
@@ -301,6 +301,7 @@ object ComposeUtils {
             )
         }
     }
+
     @JvmStatic
     @OptIn(InternalComposeApi::class)
     fun showLabeledRow(
