@@ -9,24 +9,22 @@ import app.events.Downvote;
 import app.events.Unvote;
 import app.events.Upvote;
 
-import app.relay.RelayPool;
+import app.vote.VoteSender;
 
-import app.vote.DownvoteState;
-import app.vote.UpvoteState;
-import app.vote.VoteState;
+import app.vote.Vote;
 
 /**
  * Toggles a vote: kind 0 handles the up press and any other kind the down press.
  */
 public final class ClickAction extends Lambda implements Function0 {
     public final int kind;
-    public final VoteState textStyle;
+    public final Vote textStyle;
     public final Function1 onEvent;
     public final String title;
     public final String tag;
-    public final RelayPool item;
+    public final VoteSender item;
 
-    public ClickAction(VoteState textStyle, Function1 onEvent, String title, String tag, RelayPool item, int kind) {
+    public ClickAction(Vote textStyle, Function1 onEvent, String title, String tag, VoteSender item, int kind) {
         super(0);
         this.kind = kind;
         this.textStyle = textStyle;
@@ -42,11 +40,11 @@ public final class ClickAction extends Lambda implements Function0 {
                 Function1 onEvent = this.onEvent;
                 String titleValue = this.title;
                 String tagValue = this.tag;
-                RelayPool itemValue = this.item;
-                VoteState textStyleValue = this.textStyle;
-                // An up press while in UpvoteState sends Unvote. From any other state, including
-                // DownvoteState, it sends Upvote.
-                if (textStyleValue instanceof UpvoteState) {
+                VoteSender itemValue = this.item;
+                Vote textStyleValue = this.textStyle;
+                // An up press while in the up state sends Unvote. From any other state, including
+                // the down state, it sends Upvote.
+                if (textStyleValue instanceof app.vote.Upvote) {
                     onEvent.invoke(new Unvote(titleValue, tagValue, itemValue));
                 } else {
                     onEvent.invoke(new Upvote(titleValue, tagValue, itemValue));
@@ -57,11 +55,11 @@ public final class ClickAction extends Lambda implements Function0 {
                 Function1 onEvent = this.onEvent;
                 String titleValue = this.title;
                 String tagValue = this.tag;
-                RelayPool itemValue = this.item;
-                VoteState textStyleValue = this.textStyle;
-                // Mirrors the up case: DownvoteState gives Unvote and any other state gives
+                VoteSender itemValue = this.item;
+                Vote textStyleValue = this.textStyle;
+                // Mirrors the up case: the down state gives Unvote and any other state gives
                 // Downvote.
-                if (textStyleValue instanceof DownvoteState) {
+                if (textStyleValue instanceof app.vote.Downvote) {
                     onEvent.invoke(new Unvote(titleValue, tagValue, itemValue));
                 } else {
                     onEvent.invoke(new Downvote(titleValue, tagValue, itemValue));
