@@ -5,7 +5,13 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.room.Room
+import app.nostr.NostrService
+import app.profile2.FriendCache
+import app.sync.EventProcessor
+import app.sync.StatusTracker
+import app.vote.VoteSender
 import app.wallet.MnemonicKeyStore
+import eventprocessor.Repository
 import com.dluvian.voyage.data.room.AppDatabase
 
 // What the app makes once and shares: held by MainActivity.
@@ -16,6 +22,10 @@ class AppContainer(@JvmField val context: Context) {
     val database: AppDatabase by lazy { Room.databaseBuilder(context, AppDatabase::class.java, "app.db").build() }
 
     val keyStore: MnemonicKeyStore by lazy { MnemonicKeyStore(context) }
+
+    val nostrService: NostrService by lazy { NostrService(StatusTracker(), EventProcessor(Repository(database), keyStore)::onEvent) }
+
+    val voteSender: VoteSender by lazy { VoteSender(keyStore, FriendCache(database, keyStore), nostrService, Repository(database)) }
 }
 
 // The activity-result launcher of the current composition (set by MainActivity's content).

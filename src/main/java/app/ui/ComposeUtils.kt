@@ -1,6 +1,18 @@
 package app.ui
 
 import J.L3_2
+import androidx.compose.foundation.border
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.screens.ClickAction
+import app.ui.theme.AppColors
+import app.vote.Downvote
+import app.vote.NoVote
+import app.vote.Upvote
+import app.vote.Vote
+import app.vote.rememberVoteSender
 import J.N1
 import androidx.compose.foundation.lazy.LazyListState
 import app.ui2.NavigationBarLambda
@@ -712,6 +724,86 @@ object ComposeUtils {
                 value = search.value,
                 onValueChange = { search.value = it },
                 modifier = Modifier.fillMaxWidth().focusRequester(ps)
+            )
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showPostVotes(
+        postId: String,
+        authorPubkey: String,
+        myVote: Vote,
+        upVotes: Int,
+        downVotes: Int,
+        onUpdate: (Any?) -> Unit
+    ) {
+        val voteSender = rememberVoteSender(onUpdate)
+        val rowModifier = Modifier.padding(horizontal = spacing().rowPadding.dp)
+        val outline = ButtonDefaults.outlinedButtonBorder
+        val hasNoVote = myVote is NoVote
+        val defaultBrush = SolidColor(MaterialTheme.colorScheme.onSurfaceVariant)
+        // Once voted, the border shows the share of upvotes against downvotes
+        val borderBrush: Brush = if (hasNoVote) {
+            defaultBrush
+        } else {
+            // Guarding on total > 0 keeps upShare from dividing by zero when a voted post has no
+            // counted votes.
+            val total = remember(upVotes, downVotes) { upVotes + downVotes }
+            if (total > 0) {
+                // Fraction of the border drawn in the upvote colour, e.g. 3 up and 1 down give 0.75.
+                val upShare = remember(total, upVotes) { upVotes.toFloat() / total }
+                val hasVotes = remember(upVotes, downVotes) { Pair(upVotes > 0, downVotes > 0) }
+                when (hasVotes) {
+                    // Two stops at the same upShare give a hard edge instead of a blend, so 3 up and 1
+                    // down colour the left 75% up and the rest down.
+                    Pair(true, true) -> Brush.horizontalGradient(
+                        0.0f to AppColors.upvoteBorder,
+                        upShare to AppColors.upvoteBorder,
+                        upShare to AppColors.downvoteBorder,
+                        1.0f to AppColors.downvoteBorder
+                    )
+                    // With only one kind of vote a solid colour is used, since a gradient would
+                    // collapse to a single stop anyway.
+                    Pair(true, false) -> SolidColor(AppColors.upvoteBorder)
+                    Pair(false, true) -> SolidColor(AppColors.downvoteBorder)
+                    else -> defaultBrush
+                }
+            } else {
+                defaultBrush
+            }
+        }
+
+        Row(
+            modifier = rowModifier.border(outline.width, borderBrush, AppShapes.voteRow),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            val isUpvoted = myVote is Upvote
+            val upTint = if (isUpvoted) AppColors.upvote else MaterialTheme.colorScheme.onSurfaceVariant
+            showVoteButton(
+                isUpvote = true,
+                selected = isUpvoted,
+                tint = upTint,
+                description = stringResource(2131689862),
+                onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, 0)
+            )
+
+            // The net count can be negative, e.g. 2 up and 5 down show -3.
+            val voteCount = remember(upVotes, downVotes) { upVotes - downVotes }
+
+            Text(
+                text = "${voteCount}",
+                fontWeight = if (myVote is NoVote) FontWeight.Normal else FontWeight.SemiBold
+            )
+
+            val isDownvoted = myVote is Downvote
+            val downTint = if (isDownvoted) AppColors.downvote else MaterialTheme.colorScheme.onSurfaceVariant
+            showVoteButton(
+                isUpvote = false,
+                selected = isDownvoted,
+                tint = downTint,
+                description = stringResource(2131689558),
+                onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, 1)
             )
         }
     }

@@ -1,11 +1,15 @@
 package app.vote
 
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
 import app.events.Downvote
 import app.events.Unvote
 import app.events.VoteEvent
 import app.nostr.NostrService
 import app.profile2.FriendCache
 import app.wallet.MnemonicKeyStore
+import com.dluvian.voyage.MainActivity
 import eventprocessor.Repository
 import eventprocessor.VoteInserter
 import app.data.record.VoteRecord
@@ -48,4 +52,11 @@ class VoteSender(
             VoteInserter(repository, emptyList(), listOf(vote)).insert()
         }
     }
+}
+
+// The app's one vote sender; the vote events carry it to the handler of onUpdate.
+@Composable
+fun rememberVoteSender(onUpdate: (Any?) -> Unit): VoteSender {
+    val activity = LocalContext.current as MainActivity
+    return remember(activity) { activity.appContainer.voteSender }
 }

@@ -16,7 +16,7 @@ import app.vote.Vote;
 /**
  * Toggles a vote: kind 0 handles the up press and any other kind the down press.
  */
-public final class ClickAction extends Lambda implements Function0 {
+public final class ClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Vote textStyle;
     public final Function1 onEvent;
@@ -70,7 +70,7 @@ public final class ClickAction extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.outlined.KeyboardArrowDown
 import androidx.compose.material.icons.outlined.KeyboardArrowUp
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
 
 /** The app's spacing and sizes in dp, as plain floats so Java and the hand-lowered code read them as fields. */
 class Spacing(
@@ -20,6 +21,7 @@ class Spacing(
     @JvmField val screenPadding: Float = 16f,
     @JvmField val sectionGap: Float = 8f,
     @JvmField val statusDot: Float = 10f,
+    @JvmField val rowPadding: Float = 8f,
 )
 
 /** The app's one theme: the values the UI code reads. */
@@ -49,4 +51,14 @@ object AppIcons {
 object AppShapes {
     val upVoteButton = RoundedCornerShape(topStartPercent = 50, bottomStartPercent = 50)
     val downVoteButton = RoundedCornerShape(topEndPercent = 50, bottomEndPercent = 50)
+    val voteRow = RoundedCornerShape(percent = 50)
+}
+
+/** The vote colours: the chosen button's tint and the vote row's border share. */
+object AppColors {
+    val upvote = Color(0xFFE65100)
+    val downvote = Color(0xFF3949AB)
+    val upvoteBorder = Color(0xFFFF9800)
+    val downvoteBorder = Color(0xFF5C6BC0)
+    val accent = Color(0xFF388DE2)
 }
