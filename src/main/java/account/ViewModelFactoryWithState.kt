@@ -17,7 +17,7 @@ class ViewModelFactoryWithState<T : ViewModel>(
 ) : (CreationExtras) -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(extras: CreationExtras): T = when (tag) {
-        0 -> ViewModelA(listState)
+        0 -> ViewModelA(listState, appContainer.database.rootPostDao())
         1 -> ViewModelE(listState)
         2 -> ViewModelF(listState)
         else -> ViewModelG(listState)

@@ -3,9 +3,44 @@ package viewmodel
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.data.dao.DatabaseHolder
+import app.data.model.PostRecord
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // The view models that the MainActivity content builds (v/p0_2.kt case 12).
-class ViewModelA(@JvmField val feedState: LazyListState) : ViewModel()
+// The home feed: root posts newest first, a page at a time; the next page starts at the last post's time.
+class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: DatabaseHolder) : ViewModel() {
+    @JvmField
+    val isRefreshing = mutableStateOf(false)
+
+    @JvmField
+    val page = mutableStateOf<List<PostRecord>>(emptyList())
+
+    fun refresh() = load(emptyList(), Long.MAX_VALUE)
+
+    fun append() {
+        val last = page.value.lastOrNull() ?: return
+        load(page.value, last.createdAt)
+    }
+
+    private fun load(shown: List<PostRecord>, until: Long) {
+        isRefreshing.value = true
+        viewModelScope.launch(Dispatchers.IO) {
+            val posts = (shown + rootPosts.getHomeRootPosts(until, PAGE_SIZE)).distinctBy { it.id }
+            withContext(Dispatchers.Main) {
+                page.value = posts
+                isRefreshing.value = false
+            }
+        }
+    }
+
+    companion object {
+        const val PAGE_SIZE = 35
+    }
+}
 
 class ViewModelB : ViewModel() {
     @JvmField
