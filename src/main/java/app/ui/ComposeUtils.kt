@@ -6,10 +6,6 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.ui2.NavigationBarLambda
 import navigation.Screen
 import J.z0_2
-import J.N1
-import androidx.compose.foundation.lazy.LazyListState
-import app.ui2.NavigationBarLambda
-import navigation.Screen
 import t.ContentLambda
 import ui.DeepLinkViewModel
 import androidx.compose.animation.animateColor
@@ -689,38 +685,5 @@ object ComposeUtils {
                 .padding(horizontal = spacing().iconPadding.dp),
             tint = tint
         )
-    }
-
-    @JvmStatic
-    fun HomeSurface(currentView: Screen, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(1992477673)
-        // Each parameter owns three bits of changed, starting at bit 1 (0xe, 0x70, 0x380). A
-        // group that is zero is filled from composerImpl.g or i: 4, 32 or 256 when that
-        // returns true, otherwise 2, 16 or 128.
-        var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(currentView)) 4 else 2) or changed
-        } else {
-            changed
-        }
-        if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changed(homeFeedState)) 32 else 16)
-        }
-        if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
-        }
-        // Mask 0x2db covers bit 0 plus the low and high bit of each 3-bit parameter group. 146
-        // = 2 + 16 + 128, so the body is skipped only when every group holds its low value,
-        // bit 0 is clear and composerImpl.B() is true.
-        if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
-        } else {
-            N1.a(null, 0L, 0L, 0.0f, null,
-                    z0_2.D(composerImpl, -2067977328, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
-                    composerImpl, 196608, 31)
-        }
-        // This object is built from the same arguments and the original changed, not dirty.
-        // Nothing is stored when endRestartGroup() returns null.
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeSurface(currentView, homeFeedState, onUpdate, c, changed or 1) }
     }
 }
