@@ -1,8 +1,5 @@
 package app.ui
 
-import androidx.compose.runtime.currentComposer
-import app.profile.FilterItemRenderer
-import app.profile.SectionHeaderItem
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -457,30 +454,6 @@ object ComposeUtils {
             Row(horizontalArrangement = Arrangement.End) {
                 ItemActions(parent, onUpdate)
             }
-        }
-    }
-
-    @JvmStatic
-    fun LazyListScope.addLazyItems(
-        sectionIndex: Int,
-        warnings: List<Any>,
-        isLoading: Boolean,
-        actor: List<Any>,
-        scope: Map<Any, Any>,
-        coroutineScope: CoroutineScope,
-        enabled: Boolean,
-        vm: (Int) -> Unit
-    ) {
-        // With no warnings, nothing is emitted, not even the divider or the header.
-        if (warnings.isEmpty()) return
-        item {
-            HorizontalDivider()
-        }
-        item {
-            SectionHeaderItem(sectionIndex, warnings, enabled).invoke(this, currentComposer, 0)
-        }
-        items(warnings.size) { index ->
-            FilterItemRenderer(warnings, isLoading, actor, scope, coroutineScope, vm, warnings).invoke(this, index, currentComposer, 0)
         }
     }
 

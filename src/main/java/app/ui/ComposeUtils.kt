@@ -6,6 +6,10 @@ import androidx.compose.foundation.lazy.LazyListState
 import app.ui2.NavigationBarLambda
 import navigation.Screen
 import J.z0_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.HorizontalDivider
+import app.profile.FilterItemRenderer
+import app.profile.SectionHeaderItem
 import t.ContentLambda
 import ui.DeepLinkViewModel
 import androidx.compose.animation.animateColor
@@ -535,7 +539,7 @@ object ComposeUtils {
     fun SearchBarContent(
         searchQuery: String,
         expandedSearchView: Boolean,
-        uiState: ConnectionState,
+        uiState: ConnectionState?,
         scope: CoroutineScope,
         onCategoryChange: (Any?) -> Unit
     ) {
@@ -686,4 +690,29 @@ object ComposeUtils {
             tint = tint
         )
     }
+
+    @JvmStatic
+    fun LazyListScope.addLazyItems(
+        sectionIndex: Int,
+        warnings: List<Any>,
+        isLoading: Boolean,
+        actor: List<Any>,
+        scope: Map<Any, Any>,
+        coroutineScope: CoroutineScope,
+        enabled: Boolean,
+        vm: (Int) -> Unit
+    ) {
+        // With no warnings, nothing is emitted, not even the divider or the header.
+        if (warnings.isEmpty()) return
+        item {
+            HorizontalDivider()
+        }
+        item {
+            SectionHeaderItem(sectionIndex, warnings, enabled).invoke(this, currentComposer, 0)
+        }
+        items(warnings.size) { index ->
+            FilterItemRenderer(warnings, isLoading, actor, scope, coroutineScope, vm, warnings).invoke(this, index, currentComposer, 0)
+        }
+    }
+
 }
