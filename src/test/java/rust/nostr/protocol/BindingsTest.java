@@ -17,10 +17,11 @@ import java.util.List;
 import org.junit.Test;
 
 public class BindingsTest {
-   private static final String EVENT = "{\"id\":\"4376c65d2f232afbe9b882a35baa4f6fe8667c4e684749af565f981833ed6a65\","
-         + "\"pubkey\":\"6e468422dfb74a5738702a8823b9b28168abab8655faacb6853cd0ee15deee93\",\"created_at\":1673347337,"
-         + "\"kind\":1,\"tags\":[[\"t\",\"nostr\"]],\"content\":\"Walled gardens became prisons <3\","
-         + "\"sig\":\"908a15e46fb4d8675bab026fc230a0e3542bfade63da02d542fb78b2a8513fcd0092619a2c8c1221e581946e0191f2af505dfdf8657a414dbca329186f009262\"}";
+   // A text note signed elsewhere.
+   private static final String EVENT = "{\"id\":\"381e2ea15a5b16f4ebdaa68ed3d9a112dc4ea6cc95641ef7eb57f1ec826f07e4\","
+         + "\"pubkey\":\"d1d1747115d16751a97c239f46ec1703292c3b7e9988b9ebdd4ec4705b15ed44\",\"created_at\":1678892115,"
+         + "\"kind\":1,\"tags\":[],\"content\":\"\u30c6\u30b9\u30c8\u7528\","
+         + "\"sig\":\"644d8a7267d624bd861d4f53e97a637a6aea9c1f7e08e4f3cbe68087dbcd6aa9925c58fedd650815fa56e6d6733064e5bba1e58fc2210257bb30e717ba63b46c\"}";
 
    @Test
    public void timestampGivesSecondsAndHumanText() {
@@ -30,12 +31,13 @@ public class BindingsTest {
    }
 
    @Test
-   public void eventFromJsonKeepsIdContentAndTags() {
+   public void eventFromJsonKeepsIdAndContentAndVerifies() {
       Event event = EventFactory.fromJson(EVENT);
-      assertEquals("4376c65d2f232afbe9b882a35baa4f6fe8667c4e684749af565f981833ed6a65", event.id().toHex());
-      assertEquals("Walled gardens became prisons <3", event.content());
-      assertEquals(List.of("t", "nostr"), event.tags().get(0).asVec());
+      assertEquals("381e2ea15a5b16f4ebdaa68ed3d9a112dc4ea6cc95641ef7eb57f1ec826f07e4", event.id().toHex());
+      assertEquals("\u30c6\u30b9\u30c8\u7528", event.content());
+      assertEquals(List.of(), event.tags());
       assertTrue(event.kind().matchEnum(KindEnum.TEXT_NOTE));
+      assertTrue(event.verify());
    }
 
    @Test
