@@ -34,9 +34,9 @@ public class MnemonicKeyStoreTest {
 
    @Before
    public void setUp() {
-      if (Security.getProvider("AndroidKeyStore") == null) {
-         Security.addProvider(new AndroidKeyStoreProvider());
-      }
+      // The host's keystore provider, as a device has it.
+      Security.removeProvider("AndroidKeyStore");
+      Security.addProvider(new AndroidKeyStoreProvider());
       context = RuntimeEnvironment.getApplication();
    }
 
