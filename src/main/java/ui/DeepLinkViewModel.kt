@@ -4,8 +4,12 @@ import account.AppViewModels
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.events.VoteEvent
 import app.ui2.ResultLambda
 import com.dluvian.voyage.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import navigation.ClickHome
 import navigation.ClickSearch
 import navigation.ClickTimeline
@@ -38,6 +42,7 @@ class DeepLinkViewModel(
             ClickHome -> currentView.value = HomeScreen
             ClickSearch -> currentView.value = SearchScreen
             ClickTimeline -> currentView.value = TimelineScreen
+            is VoteEvent -> viewModelScope.launch(Dispatchers.IO) { event.sender.send(event) }
         }
     }
 
