@@ -1,10 +1,13 @@
 package z0
 
 import android.app.Activity
+import androidx.compose.foundation.lazy.LazyListState
 
-// Activity callback (kind 10): closes the activity, when there is one.
-class a_2(@JvmField val kind: Int, @JvmField val value: Any?) : () -> Unit {
-    override fun invoke() {
-        (value as Activity?)?.finish()
+// Merged lambdas: kind 10 closes the activity, when there is one; kind 11 tells whether the list is
+// scrolled past its first item.
+class a_2(@JvmField val kind: Int, @JvmField val value: Any?) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        11 -> (value as LazyListState).firstVisibleItemIndex > 0
+        else -> (value as Activity?)?.finish()
     }
 }

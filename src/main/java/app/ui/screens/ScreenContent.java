@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Regex;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.events.EventSaver;
+import app.nostr.NostrUtils;
 
 import app.ui.components.CursorQueries;
 
@@ -83,7 +83,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             // The empty message needs showLoading false and no items. isLoading alone controls the
             // indicator, so both can show at once.
             if (!((Boolean) this.showLoading.getValue()).booleanValue() && ((List) this.itemsState.getValue()).isEmpty()) {
-                CursorQueries.EmptyMessage(0, composerImpl, StringResources_androidKt.stringResource(2131689784, composerImpl, 0));
+                CursorQueries.EmptyMessage(StringResources_androidKt.stringResource(2131689784, composerImpl, 0), composerImpl, 0);
             }
             composerImpl.endReplaceableGroup();
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
@@ -98,7 +98,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             // onSelect is the banner, headerBuilder builds each item and onRefresh is the footer.
             ItemListContent itemList = new ItemListContent(entriesValue, rowContentValue, showBanner, onSelectValue, headerValue, itemsStateValue, refreshAction);
             LazyDslKt.LazyColumn(fill, this.listState, null, false, null, null, null, false, itemList, composerImpl, 6, 252);
-            Regex logger = EventSaver.logger;
+            Regex logger = NostrUtils.nostrLinkPattern;
             LazyListState listStateValue = this.listState;
             Intrinsics.checkNotNullParameter(listStateValue, "<this>");
             // Remembered scroll state that decides whether the scroll-to-top button is shown.
