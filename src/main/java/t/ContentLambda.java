@@ -9,12 +9,14 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import navigation.HomeScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
+import ui.DeepLinkViewModel;
 
 /**
  * Several composable, measure and callback lambdas merged into one class; caseId selects the body that runs.
@@ -22,7 +24,7 @@ import navigation.TimelineScreen;
 public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Selects the branch in invoke and content; cases 6 through 25 and any unlisted value
-     * compose through content (the case built here is 14, the others stand in
+     * compose through content (the cases built here are 14 and 17, the others stand in
      * ContentLambda.2.java).
      */
     public final int caseId;
@@ -100,6 +102,41 @@ public final class ContentLambda extends Lambda implements Function2 {
                 final Function1 retry = (Function1) this.secondCapture;
 
                 e4.L0_2.Z(message, false, false, true, retry, composer, 3072, 6);
+                return;
+            }
+
+            case 17: {
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final Screen state = (Screen) this.firstCapture;
+
+                // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
+                // as in case 14. The search and timeline branches stand in ContentLambda.2.java.
+                if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095159);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
+
+                    composerImpl.endReplaceableGroup();
+                } else {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095423);
+
+                    // Unmatched states still open and close a group of their own, so every branch
+                    // leaves the same group structure.
+                    composerImpl.endReplaceableGroup();
+                }
                 return;
             }
 

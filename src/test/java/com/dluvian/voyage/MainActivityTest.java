@@ -21,6 +21,7 @@ import java.util.List;
 import navigation.HomeScreen;
 import navigation.SearchScreen;
 import ui.DeepLinkViewModel;
+import viewmodel.ViewModelA;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -58,6 +59,17 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(core, core(controller.get()));
         assertEquals(HomeScreen.INSTANCE, core.currentView.getValue());
+    }
+
+    @Test
+    public void emptyDatabaseShowsTheEmptyMessageOnHome() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewModelA feed = core(activity).viewModels.viewModelA;
+        for (int i = 0; i < 200 && feed.isRefreshing.getValue(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, Screen.count(activity, activity.getString(2131689784)));
     }
 
     private static DeepLinkViewModel core(MainActivity activity) {
