@@ -1,15 +1,17 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The banner (kind 0) and footer (kind 1) items of the feed list: each runs its action when it
- * comes into view, so the footer asks for the next page.
+ * The banner (kind 0) and footer (kind 1) items of the feed list: each runs its action once when
+ * it comes into view, so the footer asks for the next page.
  */
 public final class ContentLambda extends Lambda implements Function3 {
     public final Function0 action;
@@ -27,7 +29,11 @@ public final class ContentLambda extends Lambda implements Function3 {
         if ((((Number) changed).intValue() & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            EffectsKt.SideEffect(this.action, composer, 0);
+            Function0 action = this.action;
+            EffectsKt.DisposableEffect(Unit.INSTANCE, (Function1) scope2 -> {
+                action.invoke();
+                return (DisposableEffectResult) () -> { };
+            }, composer, 6);
         }
         return Unit.INSTANCE;
     }
