@@ -24,7 +24,7 @@ class ViewModelFactory<T : ViewModel>(@JvmField val appContainer: AppContainer, 
         3 -> ViewModelM()
         4 -> ViewModelB()
         5 -> ViewModelC()
-        6 -> ViewModelD()
+        6 -> ViewModelD(appContainer)
         7 -> ViewModelH()
         else -> ViewModelI()
     } as T

@@ -15,6 +15,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.unit.dp
+import app.R
+import app.widgets.CursorQueries
+import profile.ProfileState
 import app.data.model.PostRecord
 import app.ui.screens.AnimateVisibilityCoroutine
 import app.ui.screens.ScreenContent
@@ -49,5 +56,23 @@ object a_2 {
             body.invoke(currentComposer, 0)
             PullToRefreshContainer(pullState, Modifier.align(Alignment.TopCenter))
         }
+    }
+    // The metadata of a profile: its display name, NIP-05 address, website and lightning address where stored.
+    @JvmStatic
+    @Composable
+    fun G(state: ProfileState, onUpdate: (Any?) -> Unit) {
+        val metadata = state.metadata ?: return
+        for ((label, value) in listOf(R.string.screens_profile_display_name to metadata.displayName,
+                R.string.screens_profile_nip05 to metadata.nip05, R.string.screens_profile_website to metadata.website,
+                R.string.screens_profile_lud16 to metadata.lud16)) {
+            if (value.isNotEmpty()) CursorQueries.showLabel(stringResource(label), value)
+        }
+    }
+
+    // The about text of a profile.
+    @JvmStatic
+    @Composable
+    fun f0(about: AnnotatedString, onUpdate: (Any?) -> Unit) {
+        Text(about, Modifier.padding(top = 8.dp))
     }
 }

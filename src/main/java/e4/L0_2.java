@@ -7,7 +7,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
+import androidx.compose.ui.Modifier;
 import app.ui.ComposeUtils;
+import navigation.Destination;
 import kotlin.jvm.functions.Function1;
 import ui.DeepLinkViewModel;
 
@@ -21,6 +23,11 @@ public final class L0_2 {
     // The root composable: the home scaffold with the current view of the app core.
     public static void X(DeepLinkViewModel core, Composer composer, int changed) {
         ComposeUtils.HomeScreen(core, core.currentView.getValue(), composer, 0);
+    }
+
+    // The trust badge of a profile.
+    public static void W(Modifier modifier, Destination trust, Composer composer, int changed, int defaults) {
+        TrustBadgeKt.TrustBadge(modifier, trust, composer, 0);
     }
 
     // The home top bar with a title.

@@ -691,51 +691,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 e.a_2.x0(state, callback, composer, 8);
                 return;
             }
-            case 23: {
-                if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final c2.a_2 metadata = (c2.a_2) this.firstCapture;
-                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
-
-                e.a_2.G(metadata, callback, composer, 0);
-                return;
-            }
-
-            case 24: {
-                if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final z0.f_2 userProfileScreenDataValidValue = ((c2.a_2) ((androidx.compose.runtime.State) this.firstCapture).getValue()).b;
-
-                // A null b emits nothing and opens no group; a non-null b with an empty i opens
-                // and closes the group without emitting.
-                if (userProfileScreenDataValidValue != null) {
-                    final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
-
-                    final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(-1710909764);
-
-                    if (userProfileScreenDataValidValue.i.length() > 0) {
-                        e.a_2.f0(userProfileScreenDataValidValue, callback, composerImpl, 0);
-                    }
-
-                    composerImpl.endReplaceableGroup();
-                }
-                return;
-            }
-
             case 25: {
                 if ((changed & 11) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -12,10 +12,16 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.R;
+import app.ui.ComposeUtils;
+import androidx.compose.ui.text.AnnotatedString;
+import navigation.EditProfileScreen;
 import navigation.HomeScreen;
+import navigation.ProfileScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
+import profile.ProfileState;
 import ui.DeepLinkViewModel;
 
 /**
@@ -24,7 +30,7 @@ import ui.DeepLinkViewModel;
 public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Selects the branch in invoke and content; cases 6 through 25 and any unlisted value
-     * compose through content (the cases built here are 14 and 17, the others stand in
+     * compose through content (the cases built here are 14, 17, 23 and 24, the others stand in
      * ContentLambda.2.java).
      */
     public final int caseId;
@@ -87,6 +93,18 @@ public final class ContentLambda extends Lambda implements Function2 {
                     message = StringResources_androidKt.stringResource(2131689556, composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
+                } else if (state instanceof ProfileScreen) {
+                    composerImpl.startReplaceableGroup(2059750430);
+
+                    message = StringResources_androidKt.stringResource(R.string.profile_title, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof EditProfileScreen) {
+                    composerImpl.startReplaceableGroup(2059750496);
+
+                    message = StringResources_androidKt.stringResource(R.string.profile_edit_title, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(2059749561);
 
@@ -128,6 +146,26 @@ public final class ContentLambda extends Lambda implements Function2 {
                     e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
 
                     composerImpl.endReplaceableGroup();
+                } else if (state instanceof ProfileScreen) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095500);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    ComposeUtils.showProfile(viewModel.viewModels.viewModelD, ((ProfileScreen) state).getPubkey(), viewModel.onUpdate, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof EditProfileScreen) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095577);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    ComposeUtils.EditProfile(viewModel.viewModels.viewModelD, viewModel.onUpdate, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
                 } else {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -135,6 +173,51 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     // Unmatched states still open and close a group of their own, so every branch
                     // leaves the same group structure.
+                    composerImpl.endReplaceableGroup();
+                }
+                return;
+            }
+
+            case 23: {
+                if ((changed & 11) == 2) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final ProfileState metadata = (ProfileState) this.firstCapture;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
+
+                e.a_2.G(metadata, callback, composer, 0);
+                return;
+            }
+
+            case 24: {
+                if ((changed & 11) == 2) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final AnnotatedString userProfileScreenDataValidValue = ((ProfileState) ((androidx.compose.runtime.State) this.firstCapture).getValue()).about;
+
+                // A null about emits nothing and opens no group; a non-null empty about opens
+                // and closes the group without emitting.
+                if (userProfileScreenDataValidValue != null) {
+                    final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
+
+                    final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(-1710909764);
+
+                    if (userProfileScreenDataValidValue.getText().length() > 0) {
+                        e.a_2.f0(userProfileScreenDataValidValue, callback, composerImpl, 0);
+                    }
+
                     composerImpl.endReplaceableGroup();
                 }
                 return;

@@ -5,14 +5,21 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import U1.RelayCommand
+import U1.SendEventCommand
+import app.actions.PublishAction
+import app.actions.SaveAction
 import app.events.VoteEvent
 import app.ui2.ResultLambda
 import com.dluvian.voyage.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.ClickHome
 import navigation.ClickSearch
 import navigation.ClickTimeline
+import navigation.EditProfileScreen
+import navigation.ProfileScreen
 import navigation.HomeScreen
 import navigation.Screen
 import navigation.SearchScreen
@@ -43,6 +50,14 @@ class DeepLinkViewModel(
             ClickSearch -> currentView.value = SearchScreen
             ClickTimeline -> currentView.value = TimelineScreen
             is VoteEvent -> viewModelScope.launch(Dispatchers.IO) { event.sender.send(event) }
+            EditProfileScreen -> currentView.value = EditProfileScreen
+            SaveAction.INSTANCE -> currentView.value = ProfileScreen(mainActivity.appContainer.keyStore.publicKey)
+            is RelayCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
+            is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, false) }
+            is PublishAction -> viewModelScope.launch(Dispatchers.IO) {
+                viewModels.viewModelD.publishMetadata(event.metadata)
+                withContext(Dispatchers.Main) { event.onDone.invoke() }
+            }
         }
     }
 

@@ -9,6 +9,25 @@ import app.data.model.PostRecord
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.compose.ui.text.AnnotatedString
+import app.AppContainer
+import app.data.CursorQueries
+import app.data.dao.SuspendDispatch
+import app.data.record.FullProfileRecord
+import app.data.record.ProfileRecord
+import app.profile.Profile
+import app.profile2.FriendCache
+import eventprocessor.ContactList
+import eventprocessor.ContactListPruner
+import eventprocessor.ContactListSaver
+import eventprocessor.Repository
+import kotlinx.coroutines.flow.MutableStateFlow
+import org.json.JSONArray
+import org.json.JSONObject
+import profile.ProfileState
+import rust.nostr.protocol.Event
+import rust.nostr.protocol.Metadata
+import rust.nostr.protocol.UnsignedEvent
 
 // The view models that the MainActivity content builds (v/p0_2.kt case 12).
 // The home feed: root posts newest first, a page at a time; the next page starts at the last post's time.
@@ -49,7 +68,62 @@ class ViewModelB : ViewModel() {
 
 class ViewModelC : ViewModel()
 
-class ViewModelD : ViewModel()
+// The profile view: the profile shown with its about text, and one's own metadata for the editor. Following,
+// unfollowing and saving the metadata sign the account's event, send it to the write relays and store it.
+class ViewModelD(private val container: AppContainer) : ViewModel() {
+    @JvmField
+    val profile = MutableStateFlow<ProfileState?>(null)
+
+    @JvmField
+    val ownMetadata = mutableStateOf<FullProfileRecord?>(null)
+
+    private val db get() = container.database
+
+    suspend fun load(pubkey: String) {
+        val metadata = db.query("SELECT * FROM fullProfile WHERE pubkey = ?", arrayOf(pubkey)).use {
+            val field = { column: String -> it.getString(it.getColumnIndexOrThrow(column)) }
+            if (!it.moveToFirst()) null else FullProfileRecord(pubkey, field("name"), it.getLong(it.getColumnIndexOrThrow("createdAt")),
+                field("about"), field("picture"), field("lud06"), field("lud16"), field("nip05"), field("displayName"), field("website"), field("banner"))
+        }
+        val me = container.keyStore.publicKey
+        val shown = db.query("SELECT name, isFriend, isWebOfTrust FROM AdvancedProfileView WHERE pubkey = ?", arrayOf(pubkey)).use {
+            Profile(pubkey, if (it.moveToFirst()) it.getString(0) else pubkey, pubkey == me, it.count > 0 && it.getInt(1) == 1,
+                it.count > 0 && it.getInt(2) == 1)
+        }
+        if (pubkey == me) ownMetadata.value = metadata
+        profile.value = ProfileState(shown, metadata?.about?.takeIf { it.isNotEmpty() }?.let { AnnotatedString(it) }, metadata)
+    }
+
+    suspend fun follow(pubkey: String, follows: Boolean) {
+        val me = container.keyStore.publicKey
+        val friends = db.contactListDao().getFriendPubkeys(me).filter { it != pubkey } + listOfNotNull(pubkey.takeIf { follows })
+        val tags = JSONArray()
+        friends.forEach { tags.put(JSONArray().put("p").put(it)) }
+        val contactList = listOf(ContactList(me, friends, publish(3, tags, "").createdAt().asSecs()))
+        ContactListSaver(Repository(db), contactList).save()
+        ContactListPruner(Repository(db), contactList).prune()
+        load(pubkey)
+    }
+
+    suspend fun publishMetadata(metadata: Metadata) {
+        val json = JSONObject(metadata.asJson())
+        val me = container.keyStore.publicKey
+        val createdAt = publish(0, JSONArray(), json.toString()).createdAt().asSecs()
+        val field = { key: String -> json.optString(key) }
+        db.contactListDao().insertFullProfile(FullProfileRecord(me, field("name"), createdAt, field("about"), field("picture"),
+            field("lud06"), field("lud16"), field("nip05"), field("display_name"), field("website"), field("banner")))
+        CursorQueries.execute(db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord(me, field("name"), createdAt))))
+        load(me)
+    }
+
+    private fun publish(kind: Int, tags: JSONArray, content: String): Event {
+        val unsigned = JSONObject().put("pubkey", container.keyStore.publicKey).put("created_at", System.currentTimeMillis() / 1000)
+            .put("kind", kind).put("tags", tags).put("content", content)
+        val signed = UnsignedEvent.fromJson(unsigned.toString()).sign(container.keyStore.deriveKeys())
+        container.nostrService.publish(FriendCache(db, container.keyStore).writeRelays(), signed.asJson())
+        return signed
+    }
+}
 
 class ViewModelE(@JvmField val listState: LazyListState) : ViewModel()
 

@@ -2,6 +2,10 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import navigation.Destination;
 
 /**
@@ -10,6 +14,9 @@ import navigation.Destination;
 public final class FriendTrust extends Destination {
 
     public static final FriendTrust INSTANCE = new FriendTrust();
+
+    // The trust badge shown on the profile.
+    public static final ImageVector icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
 
     @NonNull
     @Override

@@ -2,6 +2,10 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.PersonKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import navigation.Destination;
 
 /**
@@ -10,6 +14,9 @@ import navigation.Destination;
 public final class Oneself extends Destination {
 
     public static final Oneself INSTANCE = new Oneself();
+
+    // The trust badge shown on the profile.
+    public static final ImageVector icon = PersonKt.getPerson(Icons.Filled.INSTANCE);
 
     @NonNull
     @Override

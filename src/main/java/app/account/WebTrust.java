@@ -2,6 +2,10 @@ package app.account;
 
 import androidx.annotation.NonNull;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import navigation.Destination;
 
 /**
@@ -10,6 +14,9 @@ import navigation.Destination;
 public final class WebTrust extends Destination {
 
     public static final WebTrust INSTANCE = new WebTrust();
+
+    // The trust badge shown on the profile.
+    public static final ImageVector icon = CheckKt.getCheck(Icons.Filled.INSTANCE);
 
     @NonNull
     @Override

@@ -8,18 +8,20 @@ import kotlin.jvm.internal.Lambda;
 import U1.RelayCommand;
 import U1.SendEventCommand;
 
-import b.m_2;
+import android.content.Intent;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
 
-import c2.FollowState;
+import profile.ProfileState;
 
 public final class FollowActionCallback extends Lambda implements Function0 {
     public final Function1 onAction;
 
-    public final FollowState state;
+    public final ProfileState state;
 
     public final int variant;
 
-    public FollowActionCallback(Function1 onAction, FollowState state, m_2 context, int p) {
+    public FollowActionCallback(Function1 onAction, ProfileState state, ManagedActivityResultLauncher<Intent, ActivityResult> context, int p) {
         super(0);
         this.variant = p;
         this.onAction = onAction;
@@ -31,25 +33,25 @@ public final class FollowActionCallback extends Lambda implements Function0 {
     public final void invokeAction() {
 
         // Variants 0 and 2 send RelayCommand; 1 and any other value send SendEventCommand. Each
-        // carries state.a.a and context.
+        // carries the profile's pubkey and context.
         switch (this.variant) {
             case 0: {
-                this.onAction.invoke(new RelayCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new RelayCommand(this.state.profile.pubkey, this.context));
                 break;
             }
 
             case 1: {
-                this.onAction.invoke(new SendEventCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new SendEventCommand(this.state.profile.pubkey, this.context));
                 break;
             }
 
             case 2: {
-                this.onAction.invoke(new RelayCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new RelayCommand(this.state.profile.pubkey, this.context));
                 break;
             }
 
             default: {
-                this.onAction.invoke(new SendEventCommand(this.state.a.a, this.context));
+                this.onAction.invoke(new SendEventCommand(this.state.profile.pubkey, this.context));
             }
         }
 
@@ -86,5 +88,5 @@ public final class FollowActionCallback extends Lambda implements Function0 {
 
     }
 
-    public final m_2 context;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> context;
 }

@@ -31,23 +31,23 @@ import app.account.Oneself;
 import app.account.WebTrust;
 
 
-import c2.FollowState;
+import profile.ProfileState;
 
 import e4.L0_2;
 
 
-import k2.FollowInfo;
+import app.profile.Profile;
 
 
 
-import y2.ThemeProvider;
+import app.ui.theme.ThemeProvider;
 
 public final class FollowableHeader extends Lambda implements Function2 {
-    public final FollowState state;
+    public final ProfileState state;
 
     public final int variant;
 
-    public FollowableHeader(FollowState state, int p) {
+    public FollowableHeader(ProfileState state, int p) {
         super(2);
         this.variant = p;
         this.state = state;
@@ -67,7 +67,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 }
 
                 Modifier boxModifier = SizeKt.fillMaxSize(androidx.compose.foundation.layout.a_2.p(Modifier.Companion,
-                        ThemeProvider.a($composer).d, 0.0F, 0.0F, 0.0F, 14), 0.7F);
+                        ThemeProvider.spacing($composer).iconPadding, 0.0F, 0.0F, 0.0F, 14), 0.7F);
                 Alignment alignment = Alignment.Companion.getBottomEnd();
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
 
@@ -102,10 +102,10 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 }
                 content.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
                 composerImpl.startReplaceableGroup(2058660585);
-                FollowInfo info = state.a;
-                // The first true flag wins, in the order c, d, e. With c and d both true the icon
-                // is Oneself; with none set it is NoTrust.
-                L0_2.W(null, info.c ? Oneself.INSTANCE : info.d ? FriendTrust.INSTANCE : info.e ? WebTrust.INSTANCE : NoTrust.INSTANCE, composerImpl, 0, 1);
+                Profile info = state.profile;
+                // The first true flag wins, in the order isSelf, isFriend, isWebTrusted. With the first two
+                // true the icon is Oneself; with none set it is NoTrust.
+                L0_2.W(null, info.isSelf ? Oneself.INSTANCE : info.isFriend ? FriendTrust.INSTANCE : info.isWebTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE, composerImpl, 0, 1);
                 // Closes the groups opened above; keep it balanced with the U calls.
                 composerImpl.endReplaceableGroup();
                 composerImpl.endNode();
@@ -122,8 +122,8 @@ public final class FollowableHeader extends Lambda implements Function2 {
                     }
                 }
 
-                // Other variants draw only the text state.a.b and no icon.
-                TextComposables.Text(state.a.b, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, $composer, 0, 3120, 120830);
+                // Other variants draw only the profile's name and no icon.
+                TextComposables.Text(state.profile.name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, $composer, 0, 3120, 120830);
             }
         }
 

@@ -8,27 +8,28 @@ import android.content.Context;
 import androidx.compose.runtime.MutableState;
 
 import app.actions.PublishAction;
-import app.callbacks.EditAction;
+import app.ui.content.EditAction;
 
-import b.m_2;
+import android.content.Intent;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
 
 import com.sun.jna.Pointer;
 
-import e4.R0_2;
-import e4.q3_2;
+import ffi.NostrFfiHandles;
+import ffi.UniffiLibHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import rust.nostr.protocol.J_2;
+import rust.nostr.protocol.CallStatusChecker;
+import rust.nostr.protocol.ConverterDefaults;
+import rust.nostr.protocol.ErrorHandler;
 import rust.nostr.protocol.Metadata;
-import rust.nostr.protocol.UniffiLib;
+import rust.nostr.protocol.MetadataRecord;
 import rust.nostr.protocol.UniffiRustCallStatus;
-import rust.nostr.protocol.b0_2;
-import rust.nostr.protocol.m0_2;
-import rust.nostr.protocol.t_2;
 
 /**
  * Click handler that takes a snapshot of the nine text fields, builds a native Metadata object
@@ -45,13 +46,13 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
     public final MutableState lightningState;
     public final MutableState donationState;
     public final Function1 onSubmit;
-    public final m_2 imagePicker;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> imagePicker;
     public final Context context;
 
     /**
      * relayPool is stored as imagePicker and passed on to PublishAction unchanged.
      */
-    public MetadataPublishJob(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, Function1 onSubmit, m_2 relayPool, Context context) {
+    public MetadataPublishJob(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, Function1 onSubmit, ManagedActivityResultLauncher<Intent, ActivityResult> relayPool, Context context) {
         super(0);
         this.firstNameState = state;
         this.displayNameState = state2;
@@ -80,23 +81,20 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
         String lightning = ((TextFieldValue) this.lightningState.getValue()).getText();
         String donation = ((TextFieldValue) this.donationState.getValue()).getText();
         
-        // Arguments are positional and not in the order the fields are read. Swapping any two
-        // would send text to the wrong metadata field.
-        R0_2 record = new R0_2(name, nip05, displayNameProfile, lightning, about, donation, website, picture, banner);
-        m0_2 errorHandler = m0_2.a;
+        // Arguments are positional in the bindings' MetadataRecord order (name, display name, about, website,
+        // picture, banner, nip05, lud06, lud16). Swapping any two would send text to the wrong metadata field.
+        MetadataRecord record = new MetadataRecord(name, displayNameProfile, about, website, picture, banner, nip05, donation, lightning);
+        ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.Companion.getClass();
-        UniffiLib instance = q3_2.b();
-        J_2 converter = J_2.a;
-        
+
         // Build the native metadata object from the record
-        Pointer pointer = instance.uniffi_nostr_ffi_fn_constructor_metadata_from_record(t_2.c(converter, record), status);
-        // The call status goes to b0_2.a before the pointer is wrapped. Keep this step between the
+        Pointer pointer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_metadata_from_record(ConverterDefaults.lowerIntoRustBuffer(MetadataRecord.Converter.INSTANCE, record), status);
+        // The call status is checked before the pointer is wrapped. Keep this step between the
         // native call and new Metadata.
-        b0_2.a(errorHandler, status);
+        CallStatusChecker.check(errorHandler, status);
         Intrinsics.checkNotNullParameter(pointer, "value");
         Metadata metadata = new Metadata(pointer);
-        
+
         // EditAction also holds onSubmit. onSubmit therefore both receives the PublishAction and
         // is reachable from inside it.
         EditAction editAction = new EditAction(13, this.onSubmit);

@@ -121,20 +121,6 @@ fun TextInputLayout.applyEndIconTint(
 val Context.isLargeFontScale: Boolean
     get() = this.resources.configuration.fontScale >= 1.3f
 
-@Composable
-fun showProfile(profile: Profile, onUpdate: (UIEvent) -> Unit) {
-    val context = EventSaver.remember(onUpdate)
-    ProfileLayout(
-        {
-            FollowableHeader(profile)
-        },
-        {
-            ProfileContent(profile, context, onUpdate)
-        },
-        onUpdate,
-    )
-}
-
 /**
  * Collects the indices of pinned items that lie outside the range covered by the
  * layout's intervals and inside the item count, followed by every index of that range.

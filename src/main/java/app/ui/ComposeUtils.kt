@@ -98,6 +98,18 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.R
+import androidx.compose.material3.Button
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import app.followable.FollowableHeader
+import app.profile.MetadataChangeDetector
+import app.profile.MetadataPublishJob
+import app.profile.ProfileSectionLambda
+import com.dluvian.voyage.MainActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import viewmodel.ViewModelD
 import app.ui.theme.spacing
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.InvocationTargetException
@@ -835,4 +847,47 @@ object ComposeUtils {
         }
     }
 
+    // A profile's view: its trust badge and name with the follow toggle (Edit on one's own), then its metadata
+    // and about text.
+    @JvmStatic
+    @Composable
+    fun showProfile(vm: ViewModelD, pubkey: String, onUpdate: (Any?) -> Unit) {
+        LaunchedEffect(pubkey) { withContext(Dispatchers.IO) { vm.load(pubkey) } }
+        val state = vm.profile.collectAsState()
+        val profile = state.value?.takeIf { it.profile.pubkey == pubkey } ?: return
+        val launcher = (LocalContext.current as MainActivity).appContainer.launcherHolder.launcher
+        Column(Modifier.padding(spacing().padding.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.size(40.dp)) { FollowableHeader(profile, 0).invoke(currentComposer, 0) }
+                FollowableHeader(profile, 1).invoke(currentComposer, 0)
+                Spacer(Modifier.weight(1f))
+                NavigationBarLambda(2, profile, launcher, onUpdate).invoke(this, currentComposer, 0)
+            }
+            ContentLambda(profile, 23, onUpdate).invoke(currentComposer, 0)
+            ContentLambda(state, 24, onUpdate).invoke(currentComposer, 0)
+        }
+    }
+
+    // The editor of one's own metadata: its nine fields start from the stored record; Save is enabled only
+    // when one of them differs from it.
+    @JvmStatic
+    @Composable
+    fun EditProfile(vm: ViewModelD, onUpdate: (Any?) -> Unit) {
+        val context = LocalContext.current
+        val container = (context as MainActivity).appContainer
+        LaunchedEffect(Unit) { withContext(Dispatchers.IO) { vm.load(container.keyStore.publicKey) } }
+        val stored = vm.ownMetadata.value
+        val f = remember(stored) {
+            listOf(stored?.name, stored?.displayName, stored?.about, stored?.picture, stored?.banner, stored?.website, stored?.nip05,
+                stored?.lud16, stored?.lud06).map { mutableStateOf(TextFieldValue(it.orEmpty())) }
+        }
+        val changed = MetadataChangeDetector(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], vm.ownMetadata).invoke() as Boolean
+        val save = MetadataPublishJob(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], onUpdate, container.launcherHolder.launcher, context)
+        Column {
+            Button({ save.invoke() }, Modifier.padding(horizontal = spacing().padding.dp), enabled = changed) {
+                Text(stringResource(R.string.profile_save))
+            }
+            ProfileSectionLambda(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8]).invoke(currentComposer, 0)
+        }
+    }
 }

@@ -23,12 +23,18 @@ import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import android.content.Intent;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.ActivityResult;
+import androidx.compose.material3.ButtonKt;
 import app.R;
+import app.followable.FollowActionCallback;
 import actions.ScreenSelectAction;
 import androidx.compose.ui.Modifier;
 import androidx.compose.foundation.layout.SizeKt;
 import app.ui.ComposeUtils;
 import app.ui.content.EditAction;
+import buttons.ButtonContents;
 import icons.ThemeTokens;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -42,12 +48,14 @@ import navigation.HomeScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
+import profile.ProfileState;
+import topbar.CursorQueries;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Three variants by kind. Kind 0 draws the navigation row, with data a Screen and state a LazyListState.
  * Kind 1, from the second constructor, draws a list item from a MutableIntState and a State. Any other kind draws
- * profile actions, with data a ProfileState and state a RelayPool (NavigationBarLambda.2.java, out of the build).
+ * profile actions, with data a ProfileState and state the activity-result launcher.
  */
 public final class NavigationBarLambda extends Lambda implements Function3 {
     public final Function1 content;
@@ -199,6 +207,44 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 composerImpl.endReplaceableGroup();
                 break;
             }
+            default: {
+                Intrinsics.checkNotNullParameter(keyHandler, "$this$GoBackTopAppBar");
+                if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    break;
+                }
+                ProfileState profileState = (ProfileState) data;
+                boolean isOwner = profileState.profile.isSelf;
+                Function1 content = this.content;
+                // Owners get one button with a stored EditAction(19). Others get a follow toggle
+                // whose two callbacks are FollowActionCallback kinds 2 and 3. Only this branch
+                // casts state to the activity-result launcher.
+                if (!isOwner) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-258918384);
+                    boolean isFollowed = profileState.profile.isFriend;
+                    ManagedActivityResultLauncher<Intent, ActivityResult> relayPool = (ManagedActivityResultLauncher<Intent, ActivityResult>) state;
+                    CursorQueries.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, relayPool, 2), new FollowActionCallback(content, profileState, relayPool, 3), composerImpl, 0);
+                    composerImpl.endReplaceableGroup();
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceableGroup(-258917728);
+                    // Two groups open here, each closed by one of the two endReplaceableGroup calls
+                    // below.
+                    composerImpl.startReplaceableGroup(-258917711);
+                    boolean contentChanged = composerImpl.changed(content);
+                    Object rememberedAction = composerImpl.rememberedValue();
+                    if (contentChanged || rememberedAction == empty) {
+                        rememberedAction = new EditAction(19, content);
+                        composerImpl.updateRememberedValue(rememberedAction);
+                    }
+                    Function0 onClick = (Function0) rememberedAction;
+                    composerImpl.endReplaceableGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonContents.buttonContent, composerImpl, 805306368, 510);
+                    composerImpl.endReplaceableGroup();
+                }
+                break;
+            }
         }
     }
 
@@ -210,7 +256,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 invoke$renderNavigationBar((RowScope) scopeArg, (Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
             // Kind 1 handles its call inline and never reaches invoke$renderNavigationBar, whose
-            // default branch (in NavigationBarLambda.2.java) would cast data to ProfileState.
+            // default branch would cast data to ProfileState.
             case 1: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;

@@ -1,0 +1,22 @@
+package e4
+
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.account.FriendTrust
+import app.account.Oneself
+import app.account.WebTrust
+import app.account.NoTrust
+import navigation.Destination
+
+// The trust badge of a profile (L0_2.W): the icon of how far it is trusted.
+@Composable
+fun TrustBadge(modifier: Modifier?, trust: Destination) {
+    val icon = when (trust) {
+        is Oneself -> Oneself.icon
+        is FriendTrust -> FriendTrust.icon
+        is WebTrust -> WebTrust.icon
+        else -> NoTrust.icon
+    }
+    Icon(icon, trust.toString(), modifier ?: Modifier)
+}
