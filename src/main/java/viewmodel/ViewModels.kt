@@ -90,8 +90,10 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
             Profile(pubkey, if (it.moveToFirst()) it.getString(0) else pubkey, pubkey == me, it.count > 0 && it.getInt(1) == 1,
                 it.count > 0 && it.getInt(2) == 1)
         }
-        if (pubkey == me) ownMetadata.value = metadata
-        profile.value = ProfileState(shown, metadata?.about?.takeIf { it.isNotEmpty() }?.let { AnnotatedString(it) }, metadata)
+        withContext(Dispatchers.Main) {
+            if (pubkey == me) ownMetadata.value = metadata
+            profile.value = ProfileState(shown, metadata?.about?.takeIf { it.isNotEmpty() }?.let { AnnotatedString(it) }, metadata)
+        }
     }
 
     suspend fun follow(pubkey: String, follows: Boolean) {

@@ -877,7 +877,7 @@ object ComposeUtils {
         val container = (context as MainActivity).appContainer
         LaunchedEffect(Unit) { withContext(Dispatchers.IO) { vm.load(container.keyStore.publicKey) } }
         val stored = vm.ownMetadata.value
-        val f = remember(stored) {
+        val f = remember(stored?.createdAt) {
             listOf(stored?.name, stored?.displayName, stored?.about, stored?.picture, stored?.banner, stored?.website, stored?.nip05,
                 stored?.lud16, stored?.lud06).map { mutableStateOf(TextFieldValue(it.orEmpty())) }
         }

@@ -56,7 +56,7 @@ final class Screen {
         throw new AssertionError("no clickable " + text + " in " + texts(activity));
     }
 
-    private static List<SemanticsNode> nodes(Activity activity) {
+    static List<SemanticsNode> nodes(Activity activity) {
         shadowOf(Looper.getMainLooper()).idle();
         List<SemanticsNode> nodes = new ArrayList<>();
         RootForTest root = root(activity.getWindow().getDecorView());

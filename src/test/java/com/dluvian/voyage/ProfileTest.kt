@@ -1,0 +1,158 @@
+package com.dluvian.voyage
+
+import android.os.Looper
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelProvider
+import app.account.Connected
+import app.data.CursorQueries
+import app.data.dao.SuspendDispatch
+import app.data.record.AccountRecord
+import app.data.record.FullProfileRecord
+import app.data.record.Nip65Record
+import app.data.record.ProfileRecord
+import app.nostr.Nip65Relay
+import app.nostr.NostrService
+import java.security.Security
+import java.util.concurrent.CopyOnWriteArrayList
+import keystore.AndroidKeyStoreProvider
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import navigation.ProfileScreen
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import rust.nostr.protocol.EventFactory
+import rust.nostr.protocol.Filter
+import rust.nostr.protocol.PublicKey
+import standin.LocalRelay
+import ui.DeepLinkViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest {
+    private val friend = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
+
+    private fun until(done: () -> Boolean) {
+        for (i in 0 until 2000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+    }
+
+    // Starts the app with the account, its write relay and the stored profiles, on the profile of pubkey.
+    private fun open(relay: LocalRelay, pubkey: (String) -> String, profiles: (String) -> List<ProfileRecord>): MainActivity {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val db = activity.appContainer.database
+        val me = activity.appContainer.keyStore.publicKey
+        runBlocking(Dispatchers.IO) {
+            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
+            db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url())))
+            CursorQueries.execute(db, SuspendDispatch(db.profileDao(), 4, profiles(me)))
+            db.contactListDao().insertFullProfile(FullProfileRecord(me, "alice", 1, "hello nostr", "pic", "lnurl", "a@ln.example", "alice@example.com", "Alice", "https://example.com", "banner"))
+        }
+        ViewModelProvider(activity)[DeepLinkViewModel::class.java].currentView.value = ProfileScreen(pubkey(me))
+        return activity
+    }
+
+    // The relay's socket closes on a thread of its own: its state change is let through before the next test.
+    private fun close(activity: MainActivity, relay: LocalRelay) {
+        relay.stop(1000)
+        until { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+        until { true }
+        thread { activity.appContainer.database.clearAllTables() }.join()
+    }
+
+    private fun published(relay: LocalRelay, author: String, kind: Int, count: Int): List<JSONObject> {
+        val received = CopyOnWriteArrayList<String>()
+        NostrService(null) { _, json -> received.add(json) }.subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(author))))
+        val end = System.currentTimeMillis() + 10_000
+        while (received.count { JSONObject(it).getInt("kind") == kind } < count && System.currentTimeMillis() < end) Thread.sleep(20)
+        return received.map { JSONObject(it) }.filter { it.getInt("kind") == kind }.sortedBy { it.getLong("created_at") }
+    }
+
+    @Test
+    fun ownStoredProfileShowsItsNameAboutAndEdit() {
+        val relay = LocalRelay.open(0)
+        val activity = open(relay, { it }) { listOf(ProfileRecord(it, "alice", 1)) }
+        try {
+            until { Screen.texts(activity).contains("hello nostr") }
+            val texts = Screen.texts(activity)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Profile", "alice", "Alice", "alice@example.com", "hello nostr", "Edit")))
+            assertEquals(0, Screen.count(activity, "Follow"))
+        } finally {
+            close(activity, relay)
+        }
+    }
+
+    @Test
+    fun followPublishesAndStoresTheContactListAndUnfollowTakesTheKeyOut() {
+        val relay = LocalRelay.open(0)
+        val activity = open(relay, { friend }) { listOf(ProfileRecord(friend, "bob", 1)) }
+        val db = activity.appContainer.database
+        val me = activity.appContainer.keyStore.publicKey
+        val friends = {
+            var stored = emptyList<String>()
+            thread { stored = db.contactListDao().getFriendPubkeys(me) }.join()
+            stored
+        }
+        try {
+            until { Screen.texts(activity).contains("bob") }
+            Screen.click(activity, "Follow")
+            until { Screen.texts(activity).contains("Unfollow") }
+            assertEquals(listOf(friend), friends())
+            Screen.click(activity, "Unfollow")
+            until { Screen.texts(activity).contains("Follow") }
+            assertEquals(emptyList<String>(), friends())
+            val lists = published(relay, me, 3, 2)
+            assertEquals(listOf("""[["p","$friend"]]""", "[]"), lists.map { it.getJSONArray("tags").toString() })
+            assertTrue(lists.all { EventFactory.fromJson(it.toString()).verify() })
+        } finally {
+            close(activity, relay)
+        }
+    }
+
+    @Test
+    fun editingOneFieldEnablesSaveAndSavingPublishesAndStoresTheMetadata() {
+        val relay = LocalRelay.open(0)
+        val activity = open(relay, { it }) { listOf(ProfileRecord(it, "alice", 1)) }
+        val db = activity.appContainer.database
+        val me = activity.appContainer.keyStore.publicKey
+        val fields = { Screen.nodes(activity).filter { it.config.contains(SemanticsActions.SetText) } }
+        val saveEnabled = { Screen.nodes(activity).single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Save") }
+            .let { !it.config.contains(SemanticsProperties.Disabled) } }
+        try {
+            until { Screen.texts(activity).contains("Edit") }
+            Screen.click(activity, "Edit")
+            until { fields().firstOrNull()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "alice" }
+            assertFalse(saveEnabled())
+            fields().first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("carol"))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(saveEnabled())
+            Screen.click(activity, "Save")
+            until { Screen.texts(activity).contains("carol") }
+            assertEquals(ProfileScreen(me), ViewModelProvider(activity)[DeepLinkViewModel::class.java].currentView.value)
+            var stored = emptyList<String>()
+            thread { stored = db.query("SELECT fullProfile.name, profile.name FROM fullProfile JOIN profile USING (pubkey)", null).use {
+                it.moveToFirst(); listOf(it.getString(0), it.getString(1)) } }.join()
+            assertEquals(listOf("carol", "carol"), stored)
+            val metadata = published(relay, me, 0, 1).single()
+            assertTrue(EventFactory.fromJson(metadata.toString()).verify())
+            val content = JSONObject(metadata.getString("content"))
+            assertEquals(listOf("carol", "Alice", "hello nostr", "https://example.com", "pic", "banner", "alice@example.com", "lnurl", "a@ln.example"),
+                listOf("name", "display_name", "about", "website", "picture", "banner", "nip05", "lud06", "lud16").map { content.getString(it) })
+        } finally {
+            close(activity, relay)
+        }
+    }
+}
