@@ -50,7 +50,6 @@ import J.o3_2;
 
 import M.M0_2;
 
-import U1.Q0_2;
 
 import android.content.Context;
 
@@ -60,7 +59,6 @@ import app.account.ExternalAccount;
 
 import app.ui.ComposeUtils;
 
-import e4.CursorQueries;
 
 import java.util.List;
 
@@ -237,160 +235,8 @@ public final class ComposableContent extends Lambda implements Function2 {
                 composerImpl.endReplaceableGroup();
                 return;
             }
-            case 2:
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                // Slots are forwarded with tag 4, and onClick is cast to LazyListState here rather than
-                // treated as a callback.
-                LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false,
-                        new r.a_2((List) items, (LazyListState) first, (List) second, (LazyListState) onClick, 4), composer, 6, 254);
-                return;
-            case 3: {
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceableGroup(-1771801997);
-                Account entry = (Account) items;
-                boolean entryChanged = composerImpl.changed(entry);
-                Object remembered = composerImpl.rememberedValue();
-                // The encoded key is recomputed only when entry changes or the slot is empty.
-                if (entryChanged || remembered == empty) {
-                    PublicKey key = entry.getPublicKey();
-                    remembered = Q0_2.m(key.toBech32());
-                    composerImpl.updateRememberedValue(remembered);
-                }
-                String encodedKey = (String) remembered;
-                composerImpl.endReplaceableGroup();
-                String title;
-                // Only ExternalAccount and DefaultAccount have titles. Any other entry closes its group and throws
-                // NoWhenBranchMatchedException.
-                if (entry instanceof ExternalAccount) {
-                    composerImpl.startReplaceableGroup(-1771801829);
-                    title = StringResources_androidKt.stringResource(2131689574, composerImpl, 0);
-                    composerImpl.endReplaceableGroup();
-                } else {
-                    if (!(entry instanceof DefaultAccount)) {
-                        composerImpl.startReplaceableGroup(-1771806073);
-                        composerImpl.endReplaceableGroup();
-                        throw new NoWhenBranchMatchedException();
-                    }
-                    composerImpl.startReplaceableGroup(-1771801746);
-                    title = StringResources_androidKt.stringResource(2131689551, composerImpl, 0);
-                    composerImpl.endReplaceableGroup();
-                }
-                Function1 onAction = (Function1) second;
-                CursorQueries.e(title, encodedKey, y2.c_2.i, new W_2(onAction, 21, entry),
-                        ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (b.m_2) onClick, onAction, 9)), composerImpl, 24960, 0);
-                // Only DefaultAccount entries get the dialog row.
-                if (entry instanceof DefaultAccount) {
-                    composerImpl.startReplaceableGroup(-1771801211);
-                    Object rememberedState = composerImpl.rememberedValue();
-                    // Created only when the slot is empty, so showDialog starts false once and
-                    // keeps its value across recompositions.
-                    if (rememberedState == empty) {
-                        rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                        composerImpl.updateRememberedValue(rememberedState);
-                    }
-                    MutableState showDialog = (MutableState) rememberedState;
-                    composerImpl.endReplaceableGroup();
-                    String rowTitle = StringResources_androidKt.stringResource(2131689820, composerImpl, 0);
-                    String rowSubtitle = StringResources_androidKt.stringResource(2131689530, composerImpl, 0);
-                    composerImpl.startReplaceableGroup(-1771800968);
-                    Object rememberedOpen = composerImpl.rememberedValue();
-                    // onOpen and onDismiss are built once from showDialog with tags 8 and 9. Only
-                    // onConfirm is rebuilt when onAction changes.
-                    if (rememberedOpen == empty) {
-                        rememberedOpen = new D.m_2(showDialog, 8);
-                        composerImpl.updateRememberedValue(rememberedOpen);
-                    }
-                    Function0 onOpen = (Function0) rememberedOpen;
-                    composerImpl.endReplaceableGroup();
-                    CursorQueries.f(rowTitle, rowSubtitle, null, null, onOpen, null, composerImpl, 24576, 44);
-                    // The dialog is composed only while showDialog holds true.
-                    if ((Boolean) showDialog.getValue()) {
-                        List list = (List) first;
-                        composerImpl.startReplaceableGroup(-1771800821);
-                        boolean actionChanged = composerImpl.changed(onAction);
-                        Object rememberedConfirm = composerImpl.rememberedValue();
-                        if (actionChanged || rememberedConfirm == empty) {
-                            rememberedConfirm = new s0.d0_2(16, onAction);
-                            composerImpl.updateRememberedValue(rememberedConfirm);
-                        }
-                        Function0 onConfirm = (Function0) rememberedConfirm;
-                        composerImpl.endReplaceableGroup();
-                        composerImpl.startReplaceableGroup(-1771800769);
-                        Object rememberedDismiss = composerImpl.rememberedValue();
-                        if (rememberedDismiss == empty) {
-                            rememberedDismiss = new D.m_2(showDialog, 9);
-                            composerImpl.updateRememberedValue(rememberedDismiss);
-                        }
-                        Function0 onDismiss = (Function0) rememberedDismiss;
-                        composerImpl.endReplaceableGroup();
-                        CursorQueries.M(list, onConfirm, onDismiss, composerImpl, 392);
-                    }
-                }
-                return;
-            }
-            case 4: {
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
-                        y2.d_2.a), (FocusRequester) items);
-                MutableState textState = (MutableState) first;
-                String value = (String) textState.getValue();
-                TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
-                long color;
-                // Both color arguments take the same value, e0.r_2.h.
-                long otherColor = color = e0.r_2.h;
-                TextFieldColors colors = o3_2.d(0L, 0L, color, otherColor, composer, 2147477503);
-                KeyboardOptions keyboardOptions = D.n0_2.create(2, 3, 17);
-                Function1 onChange = (Function1) second;
-                // keyboardActions is built fresh on every composition; only onValueChange is
-                // cached. onClick is cast to Context here.
-                KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, new b.g_2(onChange, textState, (Context) onClick, 22), null, 47, null);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceableGroup(45964662);
-                boolean callbackChanged = composerImpl.changed(onChange);
-                Object remembered = composerImpl.rememberedValue();
-                // Rebuilt when onChange changes or the slot is empty, so the field gets a callback
-                // bound to the current onChange and textState.
-                if (callbackChanged || remembered == empty) {
-                    remembered = new D.q_2(onChange, textState);
-                    composerImpl.updateRememberedValue(remembered);
-                }
-                Function1 onValueChange = (Function1) remembered;
-                composerImpl.endReplaceableGroup();
-                TextFieldKt.TextField(value, onValueChange, fieldModifier, false, false, null, null, C2.b_2.a, null, null, null, null, null, false,
-                        null, keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composerImpl, 12582912, 12582912, 0, 3964792);
-                return;
-            }
             default:
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                // Reads the current value of the three states in first, second and onClick each
-                // time, and items is cast to the callback.
-                ComposeUtils.w0((List) ((MutableState) first).getValue(), (List) ((MutableState) second).getValue(), (List) ((MutableState) onClick).getValue(),
-                        (Function1) items, composer, 584);
+                // Cases 2, 3, 4 and default wait in the piece ComposableContent.2.java for their callees.
                 return;
         }
     }
