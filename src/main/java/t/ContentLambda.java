@@ -140,6 +140,69 @@ public final class ContentLambda extends Lambda implements Function2 {
                 return;
             }
 
+
+            case 21: {
+                if ((changed & 11) == 2) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final float horizontalPadding = app.ui.theme.ThemeProvider.spacing(composer).screenPadding;
+
+                final androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0F, 2);
+
+                final androidx.compose.runtime.MutableFloatState state = (androidx.compose.runtime.MutableFloatState) this.firstCapture;
+
+                final float value = state.getFloatValue();
+                // The slider value is confined to 500 to 5000.
+                final kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(500.0F, 5000.0F);
+
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+
+                composerImpl.startReplaceableGroup(-300281461);
+
+                final boolean changed0 = composerImpl.changed(state);
+
+                Object cached = composerImpl.rememberedValue();
+
+                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    // Rebuilt only when state changes; the finish handler below also depends on
+                    // the callback.
+                    cached = new n0.J_2(25, state);
+
+                    composerImpl.updateRememberedValue(cached);
+                }
+
+                final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) cached;
+
+                composerImpl.endReplaceableGroup();
+
+                composerImpl.startReplaceableGroup(-300281377);
+
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
+
+                // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
+                // either the callback or the state changes.
+                final boolean changed1 = composerImpl.changed(callback) | composerImpl.changed(state);
+
+                Object cached1 = composerImpl.rememberedValue();
+
+                if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    cached1 = new s.W_2(callback, 22, state);
+
+                    composerImpl.updateRememberedValue(cached1);
+                }
+
+                final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) cached1;
+
+                composerImpl.endReplaceableGroup();
+
+                androidx.compose.material3.SliderKt.Slider(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composerImpl, 0, 424);
+                return;
+            }
         }
     }
 

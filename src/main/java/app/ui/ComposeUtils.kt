@@ -79,14 +79,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.Slider
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -102,7 +101,6 @@ import app.ui.theme.spacing
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import kotlin.math.roundToInt
 
 object ComposeUtils {
     const val MAX_SNACKBAR_LENGTH = 9
@@ -305,16 +303,11 @@ object ComposeUtils {
         max: Int,
         onLabelChange: (Int) -> Unit,
     ) {
-        // Keyed on id, so a new id from the caller resets the slider. Drag values are rounded to
-        // ints in 0..max and reported only when the drag ends.
-        val idBox = remember(id) { mutableIntStateOf(id) }
+        // Keyed on id, so a new id from the caller resets the slider. Its value stays in 500..5000
+        // (t/ContentLambda case 21) and is reported only when the drag ends.
+        val idBox = remember(id) { mutableFloatStateOf(id.toFloat()) }
         TitledContent(stringResource(2131689550)) {
-            Slider(
-                value = idBox.intValue.toFloat(),
-                onValueChange = { idBox.intValue = it.roundToInt() },
-                valueRange = 0f..max.toFloat(),
-                onValueChangeFinished = { onLabelChange(idBox.intValue) }
-            )
+            ContentLambda(idBox, 21, onLabelChange).invoke(currentComposer, 0)
         }
     }
 

@@ -1,5 +1,5 @@
 // Bridge for the adapter a_2: the padding functions (mangled JVM names for their Dp parameters) as Java
-// calls them: p = padding(start, top, end, bottom) with its default mask, m = padding(all).
+// calls them: p = padding(start, top, end, bottom) with its default mask, m = padding(all), o = padding(horizontal, vertical).
 package androidx.compose.foundation.layout
 
 import androidx.compose.ui.Modifier
@@ -15,4 +15,8 @@ object PaddingBridge {
 
     @JvmStatic
     fun m(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun o(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
+        modifier.padding(if (defaults and 1 != 0) 0.dp else horizontal.dp, if (defaults and 2 != 0) 0.dp else vertical.dp)
 }

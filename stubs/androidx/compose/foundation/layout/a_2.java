@@ -19,4 +19,9 @@ public final class a_2 {
     public static Modifier m(Modifier modifier, float all) {
         return PaddingBridge.m(modifier, all);
     }
+
+    /** padding(horizontal, vertical) with its default mask */
+    public static Modifier o(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return PaddingBridge.o(modifier, horizontal, vertical, defaults);
+    }
 }
