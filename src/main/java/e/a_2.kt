@@ -16,6 +16,16 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.data.model.PostRecord
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import app.ui.ComposeUtils
+import app.ui.theme.spacing
+import app.vote.Downvote
+import app.vote.NoVote
+import app.vote.Upvote
 import app.ui.screens.AnimateVisibilityCoroutine
 import app.ui.screens.ScreenContent
 import kotlinx.coroutines.CoroutineScope
@@ -41,7 +51,17 @@ object a_2 {
         Box(Modifier.fillMaxSize().nestedScroll(pullState.nestedScrollConnection)) {
             val header: @Composable () -> Unit = {}
             val item = { post: Any? ->
-                val card: @Composable () -> Unit = { Text((post as PostRecord).content) }
+                val card: @Composable () -> Unit = {
+                    val p = post as PostRecord
+                    Column(Modifier.padding(horizontal = spacing().screenPadding.dp, vertical = spacing().small.dp)) {
+                        ComposeUtils.EditTextContainer(p, p.myTopic, onUpdate)
+                        if (p.subject != null) Text(p.subject, fontWeight = FontWeight.SemiBold)
+                        Text(p.content)
+                        val myVote = when (p.myVote) { true -> Upvote; false -> Downvote; null -> NoVote }
+                        ComposeUtils.ShowVoteCard(p.id, p.pubkey, myVote, p.upvoteCount, p.downvoteCount, onUpdate)
+                    }
+                    HorizontalDivider()
+                }
                 card as Function2<*, *, *>
             }
             val body = ScreenContent(vm.feedState, vm.isRefreshing, vm.isRefreshing, vm.page, posts, header as Function2<*, *, *>, noBanner,
@@ -49,5 +69,12 @@ object a_2 {
             body.invoke(currentComposer, 0)
             PullToRefreshContainer(pullState, Modifier.align(Alignment.TopCenter))
         }
+    }
+
+    // The timeline view: the code holds nothing for it but this placeholder.
+    @JvmStatic
+    @Composable
+    fun q() {
+        ComposeUtils.showComingSoon()
     }
 }

@@ -451,7 +451,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final Screen state = (Screen) this.firstCapture;
 
-                // The home branch stands in ContentLambda.java; these two wait for their callees.
+                // The home and timeline branches stand in ContentLambda.java; this one waits for its callee.
                 if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -460,14 +460,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
                     e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
-
-                    composerImpl.endReplaceableGroup();
-                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095402);
-
-                    e.a_2.q(composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else {

@@ -117,7 +117,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 final Screen state = (Screen) this.firstCapture;
 
                 // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
-                // as in case 14. The search and timeline branches stand in ContentLambda.2.java.
+                // as in case 14. The search branch stands in ContentLambda.2.java.
                 if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -126,6 +126,14 @@ public final class ContentLambda extends Lambda implements Function2 {
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
                     e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095402);
+
+                    e.a_2.q(composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else {

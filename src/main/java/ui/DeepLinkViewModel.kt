@@ -10,6 +10,7 @@ import app.ui2.ResultLambda
 import com.dluvian.voyage.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.ClickHome
 import navigation.ClickSearch
 import navigation.ClickTimeline
@@ -42,7 +43,10 @@ class DeepLinkViewModel(
             ClickHome -> currentView.value = HomeScreen
             ClickSearch -> currentView.value = SearchScreen
             ClickTimeline -> currentView.value = TimelineScreen
-            is VoteEvent -> viewModelScope.launch(Dispatchers.IO) { event.sender.send(event) }
+            is VoteEvent -> viewModelScope.launch(Dispatchers.IO) {
+                event.sender.send(event)
+                withContext(Dispatchers.Main) { viewModels.viewModelA.refresh() }
+            }
         }
     }
 

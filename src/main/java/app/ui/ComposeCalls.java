@@ -14,4 +14,9 @@ final class ComposeCalls {
             kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults) {
         ComposeUtils.SnackbarScaffold(snackbar, topBar, bottomBar, content, composer, changed, defaults);
     }
+
+    static void VoteButton(boolean isUpvote, String postId, String authorPubkey, app.vote.Vote myVote, kotlin.jvm.functions.Function1 onUpdate,
+            Composer composer, int changed) {
+        ComposeUtils.VoteButton(isUpvote, postId, authorPubkey, myVote, onUpdate, composer, changed);
+    }
 }

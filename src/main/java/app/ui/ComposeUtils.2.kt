@@ -49,35 +49,6 @@ var cachedMethod: Method? = null
 @JvmField
 var cachedValue: Long = 0L
 
-@Composable
-fun ShowVoteCard(
-    id: String,
-    pubkey: String,
-    myVote: Vote,
-    upVotes: Int,
-    downVotes: Int,
-    onUpdate: (UIEvent) -> Unit,
-    header: @Composable () -> Unit = {},
-    footer: @Composable () -> Unit = {}
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            header()
-            // Keeps a minimum gap between the header and the action group when SpaceBetween has no
-            // spare width to distribute.
-            Spacer(Modifier.width(spacing().small))
-
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                ActionButton { onUpdate(UIEvent.OpenPost(id)) }
-                footer()
-                showPostVotes(id, pubkey, myVote, upVotes, downVotes, onUpdate)
-            }
-        }
-    }
-
 fun TextInputLayout.applyEndIconTint(
     endIconToggle: CheckableImageButton,
     endIconColorTint: ColorStateList?,
@@ -215,25 +186,6 @@ fun Constraints.isZero(size: IntSize): Boolean {
     // Both bounds are inclusive on each axis. A size passes only when it fits within the
     // constraints in both width and height.
     return size.width in minWidth..maxWidth && size.height in minHeight..maxHeight
-}
-
-@Composable
-fun showRelativeTime(time: Long, modifier: Modifier = Modifier) {
-    val context = LocalContext.current
-    val timeString = remember(time) {
-        // time is in seconds and DateUtils expects milliseconds, e.g. 1_700_000_000 becomes
-        // 1_700_000_000_000. Since remember is keyed only on time, the relative text does not
-        // advance as the clock moves.
-        DateUtils.getRelativeTimeSpanString(context, time * 1000).toString()
-    }
-    Text(
-        text = timeString,
-        modifier = modifier,
-        color = MaterialTheme.colorScheme.onSurfaceVariant,
-        overflow = TextOverflow.Ellipsis,
-        softWrap = false,
-        maxLines = 1,
-    )
 }
 
 val TextUnit.stablyReferencable: Boolean

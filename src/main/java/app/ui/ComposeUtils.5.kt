@@ -96,29 +96,6 @@ fun parseTintMode(value: Int, defaultMode: PorterDuff.Mode): PorterDuff.Mode {
     }
 }
 
-@Composable
-fun showProfileAvatar(
-    profile: Profile,
-    onClick: () -> Unit
-) {
-    // Order matters: a profile flagged as both self and friend gets the Oneself icon, and friend
-    // wins over web trust.
-    val icon = when {
-        profile.isSelf -> Oneself.icon
-        profile.isFriend -> FriendTrust.icon
-        profile.isWebTrusted -> WebTrust.icon
-        else -> NoTrust.icon
-    }
-
-    ClickableIcon(
-        icon,
-        profile.name,
-        onClick = onClick,
-        onLongClick = onClick
-    )
-}
-
-
 fun createFontFamilyResolver(context: Context): FontFamilyResolverImpl {
     val fontLoader = AndroidFontLoader(context)
     // fontWeightAdjustment exists only from API 31, and 0 on older devices means no weight change.
@@ -165,24 +142,5 @@ fun showLabeledIcon(
                 )
             }
         }
-    }
-}
-
-@Composable
-fun showComingSoon() {
-    val transition = rememberInfiniteTransition(label = "")
-    val color by transition.animateColor(
-        initialValue = AppColors.accent,
-        targetValue = AppColors.downvote,
-        animationSpec = infiniteRepeatable(tween(2000), RepeatMode.Reverse),
-        label = "color"
-    )
-    Box(modifier = Modifier.fillMaxSize()) {
-        Text(
-            text = "Coming soon",
-            modifier = Modifier.align(Alignment.Center),
-            color = color,
-            style = MaterialTheme.typography.headlineLarge
-        )
     }
 }

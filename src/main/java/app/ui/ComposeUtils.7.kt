@@ -393,47 +393,6 @@ object ComposeUtils {
         }
     }
 
-    @Composable
-    fun EditTextContainer(
-        parent: ParentState,
-        label: String?,
-        selected: Boolean,
-        enabled: Boolean,
-        annotatedText: AnnotatedString? = null,
-        onUpdate: (Any) -> Unit
-    ) {
-        Row(
-            modifier = Modifier.fillMaxWidth(),
-            horizontalArrangement = Arrangement.SpaceBetween,
-            verticalAlignment = Alignment.CenterVertically
-        ) {
-            // The weight with fill = false lets this row shrink, so the trailing actions row keeps
-            // its width on narrow screens.
-            Row(
-                modifier = Modifier.weight(1f, fill = false),
-                verticalAlignment = Alignment.CenterVertically
-            ) {
-                ListItem(parent, selected, enabled, onUpdate)
-                if (label != null) {
-                    TopicButton(
-                        label,
-                        { onUpdate(label) },
-                        Modifier.weight(1f, fill = false).padding(start = dimensions().spacing)
-                    )
-                }
-                Spacer(Modifier.width(dimensions().spacing))
-                if (annotatedText == null) {
-                    showRelativeTime(parent.time)
-                } else {
-                    ClickableText(annotatedText, maxLines = 1, onClick = { onUpdate(parent) })
-                }
-            }
-            Row(horizontalArrangement = Arrangement.End) {
-                ItemActions(parent, onUpdate)
-            }
-        }
-    }
-
     fun createTextLayout(
         text: String,
         style: TextStyle,

@@ -7,6 +7,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.screens.ClickAction
+import app.ui.screens.ActionLambda
+import app.data.model.PostRecord
+import android.text.format.DateUtils
+import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Person
 import app.ui.theme.AppColors
 import app.vote.Downvote
 import app.vote.NoVote
@@ -38,6 +46,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -742,7 +751,6 @@ object ComposeUtils {
         downVotes: Int,
         onUpdate: (Any?) -> Unit
     ) {
-        val voteSender = rememberVoteSender(onUpdate)
         val rowModifier = Modifier.padding(horizontal = spacing().rowPadding.dp)
         val outline = ButtonDefaults.outlinedButtonBorder
         val hasNoVote = myVote is NoVote
@@ -782,15 +790,7 @@ object ComposeUtils {
             modifier = rowModifier.border(outline.width, borderBrush, AppShapes.voteRow),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val isUpvoted = myVote is Upvote
-            val upTint = if (isUpvoted) AppColors.upvote else MaterialTheme.colorScheme.onSurfaceVariant
-            showVoteButton(
-                isUpvote = true,
-                selected = isUpvoted,
-                tint = upTint,
-                description = stringResource(2131689862),
-                onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, 0)
-            )
+            UpvoteButton(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, currentComposer, 0)
 
             // The net count can be negative, e.g. 2 up and 5 down show -3.
             val voteCount = remember(upVotes, downVotes) { upVotes - downVotes }
@@ -800,15 +800,7 @@ object ComposeUtils {
                 fontWeight = if (myVote is NoVote) FontWeight.Normal else FontWeight.SemiBold
             )
 
-            val isDownvoted = myVote is Downvote
-            val downTint = if (isDownvoted) AppColors.downvote else MaterialTheme.colorScheme.onSurfaceVariant
-            showVoteButton(
-                isUpvote = false,
-                selected = isDownvoted,
-                tint = downTint,
-                description = stringResource(2131689558),
-                onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, 1)
-            )
+            DownvoteButton(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, currentComposer, 0)
         }
     }
 
@@ -832,6 +824,160 @@ object ComposeUtils {
         }
         items(warnings.size) { index ->
             FilterItemRenderer(warnings, isLoading, actor, scope, coroutineScope, vm, warnings).invoke(this, index, currentComposer, 0)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ShowVoteCard(
+        id: String,
+        pubkey: String,
+        myVote: Vote,
+        upVotes: Int,
+        downVotes: Int,
+        onUpdate: (Any?) -> Unit,
+        header: @Composable () -> Unit = {},
+        footer: @Composable () -> Unit = {}
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            header()
+            // Keeps a minimum gap between the header and the action group when SpaceBetween has no
+            // spare width to distribute.
+            Spacer(Modifier.width(spacing().small.dp))
+
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                footer()
+                showPostVotes(id, pubkey, myVote, upVotes, downVotes, onUpdate)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showRelativeTime(time: Long, modifier: Modifier = Modifier) {
+        val context = LocalContext.current
+        val timeString = remember(time) {
+            // time is in seconds and DateUtils expects milliseconds, e.g. 1_700_000_000 becomes
+            // 1_700_000_000_000. Since remember is keyed only on time, the relative text does not
+            // advance as the clock moves.
+            DateUtils.getRelativeTimeSpanString(context, time * 1000).toString()
+        }
+        Text(
+            text = timeString,
+            modifier = modifier,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1,
+        )
+    }
+
+    // The author row of a post: trust badge, name, topic button, relative time and item actions.
+    @JvmStatic
+    @Composable
+    fun EditTextContainer(
+        parent: PostRecord,
+        label: String?,
+        onUpdate: (Any?) -> Unit
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The weight with fill = false lets this row shrink, so the trailing actions row keeps
+            // its width on narrow screens.
+            Row(
+                modifier = Modifier.weight(1f, fill = false),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                showProfileAvatar(parent) {}
+                Text(parent.authorName ?: parent.pubkey.take(8), fontWeight = FontWeight.Medium, maxLines = 1)
+                if (label != null) {
+                    TextButton(
+                        { onUpdate(label) },
+                        Modifier.weight(1f, fill = false).padding(start = spacing().small.dp)
+                    ) { Text("#$label", maxLines = 1) }
+                }
+                Spacer(Modifier.width(spacing().small.dp))
+                showRelativeTime(parent.createdAt)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showProfileAvatar(
+        profile: PostRecord,
+        onClick: () -> Unit
+    ) {
+        // Order matters: a profile flagged as both self and friend gets the Oneself icon, and friend
+        // wins over web trust.
+        val icon = when {
+            profile.authorIsOneself -> Icons.Filled.Person
+            profile.authorIsFriend -> Icons.Filled.Favorite
+            profile.authorIsTrusted -> Icons.Filled.Check
+            else -> Icons.Filled.AccountCircle
+        }
+
+        Icon(icon, profile.authorName, Modifier.clickable(onClick = onClick).padding(end = spacing().small.dp))
+    }
+
+    // The vote buttons of showPostVotes, restarted through ActionLambda (kind 0 up, 1 down).
+    @JvmStatic
+    fun UpvoteButton(postId: String, authorPubkey: String, myVote: Vote, upVotes: Int, downVotes: Int, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1412376537)
+        ComposeCalls.VoteButton(true, postId, authorPubkey, myVote, onUpdate, composer, 0)
+        composer.endRestartGroup()?.updateScope(ActionLambda(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    @JvmStatic
+    fun DownvoteButton(postId: String, authorPubkey: String, myVote: Vote, upVotes: Int, downVotes: Int, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1760357034)
+        ComposeCalls.VoteButton(false, postId, authorPubkey, myVote, onUpdate, composer, 0)
+        composer.endRestartGroup()?.updateScope(ActionLambda(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    @JvmStatic
+    @Composable
+    fun VoteButton(isUpvote: Boolean, postId: String, authorPubkey: String, myVote: Vote, onUpdate: (Any?) -> Unit) {
+        val voteSender = rememberVoteSender(onUpdate)
+        val selected = if (isUpvote) myVote is Upvote else myVote is Downvote
+        val tint = when {
+            !selected -> MaterialTheme.colorScheme.onSurfaceVariant
+            isUpvote -> AppColors.upvote
+            else -> AppColors.downvote
+        }
+        showVoteButton(
+            isUpvote = isUpvote,
+            selected = selected,
+            tint = tint,
+            description = stringResource(if (isUpvote) 2131689862 else 2131689558),
+            onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, if (isUpvote) 0 else 1)
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun showComingSoon() {
+        val transition = rememberInfiniteTransition(label = "")
+        val color by transition.animateColor(
+            initialValue = AppColors.accent,
+            targetValue = AppColors.downvote,
+            animationSpec = infiniteRepeatable(tween(2000), RepeatMode.Reverse),
+            label = "color"
+        )
+        Box(modifier = Modifier.fillMaxSize()) {
+            Text(
+                text = "Coming soon",
+                modifier = Modifier.align(Alignment.Center),
+                color = color,
+                style = MaterialTheme.typography.headlineLarge
+            )
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ComposeUtils;
 
-import app.vote.VoteState;
+import app.vote.Vote;
 
 /**
  * kind 0 renders UpvoteButton and any other kind renders DownvoteButton, with identical arguments.
@@ -18,13 +18,13 @@ public final class ActionLambda extends Lambda implements Function2 {
     public final int kind;
     public final String label;
     public final String description;
-    public final VoteState textStyle;
+    public final Vote textStyle;
     public final int maxLines;
     public final int minLines;
     public final Function1 onChange;
     public final int changedBits;
 
-    public ActionLambda(String label, String description, VoteState textStyle, int maxLines, int minLines, Function1 onChange, int flags, int kind) {
+    public ActionLambda(String label, String description, Vote textStyle, int maxLines, int minLines, Function1 onChange, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.label = label;
@@ -43,14 +43,14 @@ public final class ActionLambda extends Lambda implements Function2 {
         switch (this.kind) {
             case 0: {
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                VoteState textStyle = this.textStyle;
+                Vote textStyle = this.textStyle;
                 int maxLines = this.maxLines;
                 ComposeUtils.UpvoteButton(this.label, this.description, textStyle, maxLines, this.minLines, this.onChange, composer, changedBits);
                 return;
             }
             default: {
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
-                VoteState textStyle = this.textStyle;
+                Vote textStyle = this.textStyle;
                 int maxLines = this.maxLines;
                 ComposeUtils.DownvoteButton(this.label, this.description, textStyle, maxLines, this.minLines, this.onChange, composer, changedBits);
                 return;

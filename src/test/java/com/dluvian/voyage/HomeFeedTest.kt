@@ -5,19 +5,46 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
 import app.data.record.AccountRecord
+import app.data.record.Nip65Record
+import app.nostr.Nip65Relay
+import app.nostr.NostrService
+import app.sync.StatusTracker
+import java.security.Security
+import java.util.concurrent.CopyOnWriteArrayList
+import keystore.AndroidKeyStoreProvider
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import rust.nostr.protocol.EventFactory
+import rust.nostr.protocol.Filter
+import rust.nostr.protocol.PublicKey
+import standin.LocalRelay
 import ui.DeepLinkViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFeedTest {
+    // The cards' vote sender reads the account's keys from the key store.
+    @Before
+    fun keyStore() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
     fun ownPostStoredInTheDatabaseShowsInTheHomeFeed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -29,15 +56,46 @@ class HomeFeedTest {
             }
             val feed = ViewModelProvider(activity)[DeepLinkViewModel::class.java].viewModels.viewModelA
             feed.refresh()
-            for (i in 0 until 200) {
-                if (!feed.isRefreshing.value) break
-                Thread.sleep(10)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            waitFor { !feed.isRefreshing.value }
             assertEquals(1, Screen.count(activity, "hello feed"))
             assertEquals(0, Screen.count(activity, activity.getString(2131689784)))
         } finally {
             thread { db.clearAllTables() }.join()
+        }
+    }
+
+    @Test
+    fun cardShowsAuthorAndCountAndUpvoteRaisesItAndSendsASignedVote() {
+        val relay = LocalRelay.open(0)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val db = activity.appContainer.database
+        try {
+            val me = activity.appContainer.keyStore.publicKey
+            runBlocking(Dispatchers.IO) {
+                CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
+                db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url())))
+                db.rootPostDao().insertPost("p1", me, null, null, "vote on me", 100, "wss://relay", null, null, null, emptyList())
+                db.openHelper.writableDatabase.execSQL("INSERT INTO profile VALUES (?, ?, ?)", arrayOf(me, "alice", 1))
+            }
+            val feed = ViewModelProvider(activity)[DeepLinkViewModel::class.java].viewModels.viewModelA
+            feed.refresh()
+            waitFor { !feed.isRefreshing.value }
+            assertEquals(listOf(1, 1), listOf(Screen.count(activity, "alice"), Screen.count(activity, "0")))
+
+            Screen.click(activity, "Upvote")
+            waitFor { Screen.count(activity, "1") == 1 }
+            assertEquals(1, Screen.count(activity, "1"))
+
+            val received = CopyOnWriteArrayList<String>()
+            NostrService(StatusTracker()) { _, json -> received.add(json) }
+                .subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(me))))
+            waitFor { received.isNotEmpty() }
+            val vote = EventFactory.fromJson(received.single())
+            assertTrue(vote.verify())
+            assertEquals(7, vote.kind().asU16().toInt())
+        } finally {
+            thread { db.clearAllTables() }.join()
+            relay.stop(1000)
         }
     }
 }

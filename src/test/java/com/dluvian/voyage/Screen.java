@@ -42,11 +42,12 @@ final class Screen {
         return count;
     }
 
-    // Clicks the clickable node whose merged texts include text.
+    // Clicks the clickable node whose merged texts (or else content descriptions) include text.
     static void click(Activity activity, String text) {
         for (SemanticsNode node : nodes(activity)) {
             AccessibilityAction<Function0<Boolean>> onClick = (AccessibilityAction<Function0<Boolean>>) node.getConfig().getOrElseNullable(SemanticsActions.INSTANCE.getOnClick(), () -> null);
-            List<AnnotatedString> label = (List<AnnotatedString>) node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            Object label = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+            if (label == null) label = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
             if (onClick != null && label != null && label.toString().contains(text)) {
                 onClick.getAction().invoke();
                 shadowOf(Looper.getMainLooper()).idle();
