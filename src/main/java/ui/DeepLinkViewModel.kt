@@ -49,7 +49,10 @@ class DeepLinkViewModel(
             ClickHome -> currentView.value = HomeScreen
             ClickSearch -> currentView.value = SearchScreen
             ClickTimeline -> currentView.value = TimelineScreen
-            is VoteEvent -> viewModelScope.launch(Dispatchers.IO) { event.sender.send(event) }
+            is VoteEvent -> viewModelScope.launch(Dispatchers.IO) {
+                event.sender.send(event)
+                withContext(Dispatchers.Main) { viewModels.viewModelA.refresh() }
+            }
             EditProfileScreen -> currentView.value = EditProfileScreen
             SaveAction.INSTANCE -> currentView.value = ProfileScreen(mainActivity.appContainer.keyStore.publicKey)
             is RelayCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
