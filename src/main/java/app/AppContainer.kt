@@ -11,6 +11,8 @@ import app.sync.EventProcessor
 import app.sync.StatusTracker
 import app.vote.VoteSender
 import app.wallet.MnemonicKeyStore
+import app.data.dao.AccountStore
+import auth.AccountLauncher
 import eventprocessor.Repository
 import com.dluvian.voyage.data.room.AppDatabase
 
@@ -22,6 +24,8 @@ class AppContainer(@JvmField val context: Context) {
     val database: AppDatabase by lazy { Room.databaseBuilder(context, AppDatabase::class.java, "app.db").build() }
 
     val keyStore: MnemonicKeyStore by lazy { MnemonicKeyStore(context) }
+
+    val accountLauncher: AccountLauncher by lazy { AccountLauncher(keyStore, AccountStore(database)) }
 
     val nostrService: NostrService by lazy { NostrService(StatusTracker(), EventProcessor(Repository(database), keyStore)::onEvent) }
 

@@ -246,32 +246,6 @@ fun refreshIconTint(layout: TextInputLayout, button: CheckableImageButton, color
     }
 }
 
-@Composable
-fun AccountActions(
-    account: Account,
-    launcher: AccountLauncher,
-    onAccountSelected: (Account) -> Unit,
-) {
-    val context = LocalContext.current
-
-    Row(
-        modifier = Modifier.fillMaxWidth(),
-        horizontalArrangement = Arrangement.Center,
-    ) {
-        when (account) {
-            is DefaultAccount -> Button(onClick = { onAccountSelected(DefaultAccount) }) {
-                Icon(Icons.Default.Person, contentDescription = null)
-            }
-
-            is ExternalAccount -> Button(onClick = { launcher.launch(context, onAccountSelected) }) {
-                Icon(Icons.Default.Add, contentDescription = null)
-            }
-
-            else -> {}
-        }
-    }
-}
-
 @OptIn(ExperimentalFoundationApi::class)
 fun findIndexByKey(itemProvider: LazyLayoutItemProvider, key: Any?, lastKnownIndex: Int): Int {
     if (key != null && itemProvider.itemCount != 0) {
@@ -311,19 +285,6 @@ fun constraints(
     require(maxHeight >= minHeight) { "maxHeight($maxHeight) must be >= than minHeight($minHeight)" }
     require(minWidth >= 0 && minHeight >= 0) { "minWidth($minWidth) and minHeight($minHeight) must be >= 0" }
     return B1.k_2.j(minWidth, maxWidth, minHeight, maxHeight)
-}
-
-@Composable
-fun AccountSection(
-    account: Account,
-    launcher: AccountLauncher,
-    accounts: List<Account>,
-    onAccountSelected: (Account) -> Unit,
-) {
-    Section(stringResource(2131689500)) {
-        accounts.forEach { Text(it.toString()) }
-        AccountActions(account, launcher, onAccountSelected)
-    }
 }
 
 /**

@@ -1,6 +1,14 @@
 package app.ui
 
 import J.L3_2
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material3.Button
+import app.account.Account
+import app.account.DefaultAccount
+import app.account.ExternalAccount
+import app.ui.anim.ComposableContent
+import auth.AccountLauncher
 import androidx.compose.foundation.border
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.graphics.Brush
@@ -825,6 +833,50 @@ object ComposeUtils {
         }
         items(warnings.size) { index ->
             FilterItemRenderer(warnings, isLoading, actor, scope, coroutineScope, vm, warnings).invoke(this, index, currentComposer, 0)
+        }
+    }
+
+
+    @JvmStatic
+    @Composable
+    fun AccountActions(
+        account: Account,
+        launcher: AccountLauncher,
+        onAccountSelected: (Account) -> Unit,
+    ) {
+        val context = LocalContext.current
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            when (account) {
+                // Each account offers the other: the default one the external signer, the signer's the default keys.
+                is DefaultAccount -> Button(onClick = { launcher.launch(context, onAccountSelected) }) {
+                    Icon(Icons.Default.Add, contentDescription = stringResource(2131689574))
+                }
+
+                is ExternalAccount -> Button(onClick = { launcher.useDefault(onAccountSelected) }) {
+                    Icon(Icons.Default.Person, contentDescription = stringResource(2131689551))
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    @JvmStatic
+    @JvmName("accountItem")
+    @Composable
+    fun AccountSection(
+        account: Account,
+        launcher: AccountLauncher,
+        words: List<String>,
+        onAccountSelected: (Account) -> Unit,
+    ) {
+        // The account row with its npub, its actions and the seed dialog (ComposableContent case 3).
+        TitledContent(stringResource(2131689500)) {
+            ComposableContent(account, words, onAccountSelected, launcher, 3).invoke(currentComposer, 0)
         }
     }
 

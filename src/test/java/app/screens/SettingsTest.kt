@@ -11,8 +11,21 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.app.Activity
+import android.content.Intent
+import androidx.room.Room
+import app.account.Account
+import app.account.DefaultAccount
+import app.data.dao.AccountStore
 import app.ui.ComposeUtils
+import app.wallet.MnemonicKeyStore
+import auth.AccountLauncher
+import com.dluvian.voyage.data.room.AppDatabase
+import java.security.Security
+import keystore.AndroidKeyStoreProvider
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,8 +39,15 @@ class SettingsTest {
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+    private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).build()
+    private val keyStore by lazy {
+        Security.removeProvider("AndroidKeyStore")
+        Security.addProvider(AndroidKeyStoreProvider())
+        MnemonicKeyStore(RuntimeEnvironment.getApplication())
+    }
+
     private fun show(content: @Composable () -> Unit): () -> List<SemanticsNode> {
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = content)
         return {
             shadowOf(Looper.getMainLooper()).idle()
@@ -47,5 +67,29 @@ class SettingsTest {
         slider().config[SemanticsActions.SetProgress].action!!(100f)
         assertEquals(500f, slider().config[SemanticsProperties.ProgressBarRangeInfo].current)
         assertEquals(listOf(5000, 500), reported)
+    }
+
+    @Test
+    fun accountRowShowsTheNpubOfTheKeyStoresKeys() {
+        val launcher = AccountLauncher(keyStore, AccountStore(db))
+        val screen = show { ComposeUtils.AccountSection(DefaultAccount(keyStore.keys), launcher, listOf("abandon"), {}) }
+        assertTrue(texts(screen()).toString(), keyStore.keys.toBech32() in texts(screen()))
+    }
+
+    @Test
+    fun choosingTheExternalSignerStoresThatAccountWithItsPackage() {
+        var selected: Account? = null
+        val screen = show { ComposeUtils.AccountActions(DefaultAccount(keyStore.keys), AccountLauncher(keyStore, AccountStore(db))) { selected = it } }
+        screen().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
+        val asked = shadowOf(activity).nextStartedActivityForResult
+        assertEquals("nostrsigner:", asked.intent.data.toString())
+        val signerKey = "3bf0c63fcb93463407af97a5e5ee64fa883d107ef9e558472c4eb9aaaefa459d"
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, Intent().putExtra("result", signerKey).putExtra("package", "com.example.signer"))
+        for (i in 0 until 100) if (selected == null) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(signerKey, selected!!.publicKey.toHex())
+        db.query("SELECT pubkey, packageName FROM account", null).use {
+            assertTrue(it.moveToFirst() && it.count == 1)
+            assertEquals(listOf(signerKey, "com.example.signer"), listOf(it.getString(0), it.getString(1)))
+        }
     }
 }

@@ -48,6 +48,8 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import J.o3_2;
 
+import U1.Q0_2;
+
 import M.M0_2;
 
 
@@ -58,6 +60,8 @@ import app.account.DefaultAccount;
 import app.account.ExternalAccount;
 
 import app.ui.ComposeUtils;
+
+import e4.CursorQueries;
 
 
 import java.util.List;
@@ -235,8 +239,99 @@ public final class ComposableContent extends Lambda implements Function2 {
                 composerImpl.endReplaceableGroup();
                 return;
             }
+            case 3: {
+                if ((changed & 0xb) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceableGroup(-1771801997);
+                Account entry = (Account) items;
+                boolean entryChanged = composerImpl.changed(entry);
+                Object remembered = composerImpl.rememberedValue();
+                // The encoded key is recomputed only when entry changes or the slot is empty.
+                if (entryChanged || remembered == empty) {
+                    PublicKey key = entry.getPublicKey();
+                    remembered = Q0_2.m(key.toBech32());
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                String encodedKey = (String) remembered;
+                composerImpl.endReplaceableGroup();
+                String title;
+                // Only ExternalAccount and DefaultAccount have titles. Any other entry closes its group and throws
+                // NoWhenBranchMatchedException.
+                if (entry instanceof ExternalAccount) {
+                    composerImpl.startReplaceableGroup(-1771801829);
+                    title = StringResources_androidKt.stringResource(2131689574, composerImpl, 0);
+                    composerImpl.endReplaceableGroup();
+                } else {
+                    if (!(entry instanceof DefaultAccount)) {
+                        composerImpl.startReplaceableGroup(-1771806073);
+                        composerImpl.endReplaceableGroup();
+                        throw new NoWhenBranchMatchedException();
+                    }
+                    composerImpl.startReplaceableGroup(-1771801746);
+                    title = StringResources_androidKt.stringResource(2131689551, composerImpl, 0);
+                    composerImpl.endReplaceableGroup();
+                }
+                Function1 onAction = (Function1) second;
+                CursorQueries.e(title, encodedKey, app.ui.theme.AppIcons.INSTANCE.getAccount(), new W_2(onAction, 21, entry),
+                        (Function2) ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (auth.AccountLauncher) onClick, onAction, 9)), composerImpl, 24960, 0);
+                // Only DefaultAccount entries get the dialog row.
+                if (entry instanceof DefaultAccount) {
+                    composerImpl.startReplaceableGroup(-1771801211);
+                    Object rememberedState = composerImpl.rememberedValue();
+                    // Created only when the slot is empty, so showDialog starts false once and
+                    // keeps its value across recompositions.
+                    if (rememberedState == empty) {
+                        rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                        composerImpl.updateRememberedValue(rememberedState);
+                    }
+                    MutableState showDialog = (MutableState) rememberedState;
+                    composerImpl.endReplaceableGroup();
+                    String rowTitle = StringResources_androidKt.stringResource(2131689820, composerImpl, 0);
+                    String rowSubtitle = StringResources_androidKt.stringResource(2131689530, composerImpl, 0);
+                    composerImpl.startReplaceableGroup(-1771800968);
+                    Object rememberedOpen = composerImpl.rememberedValue();
+                    // onOpen and onDismiss are built once from showDialog with tags 8 and 9. Only
+                    // onConfirm is rebuilt when onAction changes.
+                    if (rememberedOpen == empty) {
+                        rememberedOpen = new D.m_2(showDialog, 8);
+                        composerImpl.updateRememberedValue(rememberedOpen);
+                    }
+                    Function0 onOpen = (Function0) rememberedOpen;
+                    composerImpl.endReplaceableGroup();
+                    CursorQueries.f(rowTitle, rowSubtitle, null, null, onOpen, null, composerImpl, 24576, 44);
+                    // The dialog is composed only while showDialog holds true.
+                    if ((Boolean) showDialog.getValue()) {
+                        List list = (List) first;
+                        composerImpl.startReplaceableGroup(-1771800821);
+                        boolean actionChanged = composerImpl.changed(onAction);
+                        Object rememberedConfirm = composerImpl.rememberedValue();
+                        if (actionChanged || rememberedConfirm == empty) {
+                            rememberedConfirm = new s0.d0_2(16, onAction);
+                            composerImpl.updateRememberedValue(rememberedConfirm);
+                        }
+                        Function0 onConfirm = (Function0) rememberedConfirm;
+                        composerImpl.endReplaceableGroup();
+                        composerImpl.startReplaceableGroup(-1771800769);
+                        Object rememberedDismiss = composerImpl.rememberedValue();
+                        if (rememberedDismiss == empty) {
+                            rememberedDismiss = new D.m_2(showDialog, 9);
+                            composerImpl.updateRememberedValue(rememberedDismiss);
+                        }
+                        Function0 onDismiss = (Function0) rememberedDismiss;
+                        composerImpl.endReplaceableGroup();
+                        CursorQueries.M(list, onConfirm, onDismiss, composerImpl, 392);
+                    }
+                }
+                return;
+            }
             default:
-                // Cases 2, 3, 4 and default wait in the piece ComposableContent.2.java for their callees.
+                // Cases 2, 4 and default wait in the piece ComposableContent.2.java for their callees.
                 return;
         }
     }

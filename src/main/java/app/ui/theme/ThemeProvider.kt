@@ -3,6 +3,7 @@ package app.ui.theme
 import androidx.compose.runtime.Composable
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AccountCircle
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.material.icons.outlined.KeyboardArrowDown
@@ -39,12 +40,13 @@ object ThemeProvider {
 @Composable
 fun spacing(): Spacing = ThemeProvider.spacing
 
-/** The vote icons: outlined while not chosen, filled once chosen. */
+/** The vote icons: outlined while not chosen, filled once chosen; the account row's icon. */
 object AppIcons {
     val upVote = Icons.Outlined.KeyboardArrowUp
     val upVoteSelected = Icons.Filled.KeyboardArrowUp
     val downVote = Icons.Outlined.KeyboardArrowDown
     val downVoteSelected = Icons.Filled.KeyboardArrowDown
+    val account = Icons.Filled.AccountCircle
 }
 
 /** The vote row is a pill; each vote button rounds its own end of it. */

@@ -1,0 +1,36 @@
+package x;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+
+import app.account.Account;
+import app.ui.ComposeUtils;
+import auth.AccountLauncher;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Merged composable lambdas; kind 9 is the account row's trailing actions. */
+public final class h_2 implements Function2<Composer, Integer, Unit> {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public h_2(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Composer composer, Integer changed) {
+        if ((changed & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            ComposeUtils.AccountActions((Account) first, (AccountLauncher) second, (Function1) third, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
