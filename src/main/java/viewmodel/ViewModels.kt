@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.room.RoomDatabase
 import app.data.dao.DatabaseHolder
 import app.data.model.PostRecord
 import kotlinx.coroutines.Dispatchers
@@ -39,6 +40,31 @@ class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: 
 
     companion object {
         const val PAGE_SIZE = 35
+    }
+}
+
+// The lists view (ComposeUtils.VmSnackbarContent): the own account's followed profiles, followed topics and relays.
+class ActionViewModel(private val database: RoomDatabase) : ViewModel() {
+    @JvmField
+    val friends = mutableStateOf<List<String>>(emptyList())
+
+    @JvmField
+    val topics = mutableStateOf<List<String>>(emptyList())
+
+    @JvmField
+    val relays = mutableStateOf<List<String>>(emptyList())
+
+    suspend fun load() {
+        val own = "(SELECT pubkey FROM account LIMIT 1)"
+        val lists = withContext(Dispatchers.IO) {
+            listOf("SELECT friendPubkey FROM friend WHERE myPubkey = $own", "SELECT topic FROM topic WHERE myPubkey = $own",
+                "SELECT url FROM nip65 WHERE pubkey = $own").map { sql ->
+                database.query(sql, null).use { cursor -> buildList { while (cursor.moveToNext()) add(cursor.getString(0)) } }
+            }
+        }
+        friends.value = lists[0]
+        topics.value = lists[1]
+        relays.value = lists[2]
     }
 }
 

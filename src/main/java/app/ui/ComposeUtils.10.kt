@@ -98,16 +98,6 @@ abstract class ComposeUtils {
 
 
         @JvmStatic
-        fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: w3.c_2, composer: m_2, changed: Int) {
-            val composerImpl = composer as q_2
-            composerImpl.V(-1736521049)
-            x3.h_2.b(androidx.compose.foundation.layout.c_2.c, null,
-                    androidx.compose.foundation.layout.a_2.b(0.0f, 0.0f, y2.i_2.a(composerImpl).f, 7), false, null, null,
-                    null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
-            composerImpl.v()?.d = x1_2(first, second, third, onUpdate, changed, 8)
-        }
-
-        @JvmStatic
         fun createTempFontFile(context: Context): File? {
             val cacheDir = context.cacheDir ?: return null
             val prefix = ".font" + Process.myPid() + "-" + Process.myTid() + "-"

@@ -105,21 +105,6 @@ fun Context.mapUriToBuffer(uri: Uri): MappedByteBuffer? = try {
     }
 } catch (_: IOException) { null }
 
-fun VmSnackbarContent(vm: ActionViewModel, snackbar: U2_2, onTap: (Any?) -> Unit, composer: m_2, changed: Int) {
-    val composerImpl = composer as q_2
-    composerImpl.V(92271944)
-    M.s_2.c(Unit, LoadEffect(vm, null), composerImpl)
-    val content = z0_2.D(composerImpl, 529332565, ComposableContent(onTap, vm.title, vm.description, vm.onAction, 5))
-    // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
-    // SnackbarScaffold. The content lambda built here takes a fixed code.
-    val shifted = changed shr 3
-    ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composerImpl, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
-    val scope = composerImpl.v()
-    if (scope != null) {
-        scope.d = ScreenRestartBlock(vm, snackbar, onTap, changed, 20)
-    }
-}
-
 /**
  * Computes a Poly1305 authentication tag for the given [data] using a 32-byte [key].
  */

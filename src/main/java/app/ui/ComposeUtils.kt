@@ -1,6 +1,11 @@
 package app.ui
 
 import J.L3_2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import effects.LoadEffect
+import scaffold.ScreenScaffold
+import viewmodel.ActionViewModel
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material3.Button
@@ -878,6 +883,31 @@ object ComposeUtils {
         TitledContent(stringResource(2131689500)) {
             ComposableContent(account, words, onAccountSelected, launcher, 3).invoke(currentComposer, 0)
         }
+    }
+
+
+    @JvmStatic
+    fun VmSnackbarContent(vm: ActionViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer
+        composerImpl.startRestartGroup(92271944)
+        M.s_2.c(Unit, LoadEffect(vm, null), composerImpl)
+        val content = z0_2.D(composerImpl, 529332565, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
+        // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
+        // SnackbarScaffold. The content lambda built here takes a fixed code.
+        val shifted = changed shr 3
+        ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composerImpl, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> VmSnackbarContent(vm, snackbar, onTap, c, changed or 1) }
+    }
+
+    @JvmStatic
+    @JvmName("w0")
+    fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer
+        composerImpl.startRestartGroup(-1736521049)
+        x3.h_2.b(Modifier.fillMaxSize(), null,
+                PaddingValues(bottom = ThemeProvider.spacing(composerImpl).padding.dp), false, null, null,
+                null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
     }
 
 }

@@ -18,6 +18,9 @@ import app.account.Account
 import app.account.DefaultAccount
 import app.data.dao.AccountStore
 import app.ui.ComposeUtils
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.runtime.currentComposer
+import viewmodel.ActionViewModel
 import app.wallet.MnemonicKeyStore
 import auth.AccountLauncher
 import com.dluvian.voyage.data.room.AppDatabase
@@ -91,5 +94,20 @@ class SettingsTest {
             assertTrue(it.moveToFirst() && it.count == 1)
             assertEquals(listOf(signerKey, "com.example.signer"), listOf(it.getString(0), it.getString(1)))
         }
+    }
+
+    @Test
+    fun listsViewShowsItsListsFromTheViewModel() {
+        db.openHelper.writableDatabase.apply {
+            execSQL("INSERT INTO account (pubkey) VALUES ('me')")
+            execSQL("INSERT INTO friend VALUES ('me', 'friend1', 1)")
+            execSQL("INSERT INTO topic VALUES ('me', 'nostr', 1)")
+            execSQL("INSERT INTO nip65 VALUES ('me', 1, 'wss://relay.example', 1, 1)")
+            execSQL("INSERT INTO nip65 VALUES ('other', 1, 'wss://other.example', 1, 1)")
+        }
+        val vm = ActionViewModel(db)
+        val screen = show { ComposeUtils.VmSnackbarContent(vm, SnackbarHostState(), {}, currentComposer, 0) }
+        for (i in 0 until 100) if (vm.relays.value.isEmpty()) { Thread.sleep(50); screen() }
+        assertEquals(listOf("friend1", "nostr", "wss://relay.example"), texts(screen()))
     }
 }

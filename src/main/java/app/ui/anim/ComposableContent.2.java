@@ -1,5 +1,5 @@
 // Piece of app/ui/anim/ComposableContent.java, out of the build (not-built.txt): cases 2,
-// 4 (search field, the search area's) and default (lists, settings), whose callees are not yet.
+// 4 (search field, the search area's), whose callees are not yet.
 package app.ui.anim;
 
 import androidx.compose.foundation.lazy.LazyListState;
@@ -130,19 +130,6 @@ final class ComposableContentPiece {
                         null, keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composerImpl, 12582912, 12582912, 0, 3964792);
                 return;
             }
-            default:
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                // Reads the current value of the three states in first, second and onClick each
-                // time, and items is cast to the callback.
-                ComposeUtils.w0((List) ((MutableState) first).getValue(), (List) ((MutableState) second).getValue(), (List) ((MutableState) onClick).getValue(),
-                        (Function1) items, composer, 584);
-                return;
         }
     }
 }

@@ -331,7 +331,17 @@ public final class ComposableContent extends Lambda implements Function2 {
                 return;
             }
             default:
-                // Cases 2, 4 and default wait in the piece ComposableContent.2.java for their callees.
+                if ((changed & 0xb) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+                // Reads the current value of the three states in first, second and onClick each
+                // time, and items is cast to the callback.
+                ComposeUtils.w0((List) ((MutableState) first).getValue(), (List) ((MutableState) second).getValue(), (List) ((MutableState) onClick).getValue(),
+                        (Function1) items, composer, 584);
                 return;
         }
     }

@@ -13,15 +13,16 @@ import androidx.compose.material3.CheckboxKt;
 import app.ui4.L_2;
 
 public final class ToggleLambda extends Lambda implements Function2 {
-    public final boolean enabled;
+    public final boolean checked;
     public final Function0 onToggle;
-    public final boolean selected;
+    public final boolean enabled;
 
-    public ToggleLambda(boolean enabled, Function0 onToggle, boolean selected) {
+    // Checkbox takes checked first and enabled fourth: the first flag is the box's state, the last whether it can be used.
+    public ToggleLambda(boolean checked, Function0 onToggle, boolean enabled) {
         super(2);
-        this.enabled = enabled;
+        this.checked = checked;
         this.onToggle = onToggle;
-        this.selected = selected;
+        this.enabled = enabled;
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class ToggleLambda extends Lambda implements Function2 {
             }
             Function1 onToggleCallback = (Function1) toggle;
             composerImpl.endReplaceableGroup();
-            CheckboxKt.Checkbox(enabled, onToggleCallback, null, selected, null, null, composerImpl, 0, 52);
+            CheckboxKt.Checkbox(checked, onToggleCallback, null, enabled, null, null, composerImpl, 0, 52);
         }
         return Unit.INSTANCE;
     }

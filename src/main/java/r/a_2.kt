@@ -1,0 +1,28 @@
+package r
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// Merged lazy-list contents; this one lists the three lists of the lists view (ComposeUtils.ListsColumn),
+// an entry a row that hands it on when clicked.
+class a_2(
+    private val first: List<*>,
+    private val second: List<*>,
+    private val third: List<*>,
+    private val onUpdate: (Any?) -> Unit,
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        for (list in listOf(first, second, third)) {
+            scope.items(list.size) { index ->
+                Text(list[index].toString(), Modifier.fillMaxWidth().clickable { onUpdate(list[index]) }.padding(16.dp))
+            }
+            scope.item { HorizontalDivider() }
+        }
+    }
+}
