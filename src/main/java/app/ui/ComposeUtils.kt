@@ -122,6 +122,16 @@ import app.ui.theme.spacing
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
+import androidx.compose.foundation.layout.PaddingValues
+import effects.LoadEffect
+import scaffold.ScreenScaffold
+import viewmodel.ActionViewModel
+import androidx.compose.material.icons.filled.Add
+import app.account.Account
+import app.account.DefaultAccount
+import app.account.ExternalAccount
+import app.ui.anim.ComposableContent
+import auth.AccountLauncher
 
 object ComposeUtils {
     const val MAX_SNACKBAR_LENGTH = 9
@@ -1028,6 +1038,75 @@ object ComposeUtils {
                 style = MaterialTheme.typography.headlineLarge
             )
         }
+    }
+
+
+    @JvmStatic
+    @Composable
+    fun AccountActions(
+        account: Account,
+        launcher: AccountLauncher,
+        onAccountSelected: (Account) -> Unit,
+    ) {
+        val context = LocalContext.current
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            when (account) {
+                // Each account offers the other: the default one the external signer, the signer's the default keys.
+                is DefaultAccount -> Button(onClick = { launcher.launch(context, onAccountSelected) }) {
+                    Icon(Icons.Default.Add, contentDescription = stringResource(2131689574))
+                }
+
+                is ExternalAccount -> Button(onClick = { launcher.useDefault(onAccountSelected) }) {
+                    Icon(Icons.Default.Person, contentDescription = stringResource(2131689551))
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    @JvmStatic
+    @JvmName("accountItem")
+    @Composable
+    fun AccountSection(
+        account: Account,
+        launcher: AccountLauncher,
+        words: List<String>,
+        onAccountSelected: (Account) -> Unit,
+    ) {
+        // The account row with its npub, its actions and the seed dialog (ComposableContent case 3).
+        TitledContent(stringResource(2131689500)) {
+            ComposableContent(account, words, onAccountSelected, launcher, 3).invoke(currentComposer, 0)
+        }
+    }
+
+
+    @JvmStatic
+    fun VmSnackbarContent(vm: ActionViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer
+        composerImpl.startRestartGroup(92271944)
+        M.s_2.c(Unit, LoadEffect(vm, null), composerImpl)
+        val content = z0_2.D(composerImpl, 529332565, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
+        // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
+        // SnackbarScaffold. The content lambda built here takes a fixed code.
+        val shifted = changed shr 3
+        ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composerImpl, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> VmSnackbarContent(vm, snackbar, onTap, c, changed or 1) }
+    }
+
+    @JvmStatic
+    @JvmName("w0")
+    fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer
+        composerImpl.startRestartGroup(-1736521049)
+        x3.h_2.b(Modifier.fillMaxSize(), null,
+                PaddingValues(bottom = ThemeProvider.spacing(composerImpl).padding.dp), false, null, null,
+                null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
     }
 
 }
