@@ -23,6 +23,14 @@ import app.R
 import app.widgets.CursorQueries
 import profile.ProfileState
 import app.data.model.PostRecord
+import androidx.compose.foundation.layout.Column
+import androidx.compose.material3.HorizontalDivider
+import androidx.compose.ui.text.font.FontWeight
+import app.ui.ComposeUtils
+import app.ui.theme.spacing
+import app.vote.Downvote
+import app.vote.NoVote
+import app.vote.Upvote
 import app.ui.screens.AnimateVisibilityCoroutine
 import app.ui.screens.ScreenContent
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +56,17 @@ object a_2 {
         Box(Modifier.fillMaxSize().nestedScroll(pullState.nestedScrollConnection)) {
             val header: @Composable () -> Unit = {}
             val item = { post: Any? ->
-                val card: @Composable () -> Unit = { Text((post as PostRecord).content) }
+                val card: @Composable () -> Unit = {
+                    val p = post as PostRecord
+                    Column(Modifier.padding(horizontal = spacing().screenPadding.dp, vertical = spacing().small.dp)) {
+                        ComposeUtils.EditTextContainer(p, p.myTopic, onUpdate)
+                        if (p.subject != null) Text(p.subject, fontWeight = FontWeight.SemiBold)
+                        Text(p.content)
+                        val myVote = when (p.myVote) { true -> Upvote; false -> Downvote; null -> NoVote }
+                        ComposeUtils.ShowVoteCard(p.id, p.pubkey, myVote, p.upvoteCount, p.downvoteCount, onUpdate)
+                    }
+                    HorizontalDivider()
+                }
                 card as Function2<*, *, *>
             }
             val body = ScreenContent(vm.feedState, vm.isRefreshing, vm.isRefreshing, vm.page, posts, header as Function2<*, *, *>, noBanner,
@@ -74,5 +92,12 @@ object a_2 {
     @Composable
     fun f0(about: AnnotatedString, onUpdate: (Any?) -> Unit) {
         Text(about, Modifier.padding(top = 8.dp))
+    }
+
+    // The timeline view: the code holds nothing for it but this placeholder.
+    @JvmStatic
+    @Composable
+    fun q() {
+        ComposeUtils.showComingSoon()
     }
 }

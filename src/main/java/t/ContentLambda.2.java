@@ -451,7 +451,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final Screen state = (Screen) this.firstCapture;
 
-                // The home branch stands in ContentLambda.java; these two wait for their callees.
+                // The home and timeline branches stand in ContentLambda.java; this one waits for its callee.
                 if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -460,14 +460,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
                     e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
-
-                    composerImpl.endReplaceableGroup();
-                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095402);
-
-                    e.a_2.q(composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else {
@@ -609,69 +601,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 final androidx.compose.runtime.MutableState loaded = (androidx.compose.runtime.MutableState) this.secondCapture;
 
                 e4.L0_2.r0((rust.nostr.protocol.f0_2) ((androidx.compose.runtime.MutableState) this.firstCapture).getValue(), (Boolean) loaded.getValue(), composer, 8);
-                return;
-            }
-
-            case 21: {
-                if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final float horizontalPadding = y2.i_2.a(composer).h;
-
-                final Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(Y.n_2.b, horizontalPadding, 0.0F, 2);
-
-                final M.e0_2 state = (M.e0_2) this.firstCapture;
-
-                final float value = ((M.T0_2) state).g();
-                // The slider value is confined to 500 to 5000.
-                final C3.a_2 valueRange = new C3.a_2(500.0F, 5000.0F);
-
-                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-
-                composerImpl.startReplaceableGroup(-300281461);
-
-                final boolean changed0 = composerImpl.changed(state);
-
-                Object cached = composerImpl.rememberedValue();
-
-                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    // Rebuilt only when state changes; the finish handler below also depends on
-                    // the callback.
-                    cached = new n0.J_2(25, state);
-
-                    composerImpl.updateRememberedValue(cached);
-                }
-
-                final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) cached;
-
-                composerImpl.endReplaceableGroup();
-
-                composerImpl.startReplaceableGroup(-300281377);
-
-                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
-
-                // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
-                // either the callback or the state changes.
-                final boolean changed1 = composerImpl.changed(callback) | composerImpl.changed(state);
-
-                Object cached1 = composerImpl.rememberedValue();
-
-                if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    cached1 = new s.W_2(callback, 22, state);
-
-                    composerImpl.updateRememberedValue(cached1);
-                }
-
-                final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) cached1;
-
-                composerImpl.endReplaceableGroup();
-
-                J2_2.a(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composerImpl, 0, 424);
                 return;
             }
 

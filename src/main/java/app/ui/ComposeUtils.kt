@@ -7,6 +7,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.screens.ClickAction
+import app.ui.screens.ActionLambda
+import app.data.model.PostRecord
+import android.text.format.DateUtils
+import androidx.compose.material3.TextButton
+import androidx.compose.material.icons.filled.AccountCircle
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.Person
 import app.ui.theme.AppColors
 import app.vote.Downvote
 import app.vote.NoVote
@@ -38,6 +46,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
@@ -79,14 +88,13 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.NavigationBarItem
-import androidx.compose.material3.Slider
 import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collection.MutableVector
-import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -114,7 +122,16 @@ import app.ui.theme.spacing
 import kotlinx.coroutines.CoroutineScope
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.PaddingValues
+import effects.LoadEffect
+import scaffold.ScreenScaffold
+import viewmodel.ActionViewModel
+import androidx.compose.material.icons.filled.Add
+import app.account.Account
+import app.account.DefaultAccount
+import app.account.ExternalAccount
+import app.ui.anim.ComposableContent
+import auth.AccountLauncher
 
 object ComposeUtils {
     const val MAX_SNACKBAR_LENGTH = 9
@@ -317,16 +334,11 @@ object ComposeUtils {
         max: Int,
         onLabelChange: (Int) -> Unit,
     ) {
-        // Keyed on id, so a new id from the caller resets the slider. Drag values are rounded to
-        // ints in 0..max and reported only when the drag ends.
-        val idBox = remember(id) { mutableIntStateOf(id) }
+        // Keyed on id, so a new id from the caller resets the slider. Its value stays in 500..5000
+        // (t/ContentLambda case 21) and is reported only when the drag ends.
+        val idBox = remember(id) { mutableFloatStateOf(id.toFloat()) }
         TitledContent(stringResource(2131689550)) {
-            Slider(
-                value = idBox.intValue.toFloat(),
-                onValueChange = { idBox.intValue = it.roundToInt() },
-                valueRange = 0f..max.toFloat(),
-                onValueChangeFinished = { onLabelChange(idBox.intValue) }
-            )
+            ContentLambda(idBox, 21, onLabelChange).invoke(currentComposer, 0)
         }
     }
 
@@ -754,7 +766,6 @@ object ComposeUtils {
         downVotes: Int,
         onUpdate: (Any?) -> Unit
     ) {
-        val voteSender = rememberVoteSender(onUpdate)
         val rowModifier = Modifier.padding(horizontal = spacing().rowPadding.dp)
         val outline = ButtonDefaults.outlinedButtonBorder
         val hasNoVote = myVote is NoVote
@@ -794,15 +805,7 @@ object ComposeUtils {
             modifier = rowModifier.border(outline.width, borderBrush, AppShapes.voteRow),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            val isUpvoted = myVote is Upvote
-            val upTint = if (isUpvoted) AppColors.upvote else MaterialTheme.colorScheme.onSurfaceVariant
-            showVoteButton(
-                isUpvote = true,
-                selected = isUpvoted,
-                tint = upTint,
-                description = stringResource(2131689862),
-                onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, 0)
-            )
+            UpvoteButton(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, currentComposer, 0)
 
             // The net count can be negative, e.g. 2 up and 5 down show -3.
             val voteCount = remember(upVotes, downVotes) { upVotes - downVotes }
@@ -812,15 +815,7 @@ object ComposeUtils {
                 fontWeight = if (myVote is NoVote) FontWeight.Normal else FontWeight.SemiBold
             )
 
-            val isDownvoted = myVote is Downvote
-            val downTint = if (isDownvoted) AppColors.downvote else MaterialTheme.colorScheme.onSurfaceVariant
-            showVoteButton(
-                isUpvote = false,
-                selected = isDownvoted,
-                tint = downTint,
-                description = stringResource(2131689558),
-                onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, 1)
-            )
+            DownvoteButton(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, currentComposer, 0)
         }
     }
 
@@ -890,4 +885,228 @@ object ComposeUtils {
             ProfileSectionLambda(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8]).invoke(currentComposer, 0)
         }
     }
+
+    @JvmStatic
+    @Composable
+    fun ShowVoteCard(
+        id: String,
+        pubkey: String,
+        myVote: Vote,
+        upVotes: Int,
+        downVotes: Int,
+        onUpdate: (Any?) -> Unit,
+        header: @Composable () -> Unit = {},
+        footer: @Composable () -> Unit = {}
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            header()
+            // Keeps a minimum gap between the header and the action group when SpaceBetween has no
+            // spare width to distribute.
+            Spacer(Modifier.width(spacing().small.dp))
+
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                footer()
+                showPostVotes(id, pubkey, myVote, upVotes, downVotes, onUpdate)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showRelativeTime(time: Long, modifier: Modifier = Modifier) {
+        val context = LocalContext.current
+        val timeString = remember(time) {
+            // time is in seconds and DateUtils expects milliseconds, e.g. 1_700_000_000 becomes
+            // 1_700_000_000_000. Since remember is keyed only on time, the relative text does not
+            // advance as the clock moves.
+            DateUtils.getRelativeTimeSpanString(context, time * 1000).toString()
+        }
+        Text(
+            text = timeString,
+            modifier = modifier,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+            overflow = TextOverflow.Ellipsis,
+            softWrap = false,
+            maxLines = 1,
+        )
+    }
+
+    // The author row of a post: trust badge, name, topic button, relative time and item actions.
+    @JvmStatic
+    @Composable
+    fun EditTextContainer(
+        parent: PostRecord,
+        label: String?,
+        onUpdate: (Any?) -> Unit
+    ) {
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.SpaceBetween,
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            // The weight with fill = false lets this row shrink, so the trailing actions row keeps
+            // its width on narrow screens.
+            Row(
+                modifier = Modifier.weight(1f, fill = false),
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                showProfileAvatar(parent) {}
+                Text(parent.authorName ?: parent.pubkey.take(8), fontWeight = FontWeight.Medium, maxLines = 1)
+                if (label != null) {
+                    TextButton(
+                        { onUpdate(label) },
+                        Modifier.weight(1f, fill = false).padding(start = spacing().small.dp)
+                    ) { Text("#$label", maxLines = 1) }
+                }
+                Spacer(Modifier.width(spacing().small.dp))
+                showRelativeTime(parent.createdAt)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showProfileAvatar(
+        profile: PostRecord,
+        onClick: () -> Unit
+    ) {
+        // Order matters: a profile flagged as both self and friend gets the Oneself icon, and friend
+        // wins over web trust.
+        val icon = when {
+            profile.authorIsOneself -> Icons.Filled.Person
+            profile.authorIsFriend -> Icons.Filled.Favorite
+            profile.authorIsTrusted -> Icons.Filled.Check
+            else -> Icons.Filled.AccountCircle
+        }
+
+        Icon(icon, profile.authorName, Modifier.clickable(onClick = onClick).padding(end = spacing().small.dp))
+    }
+
+    // The vote buttons of showPostVotes, restarted through ActionLambda (kind 0 up, 1 down).
+    @JvmStatic
+    fun UpvoteButton(postId: String, authorPubkey: String, myVote: Vote, upVotes: Int, downVotes: Int, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1412376537)
+        ComposeCalls.VoteButton(true, postId, authorPubkey, myVote, onUpdate, composer, 0)
+        composer.endRestartGroup()?.updateScope(ActionLambda(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    @JvmStatic
+    fun DownvoteButton(postId: String, authorPubkey: String, myVote: Vote, upVotes: Int, downVotes: Int, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
+        composer.startRestartGroup(1760357034)
+        ComposeCalls.VoteButton(false, postId, authorPubkey, myVote, onUpdate, composer, 0)
+        composer.endRestartGroup()?.updateScope(ActionLambda(postId, authorPubkey, myVote, upVotes, downVotes, onUpdate, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    @JvmStatic
+    @Composable
+    fun VoteButton(isUpvote: Boolean, postId: String, authorPubkey: String, myVote: Vote, onUpdate: (Any?) -> Unit) {
+        val voteSender = rememberVoteSender(onUpdate)
+        val selected = if (isUpvote) myVote is Upvote else myVote is Downvote
+        val tint = when {
+            !selected -> MaterialTheme.colorScheme.onSurfaceVariant
+            isUpvote -> AppColors.upvote
+            else -> AppColors.downvote
+        }
+        showVoteButton(
+            isUpvote = isUpvote,
+            selected = selected,
+            tint = tint,
+            description = stringResource(if (isUpvote) 2131689862 else 2131689558),
+            onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, if (isUpvote) 0 else 1)
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun showComingSoon() {
+        val transition = rememberInfiniteTransition(label = "")
+        val color by transition.animateColor(
+            initialValue = AppColors.accent,
+            targetValue = AppColors.downvote,
+            animationSpec = infiniteRepeatable(tween(2000), RepeatMode.Reverse),
+            label = "color"
+        )
+        Box(modifier = Modifier.fillMaxSize()) {
+            Text(
+                text = "Coming soon",
+                modifier = Modifier.align(Alignment.Center),
+                color = color,
+                style = MaterialTheme.typography.headlineLarge
+            )
+        }
+    }
+
+
+    @JvmStatic
+    @Composable
+    fun AccountActions(
+        account: Account,
+        launcher: AccountLauncher,
+        onAccountSelected: (Account) -> Unit,
+    ) {
+        val context = LocalContext.current
+
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = Arrangement.Center,
+        ) {
+            when (account) {
+                // Each account offers the other: the default one the external signer, the signer's the default keys.
+                is DefaultAccount -> Button(onClick = { launcher.launch(context, onAccountSelected) }) {
+                    Icon(Icons.Default.Add, contentDescription = stringResource(2131689574))
+                }
+
+                is ExternalAccount -> Button(onClick = { launcher.useDefault(onAccountSelected) }) {
+                    Icon(Icons.Default.Person, contentDescription = stringResource(2131689551))
+                }
+
+                else -> {}
+            }
+        }
+    }
+
+    @JvmStatic
+    @JvmName("accountItem")
+    @Composable
+    fun AccountSection(
+        account: Account,
+        launcher: AccountLauncher,
+        words: List<String>,
+        onAccountSelected: (Account) -> Unit,
+    ) {
+        // The account row with its npub, its actions and the seed dialog (ComposableContent case 3).
+        TitledContent(stringResource(2131689500)) {
+            ComposableContent(account, words, onAccountSelected, launcher, 3).invoke(currentComposer, 0)
+        }
+    }
+
+
+    @JvmStatic
+    fun VmSnackbarContent(vm: ActionViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer
+        composerImpl.startRestartGroup(92271944)
+        M.s_2.c(Unit, LoadEffect(vm, null), composerImpl)
+        val content = z0_2.D(composerImpl, 529332565, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
+        // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
+        // SnackbarScaffold. The content lambda built here takes a fixed code.
+        val shifted = changed shr 3
+        ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composerImpl, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> VmSnackbarContent(vm, snackbar, onTap, c, changed or 1) }
+    }
+
+    @JvmStatic
+    @JvmName("w0")
+    fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
+        val composerImpl = composer
+        composerImpl.startRestartGroup(-1736521049)
+        x3.h_2.b(Modifier.fillMaxSize(), null,
+                PaddingValues(bottom = ThemeProvider.spacing(composerImpl).padding.dp), false, null, null,
+                null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
+        composerImpl.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
+    }
+
 }

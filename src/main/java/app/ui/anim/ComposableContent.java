@@ -48,9 +48,10 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import J.o3_2;
 
+import U1.Q0_2;
+
 import M.M0_2;
 
-import U1.Q0_2;
 
 import android.content.Context;
 
@@ -61,6 +62,7 @@ import app.account.ExternalAccount;
 import app.ui.ComposeUtils;
 
 import e4.CursorQueries;
+
 
 import java.util.List;
 
@@ -237,19 +239,6 @@ public final class ComposableContent extends Lambda implements Function2 {
                 composerImpl.endReplaceableGroup();
                 return;
             }
-            case 2:
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                // Slots are forwarded with tag 4, and onClick is cast to LazyListState here rather than
-                // treated as a callback.
-                LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false,
-                        new r.a_2((List) items, (LazyListState) first, (List) second, (LazyListState) onClick, 4), composer, 6, 254);
-                return;
             case 3: {
                 if ((changed & 0xb) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -289,8 +278,8 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composerImpl.endReplaceableGroup();
                 }
                 Function1 onAction = (Function1) second;
-                CursorQueries.e(title, encodedKey, y2.c_2.i, new W_2(onAction, 21, entry),
-                        ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (b.m_2) onClick, onAction, 9)), composerImpl, 24960, 0);
+                CursorQueries.e(title, encodedKey, app.ui.theme.AppIcons.INSTANCE.getAccount(), new W_2(onAction, 21, entry),
+                        (Function2) ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (auth.AccountLauncher) onClick, onAction, 9)), composerImpl, 24960, 0);
                 // Only DefaultAccount entries get the dialog row.
                 if (entry instanceof DefaultAccount) {
                     composerImpl.startReplaceableGroup(-1771801211);
@@ -339,44 +328,6 @@ public final class ComposableContent extends Lambda implements Function2 {
                         CursorQueries.M(list, onConfirm, onDismiss, composerImpl, 392);
                     }
                 }
-                return;
-            }
-            case 4: {
-                if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(ClipKt.clip(SizeKt.fillMaxWidth(Modifier.Companion, 1f),
-                        y2.d_2.a), (FocusRequester) items);
-                MutableState textState = (MutableState) first;
-                String value = (String) textState.getValue();
-                TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
-                long color;
-                // Both color arguments take the same value, e0.r_2.h.
-                long otherColor = color = e0.r_2.h;
-                TextFieldColors colors = o3_2.d(0L, 0L, color, otherColor, composer, 2147477503);
-                KeyboardOptions keyboardOptions = D.n0_2.create(2, 3, 17);
-                Function1 onChange = (Function1) second;
-                // keyboardActions is built fresh on every composition; only onValueChange is
-                // cached. onClick is cast to Context here.
-                KeyboardActions keyboardActions = new KeyboardActions(null, null, null, null, new b.g_2(onChange, textState, (Context) onClick, 22), null, 47, null);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceableGroup(45964662);
-                boolean callbackChanged = composerImpl.changed(onChange);
-                Object remembered = composerImpl.rememberedValue();
-                // Rebuilt when onChange changes or the slot is empty, so the field gets a callback
-                // bound to the current onChange and textState.
-                if (callbackChanged || remembered == empty) {
-                    remembered = new D.q_2(onChange, textState);
-                    composerImpl.updateRememberedValue(remembered);
-                }
-                Function1 onValueChange = (Function1) remembered;
-                composerImpl.endReplaceableGroup();
-                TextFieldKt.TextField(value, onValueChange, fieldModifier, false, false, null, null, C2.b_2.a, null, null, null, null, null, false,
-                        null, keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composerImpl, 12582912, 12582912, 0, 3964792);
                 return;
             }
             default:
