@@ -3,7 +3,7 @@ package app.account;
 import androidx.annotation.NonNull;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material.icons.filled.FavoriteKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import navigation.Destination;
@@ -16,7 +16,7 @@ public final class FriendTrust extends Destination {
     public static final FriendTrust INSTANCE = new FriendTrust();
 
     // The trust badge shown on the profile.
-    public static final ImageVector icon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+    public static final ImageVector icon = FavoriteKt.getFavorite(Icons.Filled.INSTANCE);
 
     @NonNull
     @Override

@@ -3,7 +3,7 @@ package app.account;
 import androidx.annotation.NonNull;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.AccountCircleKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import navigation.Destination;
@@ -16,7 +16,7 @@ public final class NoTrust extends Destination {
     public static final NoTrust INSTANCE = new NoTrust();
 
     // The trust badge shown on the profile.
-    public static final ImageVector icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
+    public static final ImageVector icon = AccountCircleKt.getAccountCircle(Icons.Filled.INSTANCE);
 
     @NonNull
     @Override
