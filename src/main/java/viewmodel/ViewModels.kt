@@ -4,7 +4,14 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.room.RoomDatabase
+import app.account.Account
+import app.account.DefaultAccount
+import app.account.ExternalAccount
+import app.wallet.MnemonicKeyStore
+import auth.AccountLauncher
+import rust.nostr.protocol.PublicKey
 import app.data.dao.DatabaseHolder
 import app.data.model.PostRecord
 import kotlinx.coroutines.Dispatchers
@@ -84,6 +91,30 @@ class ActionViewModel(private val database: RoomDatabase) : ViewModel() {
         friends.value = lists[0]
         topics.value = lists[1]
         relays.value = lists[2]
+    }
+}
+
+// The settings view (app.screens.SettingsScreen): the account in use (the account table's row, else the key
+// store's keys), the seed words and the slider's value.
+class SettingsViewModel(keyStore: MnemonicKeyStore, database: RoomDatabase, @JvmField val launcher: AccountLauncher) : ViewModel() {
+    @JvmField
+    val account = mutableStateOf<Account>(DefaultAccount(keyStore.keys))
+
+    @JvmField
+    val seed = mutableStateOf(keyStore.prefs.getString("mnemonic", null).orEmpty().split(" "))
+
+    @JvmField
+    val sliderValue = mutableIntStateOf(500)
+
+    init {
+        viewModelScope.launch(Dispatchers.IO) {
+            database.query("SELECT pubkey, packageName FROM account LIMIT 1", null).use { cursor ->
+                if (cursor.moveToFirst() && !cursor.isNull(1)) {
+                    val external = ExternalAccount(PublicKey.fromHex(cursor.getString(0)))
+                    withContext(Dispatchers.Main) { account.value = external }
+                }
+            }
+        }
     }
 }
 

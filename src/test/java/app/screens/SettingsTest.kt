@@ -21,6 +21,7 @@ import app.ui.ComposeUtils
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.currentComposer
 import viewmodel.ActionViewModel
+import viewmodel.SettingsViewModel
 import app.wallet.MnemonicKeyStore
 import auth.AccountLauncher
 import com.dluvian.voyage.data.room.AppDatabase
@@ -62,14 +63,15 @@ class SettingsTest {
 
     @Test
     fun sliderValueStaysWithin500And5000AndIsKept() {
-        val reported = mutableListOf<Int>()
-        val screen = show { ComposeUtils.ResetableLabel(1000, 0) { reported += it } }
+        val vm = SettingsViewModel(keyStore, db, AccountLauncher(keyStore, AccountStore(db)))
+        val screen = show { SettingsScreen(vm, SnackbarHostState()) {} }
         fun slider() = screen().first { it.config.getOrNull(SemanticsProperties.ProgressBarRangeInfo) != null }
         slider().config[SemanticsActions.SetProgress].action!!(9000f)
         assertEquals(5000f, slider().config[SemanticsProperties.ProgressBarRangeInfo].current)
+        assertEquals(5000, vm.sliderValue.intValue)
         slider().config[SemanticsActions.SetProgress].action!!(100f)
         assertEquals(500f, slider().config[SemanticsProperties.ProgressBarRangeInfo].current)
-        assertEquals(listOf(5000, 500), reported)
+        assertEquals(500, vm.sliderValue.intValue)
     }
 
     @Test
