@@ -22,7 +22,7 @@ class ViewModelFactory<T : ViewModel>(@JvmField val appContainer: AppContainer, 
         1 -> ViewModelK()
         2 -> ViewModelL()
         3 -> ViewModelM()
-        4 -> ViewModelB()
+        4 -> ViewModelB(appContainer.database)
         5 -> ViewModelC()
         6 -> ViewModelD()
         7 -> ViewModelH()

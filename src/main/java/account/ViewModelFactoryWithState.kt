@@ -18,7 +18,7 @@ class ViewModelFactoryWithState<T : ViewModel>(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(extras: CreationExtras): T = when (tag) {
         0 -> ViewModelA(listState, appContainer.database.rootPostDao())
-        1 -> ViewModelE(listState)
+        1 -> ViewModelE(listState, appContainer.database)
         2 -> ViewModelF(listState)
         else -> ViewModelG(listState)
     } as T

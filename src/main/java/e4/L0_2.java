@@ -10,6 +10,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 import app.ui.ComposeUtils;
 import kotlin.jvm.functions.Function1;
 import ui.DeepLinkViewModel;
+import viewmodel.ViewModelB;
 
 // R8-merged holder of app composables and of library functions.
 public final class L0_2 {
@@ -26,5 +27,10 @@ public final class L0_2 {
     // The home top bar with a title.
     public static void Z(String title, boolean first, boolean second, boolean third, Function1 onUpdate, Composer composer, int changed, int defaults) {
         HomeTopBarKt.HomeTopBar(title, first, second, third, onUpdate, composer, changed, defaults);
+    }
+
+    // The search view: the field with the stored profiles and topics that match it.
+    public static void o(ViewModelB vm, Function1 onUpdate, Composer composer, int changed) {
+        ComposeUtils.SearchScaffold(vm, vm.results, onUpdate, composer, 0);
     }
 }

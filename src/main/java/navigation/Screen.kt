@@ -1,6 +1,6 @@
 package navigation
 
-// The views of the bottom bar that have a title and a body (ContentLambda cases 14 and 17).
+// The views that have a title and a body (ContentLambda cases 14 and 17): those of the bottom bar, a topic, a profile.
 sealed class Screen
 
 data object HomeScreen : Screen()
@@ -8,6 +8,10 @@ data object HomeScreen : Screen()
 data object SearchScreen : Screen()
 
 data object TimelineScreen : Screen()
+
+data class TopicScreen(val topic: String) : Screen()
+
+data class ProfileScreen(val pubkey: String) : Screen()
 
 // Clicks on the items of the bottom bar, sent to the app core's onUpdate.
 sealed class BarClick

@@ -2,7 +2,7 @@
 // that the app does not reach (library code: drag and scroll callbacks, BoxWithConstraints, lazy
 // layout item content and measure, saveable state holder, cursor handle, subcompose and popup
 // content), the app cases 11-13, 15, 18-21, 23-25 and default, whose builders are not in the
-// sources, and the cases 16, 17 (search and timeline) and 22, whose callees (y2.b_2, e.a_2 q/x0, e4.L0_2.o) are not yet.
+// sources, and the cases 16, 17 (timeline) and 22, whose callees (y2.b_2, e.a_2 q/x0) are not yet.
 package t;
 
 import J.J2_2;
@@ -451,18 +451,8 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final Screen state = (Screen) this.firstCapture;
 
-                // The home branch stands in ContentLambda.java; these two wait for their callees.
-                if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095255);
-
-                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
-
-                    e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
-
-                    composerImpl.endReplaceableGroup();
-                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
+                // The home and search branches stand in ContentLambda.java; this one waits for its callee.
+                if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
                     composerImpl.startReplaceableGroup(1372095402);

@@ -12,10 +12,14 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.ui.ComposeUtils;
 import navigation.HomeScreen;
+import navigation.ProfileScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
+import navigation.TopicScreen;
+import rust.nostr.protocol.PublicKey;
 import ui.DeepLinkViewModel;
 
 /**
@@ -87,6 +91,10 @@ public final class ContentLambda extends Lambda implements Function2 {
                     message = StringResources_androidKt.stringResource(2131689556, composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
+                } else if (state instanceof TopicScreen) {
+                    message = "#" + ((TopicScreen) state).getTopic();
+                } else if (state instanceof ProfileScreen) {
+                    message = PublicKey.fromHex(((ProfileScreen) state).getPubkey()).toBech32();
                 } else {
                     composerImpl.startReplaceableGroup(2059749561);
 
@@ -117,7 +125,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 final Screen state = (Screen) this.firstCapture;
 
                 // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
-                // as in case 14. The search and timeline branches stand in ContentLambda.2.java.
+                // as in case 14. The timeline branch stands in ContentLambda.2.java.
                 if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -126,6 +134,24 @@ public final class ContentLambda extends Lambda implements Function2 {
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
                     e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095255);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof TopicScreen) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095300);
+
+                    ComposeUtils.TopicFeed(((DeepLinkViewModel) this.secondCapture).viewModels.viewModelE, composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else {

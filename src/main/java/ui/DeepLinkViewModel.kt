@@ -17,6 +17,7 @@ import navigation.HomeScreen
 import navigation.Screen
 import navigation.SearchScreen
 import navigation.TimelineScreen
+import navigation.TopicScreen
 
 // The app core: the view models, the current view and the handler of the views' events.
 class DeepLinkViewModel(
@@ -43,6 +44,11 @@ class DeepLinkViewModel(
             ClickSearch -> currentView.value = SearchScreen
             ClickTimeline -> currentView.value = TimelineScreen
             is VoteEvent -> viewModelScope.launch(Dispatchers.IO) { event.sender.send(event) }
+            // A submitted search text opens its profile or topic; one that names neither opens nothing.
+            is String -> viewModels.viewModelB.target(event)?.let { view ->
+                if (view is TopicScreen) viewModels.viewModelE.open(view.topic)
+                currentView.value = view
+            }
         }
     }
 

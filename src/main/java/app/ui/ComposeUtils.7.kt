@@ -110,37 +110,6 @@ object ComposeUtils {
     var fallbackMethod: Method? = null
 
     @Composable
-    fun SearchScaffold(
-        vm: PairSearchViewModel,
-        searchSuggestions: State<List<String>>,
-        snackbar: SnackbarHostState,
-        onUpdate: (String) -> Unit
-    ) {
-        val search = remember { mutableStateOf(TextFieldValue()) }
-        val profile = remember { mutableStateOf(TextFieldValue()) }
-        val keys = remember { mutableStateOf(emptyList<String>()) }
-        val ps = remember { FocusRequester() }
-        // The Unit key requests focus once on entry, not on every recomposition.
-        LaunchedEffect(Unit) {
-            ps.requestFocus()
-        }
-
-        val query = EventSaver(onUpdate)
-        // Submission depends on the profile field, not the search field, and submits the profile
-        // text.
-        val enabled = profile.value.text.isNotBlank()
-        SnackbarScaffold(
-            enabled,
-            vm.loading.value,
-            snackbar,
-            onSubmit = { query.launch(profile.value.text) },
-            onUpdate = onUpdate
-        ) {
-            SuggestionList(search, profile, keys, vm.results.value, searchSuggestions.value, ps, onUpdate)
-        }
-    }
-
-    @Composable
     fun AppLogo() {
         TitledScreen(stringResource(2131689503)) {}
     }

@@ -1,5 +1,15 @@
 package app.ui
 
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import app.ui.content.SnackbarScaffold
+import results.EventSaver
+import viewmodel.ViewModelB
+import viewmodel.ViewModelE
 import J.L3_2
 import androidx.compose.foundation.border
 import androidx.compose.material3.ButtonDefaults
@@ -720,7 +730,7 @@ object ComposeUtils {
         onUpdate: (String) -> Unit
     ) {
         ContentList(
-            profile,
+            search,
             suggestions,
             onUpdate
         ) {
@@ -832,6 +842,52 @@ object ComposeUtils {
         }
         items(warnings.size) { index ->
             FilterItemRenderer(warnings, isLoading, actor, scope, coroutineScope, vm, warnings).invoke(this, index, currentComposer, 0)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun SearchScaffold(
+        vm: ViewModelB,
+        searchSuggestions: State<List<String>>,
+        onUpdate: (String) -> Unit
+    ) {
+        val search = remember { mutableStateOf(TextFieldValue(vm.query.value)) }
+        val profile = remember { mutableStateOf(TextFieldValue()) }
+        val keys = remember { mutableStateOf(emptyList<String>()) }
+        val ps = remember { FocusRequester() }
+        // The Unit key requests focus once on entry, not on every recomposition.
+        LaunchedEffect(Unit) {
+            ps.requestFocus()
+        }
+        LaunchedEffect(search.value.text) {
+            vm.updateSuggestions(search.value.text)
+        }
+
+        val query = EventSaver(onUpdate)
+        val enabled = search.value.text.isNotBlank()
+        SnackbarScaffold(
+            enabled,
+            vm.loading.value,
+            onSubmit = { query.launch(search.value.text) },
+            onUpdate = onUpdate
+        ) {
+            SuggestionList(search, profile, keys, vm.results.value, searchSuggestions.value, ps, onUpdate)
+        }
+    }
+
+    // The topic view: follow or unfollow the hashtag, then its posts.
+    @JvmStatic
+    @Composable
+    fun TopicFeed(vm: ViewModelE) {
+        val followed = vm.isFollowed.value
+        Column {
+            Button(onClick = { vm.follow(!followed) }) {
+                Text(stringResource(if (followed) R.string.unfollow else R.string.follow))
+            }
+            LazyColumn(state = vm.listState) {
+                items(vm.page.value) { post -> Text(post.content, Modifier.padding(spacing().padding.dp)) }
+            }
         }
     }
 

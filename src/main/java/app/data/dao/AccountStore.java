@@ -1,5 +1,7 @@
 package app.data.dao;
 
+import android.database.Cursor;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -29,5 +31,11 @@ public final class AccountStore implements AccountDao {
 
     public void insert(AccountRecord account) {
         insertAdapter.insert(account);
+    }
+
+    public String getPubkey() {
+        try (Cursor cursor = db.query("SELECT pubkey FROM account LIMIT 1", null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 }

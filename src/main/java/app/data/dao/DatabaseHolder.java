@@ -24,6 +24,15 @@ public final class DatabaseHolder {
         return (List<PostRecord>) new PostQueryTask(this, query, 2).call();
     }
 
+    /** Newest first: the root posts with the hashtag, at or before until. */
+    public List<PostRecord> getHashtagRootPosts(String hashtag, long until, int size) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RootPostView WHERE createdAt <= ? AND id IN (SELECT postId FROM hashtag WHERE hashtag = ?) ORDER BY createdAt DESC LIMIT ?", 3);
+        query.bindLong(1, until);
+        query.bindString(2, hashtag);
+        query.bindLong(3, size);
+        return (List<PostRecord>) new PostQueryTask(this, query, 2).call();
+    }
+
     public List<Long> getHomeRootPostCreatedAtsAtOrBefore(long until, int limit) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT createdAt FROM RootPostView WHERE createdAt <= ? AND (authorIsOneself OR authorIsFriend OR myTopic IS NOT NULL) ORDER BY createdAt DESC LIMIT ?", 2);
         query.bindLong(1, until);

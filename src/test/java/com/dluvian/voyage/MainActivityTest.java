@@ -10,6 +10,8 @@ import android.os.Looper;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,15 @@ import viewmodel.ViewModelA;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Before
+    public void setUp() {
+        EndlessAnimations.off();
+    }
+
+    @After
+    public void tearDown() {
+        EndlessAnimations.on();
+    }
 
     @Test
     public void startsOnHomeWithTheFiveBarItems() {

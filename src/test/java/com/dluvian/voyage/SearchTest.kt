@@ -1,0 +1,145 @@
+package com.dluvian.voyage
+
+import android.os.Looper
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import app.data.CursorQueries
+import app.data.dao.SuspendDispatch
+import app.data.record.AccountRecord
+import app.data.record.ProfileRecord
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import navigation.SearchScreen
+import navigation.TopicScreen
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.InternalComposeUiApi
+import androidx.compose.ui.platform.InfiniteAnimationPolicy
+import androidx.compose.ui.platform.WindowRecomposerFactory
+import androidx.compose.ui.platform.WindowRecomposerPolicy
+import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
+import kotlinx.coroutines.CancellationException
+import ui.DeepLinkViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class SearchTest {
+    private lateinit var activity: MainActivity
+    private lateinit var core: DeepLinkViewModel
+
+    @Before
+    fun setUp() {
+        EndlessAnimations.off()
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
+        val db = activity.appContainer.database
+        runBlocking(Dispatchers.IO) {
+            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord("me", null)))
+            CursorQueries.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord("a".repeat(64), "nora", 1), ProfileRecord("b".repeat(64), "bob", 1))))
+            db.rootPostDao().insertPost("p1", "x", null, null, "hello nostr", 100, "wss://relay", null, null, null, listOf("nostr"))
+            db.rootPostDao().insertPost("p2", "x", null, null, "other post", 100, "wss://relay", null, null, null, listOf("bitcoin"))
+        }
+        click("Search")
+    }
+
+    @After
+    fun tearDown() {
+        EndlessAnimations.on()
+        thread { activity.appContainer.database.clearAllTables() }.join()
+    }
+
+    @Test
+    fun prefixShowsTheStoredProfilesAndTopicsThatMatch() {
+        type("no")
+        waitFor { texts().containsAll(listOf("nora", "#nostr")) }
+        assertFalse(texts().contains("bob") || texts().contains("#bitcoin"))
+    }
+
+    @Test
+    fun submittingAHashtagOpensItsFeedWithItsStoredPosts() {
+        type("#nostr")
+        waitFor { texts().contains("#nostr") }
+        node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Search") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts().contains("hello nostr") }
+        assertEquals(TopicScreen("nostr"), core.currentView.value)
+        assertFalse(texts().contains("other post"))
+    }
+
+    @Test
+    fun followingATopicStoresItAndUnfollowingRemovesIt() {
+        core.onUpdate("#nostr")
+        val topics = { runBlocking(Dispatchers.IO) { activity.appContainer.database.topicDao().getMyTopics("me") } }
+        click("Follow")
+        waitFor { topics() == listOf("nostr") }
+        click("Unfollow")
+        waitFor { topics().isEmpty() }
+    }
+
+    @Test
+    fun anEmptyOrUnknownQueryOpensNothing() {
+        core.onUpdate("  ")
+        core.onUpdate("npub1notakey")
+        assertEquals(SearchScreen, core.currentView.value)
+    }
+
+    private fun type(text: String) {
+        node { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    private fun click(text: String) {
+        waitFor { texts().contains(text) }
+        Screen.click(activity, text)
+    }
+
+    private fun texts(): List<String> = Screen.texts(activity)
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out; screen: " + texts())
+    }
+
+    private fun node(match: (SemanticsNode) -> Boolean): SemanticsNode {
+        shadowOf(Looper.getMainLooper()).idle()
+        val all = mutableListOf<SemanticsNode>()
+        fun collect(n: SemanticsNode) { all.add(n); n.children.forEach(::collect) }
+        collect(root(activity.window.decorView)!!.semanticsOwner.rootSemanticsNode)
+        return all.first(match)
+    }
+
+    private fun root(view: View): RootForTest? = view as? RootForTest
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+}
+
+// The search field takes the focus on entry and its cursor would blink without end, so the looper
+// never goes idle: endless animations end at once while off.
+@OptIn(InternalComposeUiApi::class, ExperimentalComposeUiApi::class)
+object EndlessAnimations : InfiniteAnimationPolicy {
+    override suspend fun <R> onInfiniteOperation(block: suspend () -> R): R = throw CancellationException("no endless animations in tests")
+
+    @JvmStatic
+    fun off() = WindowRecomposerPolicy.setFactory { view -> view.createLifecycleAwareWindowRecomposer(this) }
+
+    @JvmStatic
+    fun on() = WindowRecomposerPolicy.setFactory(WindowRecomposerFactory.LifecycleAware)
+}
