@@ -1,6 +1,6 @@
 package navigation
 
-// The views that have a title and a body (ContentLambda cases 14 and 17): those of the bottom bar, a topic, a profile.
+// The views that have a title and a body (ContentLambda cases 14 and 17).
 sealed class Screen
 
 data object HomeScreen : Screen()
@@ -11,7 +11,10 @@ data object TimelineScreen : Screen()
 
 data class TopicScreen(val topic: String) : Screen()
 
+// A profile's view (OpenProfileAction) and the editor of one's own metadata (its Edit button).
 data class ProfileScreen(val pubkey: String) : Screen()
+
+data object EditProfileScreen : Screen()
 
 // Clicks on the items of the bottom bar, sent to the app core's onUpdate.
 sealed class BarClick

@@ -2,7 +2,7 @@
 // that the app does not reach (library code: drag and scroll callbacks, BoxWithConstraints, lazy
 // layout item content and measure, saveable state holder, cursor handle, subcompose and popup
 // content), the app cases 11-13, 15, 18-21, 23-25 and default, whose builders are not in the
-// sources, and the cases 16, 17 (timeline) and 22, whose callees (y2.b_2, e.a_2 q/x0) are not yet.
+// sources, and the cases 16 and 22, whose callees (y2.b_2, e.a_2 x0) are not yet.
 package t;
 
 import J.J2_2;
@@ -440,38 +440,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 return;
             }
 
-            case 17: {
-                if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final Screen state = (Screen) this.firstCapture;
-
-                // The home and search branches stand in ContentLambda.java; this one waits for its callee.
-                if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095402);
-
-                    e.a_2.q(composerImpl, 0);
-
-                    composerImpl.endReplaceableGroup();
-                } else {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095423);
-
-                    // Unmatched states still open and close a group of their own, so every branch
-                    // leaves the same group structure.
-                    composerImpl.endReplaceableGroup();
-                }
-                return;
-            }
-
             case 18: {
                 if ((changed & 11) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
@@ -602,69 +570,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 return;
             }
 
-            case 21: {
-                if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final float horizontalPadding = y2.i_2.a(composer).h;
-
-                final Y.q_2 paddedModifier = androidx.compose.foundation.layout.a_2.o(Y.n_2.b, horizontalPadding, 0.0F, 2);
-
-                final M.e0_2 state = (M.e0_2) this.firstCapture;
-
-                final float value = ((M.T0_2) state).g();
-                // The slider value is confined to 500 to 5000.
-                final C3.a_2 valueRange = new C3.a_2(500.0F, 5000.0F);
-
-                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-
-                composerImpl.startReplaceableGroup(-300281461);
-
-                final boolean changed0 = composerImpl.changed(state);
-
-                Object cached = composerImpl.rememberedValue();
-
-                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    // Rebuilt only when state changes; the finish handler below also depends on
-                    // the callback.
-                    cached = new n0.J_2(25, state);
-
-                    composerImpl.updateRememberedValue(cached);
-                }
-
-                final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) cached;
-
-                composerImpl.endReplaceableGroup();
-
-                composerImpl.startReplaceableGroup(-300281377);
-
-                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
-
-                // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
-                // either the callback or the state changes.
-                final boolean changed1 = composerImpl.changed(callback) | composerImpl.changed(state);
-
-                Object cached1 = composerImpl.rememberedValue();
-
-                if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    cached1 = new s.W_2(callback, 22, state);
-
-                    composerImpl.updateRememberedValue(cached1);
-                }
-
-                final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) cached1;
-
-                composerImpl.endReplaceableGroup();
-
-                J2_2.a(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composerImpl, 0, 424);
-                return;
-            }
-
             case 22: {
                 if ((changed & 11) == 2) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -681,51 +586,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 e.a_2.x0(state, callback, composer, 8);
                 return;
             }
-            case 23: {
-                if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final c2.a_2 metadata = (c2.a_2) this.firstCapture;
-                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
-
-                e.a_2.G(metadata, callback, composer, 0);
-                return;
-            }
-
-            case 24: {
-                if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final z0.f_2 userProfileScreenDataValidValue = ((c2.a_2) ((androidx.compose.runtime.State) this.firstCapture).getValue()).b;
-
-                // A null b emits nothing and opens no group; a non-null b with an empty i opens
-                // and closes the group without emitting.
-                if (userProfileScreenDataValidValue != null) {
-                    final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
-
-                    final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(-1710909764);
-
-                    if (userProfileScreenDataValidValue.i.length() > 0) {
-                        e.a_2.f0(userProfileScreenDataValidValue, callback, composerImpl, 0);
-                    }
-
-                    composerImpl.endReplaceableGroup();
-                }
-                return;
-            }
-
             case 25: {
                 if ((changed & 11) == 2) {
                     androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;

@@ -12,14 +12,17 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import app.R;
 import app.ui.ComposeUtils;
+import androidx.compose.ui.text.AnnotatedString;
+import navigation.EditProfileScreen;
 import navigation.HomeScreen;
 import navigation.ProfileScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
 import navigation.TopicScreen;
-import rust.nostr.protocol.PublicKey;
+import profile.ProfileState;
 import ui.DeepLinkViewModel;
 
 /**
@@ -28,7 +31,7 @@ import ui.DeepLinkViewModel;
 public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Selects the branch in invoke and content; cases 6 through 25 and any unlisted value
-     * compose through content (the cases built here are 14 and 17, the others stand in
+     * compose through content (the cases built here are 14, 17, 23 and 24, the others stand in
      * ContentLambda.2.java).
      */
     public final int caseId;
@@ -94,7 +97,17 @@ public final class ContentLambda extends Lambda implements Function2 {
                 } else if (state instanceof TopicScreen) {
                     message = "#" + ((TopicScreen) state).getTopic();
                 } else if (state instanceof ProfileScreen) {
-                    message = PublicKey.fromHex(((ProfileScreen) state).getPubkey()).toBech32();
+                    composerImpl.startReplaceableGroup(2059750430);
+
+                    message = StringResources_androidKt.stringResource(R.string.profile_title, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof EditProfileScreen) {
+                    composerImpl.startReplaceableGroup(2059750496);
+
+                    message = StringResources_androidKt.stringResource(R.string.profile_edit_title, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
                 } else {
                     composerImpl.startReplaceableGroup(2059749561);
 
@@ -125,7 +138,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 final Screen state = (Screen) this.firstCapture;
 
                 // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
-                // as in case 14. The timeline branch stands in ContentLambda.2.java.
+                // as in case 14.
                 if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -154,6 +167,34 @@ public final class ContentLambda extends Lambda implements Function2 {
                     ComposeUtils.TopicFeed(((DeepLinkViewModel) this.secondCapture).viewModels.viewModelE, composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
+                } else if (state instanceof ProfileScreen) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095500);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    ComposeUtils.showProfile(viewModel.viewModels.viewModelD, ((ProfileScreen) state).getPubkey(), viewModel.onUpdate, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof EditProfileScreen) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095577);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    ComposeUtils.EditProfile(viewModel.viewModels.viewModelD, viewModel.onUpdate, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095402);
+
+                    e.a_2.q(composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
                 } else {
                     final ComposerImpl composerImpl = (ComposerImpl) composer;
 
@@ -161,6 +202,115 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     // Unmatched states still open and close a group of their own, so every branch
                     // leaves the same group structure.
+                    composerImpl.endReplaceableGroup();
+                }
+                return;
+            }
+
+
+            case 21: {
+                if ((changed & 11) == 2) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final float horizontalPadding = app.ui.theme.ThemeProvider.spacing(composer).screenPadding;
+
+                final androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0F, 2);
+
+                final androidx.compose.runtime.MutableFloatState state = (androidx.compose.runtime.MutableFloatState) this.firstCapture;
+
+                final float value = state.getFloatValue();
+                // The slider value is confined to 500 to 5000.
+                final kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(500.0F, 5000.0F);
+
+                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+
+                composerImpl.startReplaceableGroup(-300281461);
+
+                final boolean changed0 = composerImpl.changed(state);
+
+                Object cached = composerImpl.rememberedValue();
+
+                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    // Rebuilt only when state changes; the finish handler below also depends on
+                    // the callback.
+                    cached = new n0.J_2(25, state);
+
+                    composerImpl.updateRememberedValue(cached);
+                }
+
+                final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) cached;
+
+                composerImpl.endReplaceableGroup();
+
+                composerImpl.startReplaceableGroup(-300281377);
+
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
+
+                // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
+                // either the callback or the state changes.
+                final boolean changed1 = composerImpl.changed(callback) | composerImpl.changed(state);
+
+                Object cached1 = composerImpl.rememberedValue();
+
+                if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    cached1 = new s.W_2(callback, 22, state);
+
+                    composerImpl.updateRememberedValue(cached1);
+                }
+
+                final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) cached1;
+
+                composerImpl.endReplaceableGroup();
+
+                androidx.compose.material3.SliderKt.Slider(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composerImpl, 0, 424);
+                return;
+            }
+
+            case 23: {
+                if ((changed & 11) == 2) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final ProfileState metadata = (ProfileState) this.firstCapture;
+                final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
+
+                e.a_2.G(metadata, callback, composer, 0);
+                return;
+            }
+
+            case 24: {
+                if ((changed & 11) == 2) {
+                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final AnnotatedString userProfileScreenDataValidValue = ((ProfileState) ((androidx.compose.runtime.State) this.firstCapture).getValue()).about;
+
+                // A null about emits nothing and opens no group; a non-null empty about opens
+                // and closes the group without emitting.
+                if (userProfileScreenDataValidValue != null) {
+                    final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
+
+                    final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(-1710909764);
+
+                    if (userProfileScreenDataValidValue.getText().length() > 0) {
+                        e.a_2.f0(userProfileScreenDataValidValue, callback, composerImpl, 0);
+                    }
+
                     composerImpl.endReplaceableGroup();
                 }
                 return;

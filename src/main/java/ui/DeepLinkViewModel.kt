@@ -5,14 +5,21 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import U1.RelayCommand
+import U1.SendEventCommand
+import app.actions.PublishAction
+import app.actions.SaveAction
 import app.events.VoteEvent
 import app.ui2.ResultLambda
 import com.dluvian.voyage.MainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.ClickHome
 import navigation.ClickSearch
 import navigation.ClickTimeline
+import navigation.EditProfileScreen
+import navigation.ProfileScreen
 import navigation.HomeScreen
 import navigation.Screen
 import navigation.SearchScreen
@@ -43,7 +50,18 @@ class DeepLinkViewModel(
             ClickHome -> currentView.value = HomeScreen
             ClickSearch -> currentView.value = SearchScreen
             ClickTimeline -> currentView.value = TimelineScreen
-            is VoteEvent -> viewModelScope.launch(Dispatchers.IO) { event.sender.send(event) }
+            is VoteEvent -> viewModelScope.launch(Dispatchers.IO) {
+                event.sender.send(event)
+                withContext(Dispatchers.Main) { viewModels.viewModelA.refresh() }
+            }
+            EditProfileScreen -> currentView.value = EditProfileScreen
+            SaveAction.INSTANCE -> currentView.value = ProfileScreen(mainActivity.appContainer.keyStore.publicKey)
+            is RelayCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
+            is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, false) }
+            is PublishAction -> viewModelScope.launch(Dispatchers.IO) {
+                viewModels.viewModelD.publishMetadata(event.metadata)
+                withContext(Dispatchers.Main) { event.onDone.invoke() }
+            }
             // A submitted search text opens its profile or topic; one that names neither opens nothing.
             is String -> viewModels.viewModelB.target(event)?.let { view ->
                 if (view is TopicScreen) viewModels.viewModelE.open(view.topic)
