@@ -9,6 +9,8 @@ data object SearchScreen : Screen()
 
 data object TimelineScreen : Screen()
 
+data class TopicScreen(val topic: String) : Screen()
+
 // A profile's view (OpenProfileAction) and the editor of one's own metadata (its Edit button).
 data class ProfileScreen(val pubkey: String) : Screen()
 

@@ -2,7 +2,7 @@
 // that the app does not reach (library code: drag and scroll callbacks, BoxWithConstraints, lazy
 // layout item content and measure, saveable state holder, cursor handle, subcompose and popup
 // content), the app cases 11-13, 15, 18-21, 23-25 and default, whose builders are not in the
-// sources, and the cases 16, 17 (search and timeline) and 22, whose callees (y2.b_2, e.a_2 q/x0, e4.L0_2.o) are not yet.
+// sources, and the cases 16 and 22, whose callees (y2.b_2, e.a_2 x0) are not yet.
 package t;
 
 import J.J2_2;
@@ -437,40 +437,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 L3_2.b((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (TextStyle) this.secondCapture, composer, 196608, 0, 65498);
-                return;
-            }
-
-            case 17: {
-                if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final Screen state = (Screen) this.firstCapture;
-
-                // The home and timeline branches stand in ContentLambda.java; this one waits for its callee.
-                if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095255);
-
-                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
-
-                    e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
-
-                    composerImpl.endReplaceableGroup();
-                } else {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(1372095423);
-
-                    // Unmatched states still open and close a group of their own, so every branch
-                    // leaves the same group structure.
-                    composerImpl.endReplaceableGroup();
-                }
                 return;
             }
 

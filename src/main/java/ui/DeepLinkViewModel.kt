@@ -24,6 +24,7 @@ import navigation.HomeScreen
 import navigation.Screen
 import navigation.SearchScreen
 import navigation.TimelineScreen
+import navigation.TopicScreen
 
 // The app core: the view models, the current view and the handler of the views' events.
 class DeepLinkViewModel(
@@ -60,6 +61,11 @@ class DeepLinkViewModel(
             is PublishAction -> viewModelScope.launch(Dispatchers.IO) {
                 viewModels.viewModelD.publishMetadata(event.metadata)
                 withContext(Dispatchers.Main) { event.onDone.invoke() }
+            }
+            // A submitted search text opens its profile or topic; one that names neither opens nothing.
+            is String -> viewModels.viewModelB.target(event)?.let { view ->
+                if (view is TopicScreen) viewModels.viewModelE.open(view.topic)
+                currentView.value = view
             }
         }
     }
