@@ -1,6 +1,10 @@
 package e
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.selection.toggleable
+import androidx.compose.material3.Checkbox
+import androidx.compose.ui.semantics.Role
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Text
@@ -48,6 +52,17 @@ object a_2 {
                     { vm.refresh() }, item, { vm.append() }, scope)
             body.invoke(currentComposer, 0)
             PullToRefreshContainer(pullState, Modifier.align(Alignment.TopCenter))
+        }
+    }
+
+    // A checkbox with its label, toggled by a click anywhere on the row.
+    @JvmStatic
+    @Composable
+    fun A(checked: Boolean, label: String, onCheckedChange: (Boolean) -> Unit, enabled: Boolean = true) {
+        Row(Modifier.toggleable(checked, enabled = enabled, role = Role.Checkbox, onValueChange = onCheckedChange),
+                verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = checked, onCheckedChange = null, enabled = enabled)
+            Text(label)
         }
     }
 }

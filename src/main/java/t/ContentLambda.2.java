@@ -1,7 +1,7 @@
 // Piece of t/ContentLambda.java, out of the build (not-built.txt): the cases of the R8-merged class
 // that the app does not reach (library code: drag and scroll callbacks, BoxWithConstraints, lazy
 // layout item content and measure, saveable state holder, cursor handle, subcompose and popup
-// content), the app cases 11-13, 15, 18-21, 23-25 and default, whose builders are not in the
+// content), the app cases 11-13, 15, 18, 20, 21, 23-25 and default, whose builders are not in the
 // sources, and the cases 16, 17 (search and timeline) and 22, whose callees (y2.b_2, e.a_2 q/x0, e4.L0_2.o) are not yet.
 package t;
 
@@ -500,100 +500,6 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                     k3.l_2.f(onSearchStart, null, false, null, null, A2.d_2.d, composer, 196608, 30);
                 }
-                return;
-            }
-
-            case 19: {
-                if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
-                        return;
-                    }
-                }
-
-                final FillElement fillModifier = androidx.compose.foundation.layout.c_2.a;
-                final Y.h_2 alignment = Y.b_2.p;
-
-                final S1.c_2 nip65Relay = (S1.c_2) this.firstCapture;
-
-                final kotlin.jvm.functions.Function1 changeRelayType = (kotlin.jvm.functions.Function1) this.secondCapture;
-
-                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-
-                composerImpl.startReplaceableGroup(693286680);
-
-                final q0.J_2 measurePolicy = v.d0_2.a(v.k_2.a, alignment, composerImpl);
-
-                composerImpl.startReplaceableGroup(-1323940314);
-
-                final int currentCompositeKeyHash = composerImpl.P;
-
-                final M.s0_2 localMap = composerImpl.p();
-
-                final s0.j_2 factory = s0.k_2.b;
-
-                final U.b_2 skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier);
-
-                if (!(composerImpl.a instanceof M.d_2)) {
-                    J.z0_2.S();
-                    throw null;
-                }
-
-                composerImpl.X();
-
-                if (composerImpl.O) {
-                    composerImpl.o(factory);
-                } else {
-                    composerImpl.j0();
-                }
-
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
-
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
-
-                final s0.i_2 setCompositeKeyHash = s0.k_2.f;
-
-                if (composerImpl.O || !kotlin.jvm.internal.Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
-                    j3.M_2.l(currentCompositeKeyHash, composerImpl, currentCompositeKeyHash, setCompositeKeyHash);
-                }
-
-                skippableUpdate.i(new M.M0_2(composerImpl), composerImpl, 0);
-
-                composerImpl.startReplaceableGroup(2058660585);
-
-                // hasRead and isRead read the same field nip65Relay.b.
-                boolean hasRead = nip65Relay.b;
-
-                String readLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689818, composerImpl, 0);
-
-                boolean isRead = nip65Relay.b;
-
-                boolean isWrite = nip65Relay.c;
-
-                // Read may only be turned off while write stays on.
-                boolean readEnabled = isWrite || !isRead;
-
-                e.a_2.A(hasRead, readLabel, new A2.x_2(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
-
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Y.n_2.b,
-                        y2.i_2.a(composerImpl).f), composerImpl);
-
-                String writeLabel = androidx.compose.ui.res.StringResources_androidKt.stringResource(2131689867, composerImpl, 0);
-
-                // Write may only be turned off while read stays on.
-                boolean writeEnabled = isRead || !isWrite;
-
-                // The trailing 1 here against 0 on the read handler is the only difference between
-                // the two handlers.
-                A2.x_2 changeRelayType2 = new A2.x_2(changeRelayType, nip65Relay, 1);
-
-                e.a_2.A(nip65Relay.c, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
-
-                // Closes with the same false, true, false, false pattern as the four t() calls
-                // ending case 10, matching the same four openings above.
-                j3.M_2.p(composerImpl, false, true, false, false);
-
                 return;
             }
 

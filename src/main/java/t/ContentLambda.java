@@ -5,7 +5,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import app.nostr.Nip65Relay;
+import app.ui.theme.ThemeProvider;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -24,7 +35,7 @@ import ui.DeepLinkViewModel;
 public final class ContentLambda extends Lambda implements Function2 {
     /**
      * Selects the branch in invoke and content; cases 6 through 25 and any unlisted value
-     * compose through content (the cases built here are 14 and 17, the others stand in
+     * compose through content (the cases built here are 14, 17 and 19, the others stand in
      * ContentLambda.2.java).
      */
     public final int caseId;
@@ -137,6 +148,104 @@ public final class ContentLambda extends Lambda implements Function2 {
                     // leaves the same group structure.
                     composerImpl.endReplaceableGroup();
                 }
+                return;
+            }
+
+            case 19: {
+                if ((changed & 11) == 2) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return;
+                    }
+                }
+
+                final Modifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                final Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+
+                final Nip65Relay nip65Relay = (Nip65Relay) this.firstCapture;
+
+                final Function1 changeRelayType = (Function1) this.secondCapture;
+
+                final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                composerImpl.startReplaceableGroup(693286680);
+
+                final MeasurePolicy measurePolicy = app.ui.content.d0_2.a(Arrangement.INSTANCE.getStart(), alignment, composerImpl);
+
+                composerImpl.startReplaceableGroup(-1323940314);
+
+                final int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
+
+                final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+
+                final Function0 factory = s0.k_2.b;
+
+                final Function3 skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier);
+
+                if (!(composerImpl.getApplier() instanceof Applier)) {
+                    J.z0_2.S();
+                    throw null;
+                }
+
+                composerImpl.startReusableNode();
+
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(factory);
+                } else {
+                    composerImpl.useNode();
+                }
+
+                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
+
+                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
+
+                final Function2 setCompositeKeyHash = s0.k_2.f;
+
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
+                    composerImpl.updateRememberedValue(currentCompositeKeyHash);
+                    composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash);
+                }
+
+                skippableUpdate.invoke(new M.M0_2(composerImpl).updater, composerImpl, 0);
+
+                composerImpl.startReplaceableGroup(2058660585);
+
+                // hasRead and isRead read the same field nip65Relay.isRead.
+                boolean hasRead = nip65Relay.isRead;
+
+                String readLabel = StringResources_androidKt.stringResource(2131689818, composerImpl, 0);
+
+                boolean isRead = nip65Relay.isRead;
+
+                boolean isWrite = nip65Relay.isWrite;
+
+                // Read may only be turned off while write stays on.
+                boolean readEnabled = isWrite || !isRead;
+
+                e.a_2.A(hasRead, readLabel, new A2.x_2(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
+
+                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
+                        ThemeProvider.spacing(composerImpl).medium), composerImpl);
+
+                String writeLabel = StringResources_androidKt.stringResource(2131689867, composerImpl, 0);
+
+                // Write may only be turned off while read stays on.
+                boolean writeEnabled = isRead || !isWrite;
+
+                // The trailing 1 here against 0 on the read handler is the only difference between
+                // the two handlers.
+                A2.x_2 changeRelayType2 = new A2.x_2(changeRelayType, nip65Relay, 1);
+
+                e.a_2.A(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
+
+                // Closes the four openings above: the content group, the node, the key-hash group
+                // and the row group.
+                composerImpl.endReplaceableGroup();
+                composerImpl.endNode();
+                composerImpl.endReplaceableGroup();
+                composerImpl.endReplaceableGroup();
+
                 return;
             }
 

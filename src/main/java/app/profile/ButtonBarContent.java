@@ -2,7 +2,6 @@ package app.profile;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,21 +9,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.viewmodel.ViewModelF;
-
-import app.account.TaskInput;
-
 import app.ui.ComposeUtils;
-
-import app.widgets.CursorQueries;
 
 import java.util.List;
 import java.util.Map;
 
 /**
  * Composable content with two layouts picked by the constructor used: kind 0 draws ContentList and
- * kind 1 draws ReplyListSection. The fields hold different types per kind, and the casts in
- * renderContent depend on that pairing.
+ * kind 1 (in ButtonBarContent.2.java, out of the build) draws ReplyListSection. The fields hold
+ * different types per kind, and the casts in renderContent depend on that pairing.
  */
 public final class ButtonBarContent extends Lambda implements Function2 {
     public final int kind;
@@ -39,7 +32,7 @@ public final class ButtonBarContent extends Lambda implements Function2 {
      * Kind 0: value holds a CoroutineScope, and query and flag are read back as State, so the
      * values passed must also be State instances.
      */
-    public ButtonBarContent(CoroutineScope listContext, Function1 keyCallback, MutableState derivedValue, MutableState derivedValue2, State stateValue, MutableState derivedValue3) {
+    public ButtonBarContent(CoroutineScope listContext, Function1 keyCallback, State derivedValue, State derivedValue2, State stateValue, State derivedValue3) {
         super(2);
         this.kind = 0;
         this.value = listContext;
@@ -48,21 +41,6 @@ public final class ButtonBarContent extends Lambda implements Function2 {
         this.query = derivedValue2;
         this.filter = stateValue;
         this.flag = derivedValue3;
-    }
-
-    /**
-     * Kind 1: value is a state holding a TaskInput or null, and query holds the ViewModelF whose
-     * uiState is passed on.
-     */
-    public ButtonBarContent(State stateValue, ViewModelF viewModelF, Function1 keyCallback, State stateValue2, State stateValue3, MutableState derivedValue) {
-        super(2);
-        this.kind = 1;
-        this.value = stateValue;
-        this.query = viewModelF;
-        this.onDone = keyCallback;
-        this.filter = stateValue2;
-        this.flag = stateValue3;
-        this.selected = derivedValue;
     }
 
     public final void renderContent(Composer composer, int i) {
@@ -87,32 +65,6 @@ public final class ButtonBarContent extends Lambda implements Function2 {
                 List list2 = (List) ((State) obj3).getValue();
                 Map map = (Map) ((State) lazyValue6).getValue();
                 ComposeUtils.ContentList(list, list2, map, (Boolean) ((State) lazyValue5).getValue(), (CoroutineScope) obj4, this.onDone, composer, 33352);
-                return;
-            default:
-                if ((i & 11) == 2) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
-                        return;
-                    }
-                }
-                ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                // The empty state sits in its own replaceable group, so its appearing or vanishing
-                // does not shift the groups after it.
-                composerImpl3.startReplaceableGroup(-9948314);
-                State lazyValue7 = (State) obj4;
-                if (lazyValue7.getValue() == null) {
-                    CursorQueries.showEmptyState(composerImpl3, 0);
-                }
-                composerImpl3.endReplaceableGroup();
-                // The state is read again after the group. When it is null, only the empty state
-                // is drawn and the method returns without a list.
-                TaskInput value = (TaskInput) lazyValue7.getValue();
-                if (value != null) {
-                    ViewModelF viewModelF = (ViewModelF) obj3;
-                    ComposeUtils.ReplyListSection(value, (List) lazyValue6.getValue(), (Boolean) lazyValue5.getValue(), (Boolean) lazyValue4.getValue(), viewModelF.uiState, this.onDone, composerImpl3, 64);
-                    return;
-                }
                 return;
         }
     }

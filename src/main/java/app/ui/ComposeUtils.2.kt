@@ -14,10 +14,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -41,7 +39,6 @@ import app.profile.Profile
 import app.ui.content.Vote
 import app.ui.theme.spacing
 import app.viewmodel.ProfileViewModel
-import app.viewmodel.RelaysViewModel
 
 @JvmField
 var cachedMethod: Method? = null
@@ -238,40 +235,6 @@ fun showRelativeTime(time: Long, modifier: Modifier = Modifier) {
 
 val TextUnit.stablyReferencable: Boolean
     get() = type == TextUnitType.Unspecified
-
-@Composable
-fun showSnackbarFor(
-    vm: RelaysViewModel,
-    snackbar: SnackbarHostState,
-    onUpdate: (UIEvent) -> Unit,
-) {
-    val scope = rememberCoroutineScope()
-    val list = EventSaver.remember(onUpdate)
-    val context = LocalContext.current
-    // The Unit key makes the load run once per entry into composition, not on every recomposition.
-    LaunchedEffect(Unit) {
-        onUpdate(UIEvent.LoadRelays)
-    }
-
-    val isRefreshing = vm.isRefreshing.value
-    val title = stringResource(R.string.connect_reading_relays)
-    val onReadingRelays = { openRelayScanner(onUpdate, list, context) }
-    val relays = vm.relays
-    val relayUrl = vm.relayUrl
-    val readEnabled = vm.readEnabled
-    val writeEnabled = vm.writeEnabled
-    showSnackbar(
-        true,
-        isRefreshing,
-        snackbar,
-        title,
-        onReadingRelays,
-        onUpdate,
-    ) {
-        ButtonBarContent(scope, onUpdate, relayUrl,
-            readEnabled, relays, writeEnabled)
-    }
-}
 
 @Composable
 fun Modifier.rememberWithKeys(

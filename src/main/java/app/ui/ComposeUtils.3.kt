@@ -2,7 +2,6 @@ package app.ui
 
 import A2.ProfileDefaults
 import J.L3_2
-import J.U2_2
 import J.z0_2
 import M.D_2
 import M.M0_2
@@ -31,9 +30,6 @@ import app.ui.content.k_2
 import v2.ClickAction
 import v2.ReplyDefaults
 import v2.ReplyItemLambda
-import w2.SnackbarBody
-import w2.SnackbarContent
-import w2.SnackbarLambda
 import w3.e_2
 import app.ui4.K_2
 import app.ui4.L_2
@@ -339,87 +335,6 @@ object ComposeUtils {
 
     fun lerpInt(start: Int, stop: Int, fraction: Float): Int {
         return L0_2.U1((stop - start).toDouble() * fraction) + start
-    }
-
-    fun showSnackbar(
-        hasChanges: Boolean, isSaving: Boolean, snackbar: U2_2, title: String?,
-        onSave: w3.a_2, onUpdate: w3.c_2,
-        content: e_2, composer: m_2?,
-        changed: Int, defaults: Int
-    ) {
-        val composerImpl = composer as q_2
-        composerImpl.V(1475836169)
-
-        // Change-tracking bits, three per parameter
-        var dirty = if (defaults and 1 != 0) {
-            changed or 6
-        } else if (changed and 0xe == 0) {
-            (if (composerImpl.h(hasChanges)) 4 else 2) or changed
-        } else changed
-
-        if (defaults and 2 != 0) {
-            dirty = dirty or 0x30
-        } else if (changed and 0x70 == 0) {
-            dirty = dirty or (if (composerImpl.h(isSaving)) 32 else 16)
-        }
-
-        if (defaults and 4 != 0) {
-            dirty = dirty or 0x180
-        } else if (changed and 0x380 == 0) {
-            dirty = dirty or (if (composerImpl.g(snackbar)) 256 else 128)
-        }
-
-        val titleDefault = defaults and 8
-        var titleValue = title
-        if (titleDefault != 0) {
-            dirty = dirty or 0xc00
-        } else if (changed and 0x1c00 == 0) {
-            dirty = dirty or (if (composerImpl.g(title)) 2048 else 1024)
-        }
-
-        if (defaults and 0x10 != 0) {
-            dirty = dirty or 0x6000
-        } else if (changed and 0xe000 == 0) {
-            dirty = dirty or (if (composerImpl.i(onSave)) 16384 else 8192)
-        }
-
-        if (defaults and 0x20 != 0) {
-            dirty = dirty or 196608
-        } else if (changed and 0x70000 == 0) {
-            dirty = dirty or (if (composerImpl.i(onUpdate)) 131072 else 65536)
-        }
-
-        if (defaults and 0x40 != 0) {
-            dirty = dirty or 1572864
-        } else if (changed and 0x380000 == 0) {
-            dirty = dirty or (if (composerImpl.i(content)) 1048576 else 524288)
-        }
-
-        // Same rule over seven slots: 599186 is 0x92492.
-        if (dirty and 0x2db6db == 599186 && composerImpl.B()) {
-            composerImpl.P()
-        } else {
-            if (titleDefault != 0) {
-                // A defaulted title becomes null before it is passed on and stored for restart.
-                titleValue = null
-            }
-            // snackbar's slot moves from bits 7–9 to 1–3. 0xc30 sets the slots of the two z0_2.D
-            // arguments to 6, and the null third argument gets none.
-            SnackbarScaffold(
-                snackbar,
-                z0_2.D(composerImpl, 1052491596, SnackbarContent(onUpdate, titleValue, hasChanges, isSaving, onSave)),
-                null,
-                z0_2.D(composerImpl, 1175773262, SnackbarBody(content, 2)),
-                composerImpl,
-                ((dirty shr 6) and 0xe) or 0xc30,
-                4
-            )
-        }
-
-        val endRestartGroup = composerImpl.v()
-        if (endRestartGroup != null) {
-            endRestartGroup.d = SnackbarLambda(hasChanges, isSaving, snackbar, titleValue, onSave, onUpdate, content, changed, defaults, 1)
-        }
     }
 
     // Reads an unsigned little-endian 32-bit value starting at offset

@@ -1,12 +1,7 @@
 package app.ui
 
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import app.account.Connected
-import app.account.ConnectionState
-import app.profile.LazyListBuilder
-import kotlinx.coroutines.CoroutineScope
 import J.L3_2
 import J.z0_2
 import M.M0_2
@@ -256,29 +251,6 @@ abstract class ComposeUtils {
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = { nextComposer: m_2, _: Int -> ProvideValue(value, index, lambda, content, nextComposer, changed or 1) }
-            }
-        }
-
-        @JvmStatic
-        fun ContentList(list: List<*>, filteredItemIds: List<*>, invalidTypes: Map<*, ConnectionState>, showInvalid: Boolean, scope: CoroutineScope, onToggle: Function1<*, *>, composer: Composer, changed: Int) {
-            val composerImpl = composer
-            composerImpl.startRestartGroup(-562012833)
-            composerImpl.startReplaceableGroup(1502368058)
-            val changedMap = composerImpl.changed(invalidTypes)
-            var remembered = composerImpl.rememberedValue()
-            if (changedMap || remembered == Composer.Empty) {
-                remembered = invalidTypes.filterValues { it is Connected }.keys.toList()
-                composerImpl.updateRememberedValue(remembered)
-            }
-            val connectedAccounts = remembered as List<*>
-            composerImpl.endReplaceableGroup()
-            x3.h_2.b(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
-                    LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composerImpl, 6, 254)
-            val restartScope = composerImpl.endRestartGroup()
-            if (restartScope != null) {
-                restartScope.updateScope { nextComposer: Composer, _: Int ->
-                    ContentList(list, filteredItemIds, invalidTypes, showInvalid, scope, onToggle, nextComposer, changed or 1)
-                }
             }
         }
 

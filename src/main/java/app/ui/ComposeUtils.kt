@@ -1,5 +1,20 @@
 package app.ui
 
+import app.account.Connected
+import app.nostr.Nip65Relay
+import app.profile.ButtonBarContent
+import app.profile.LazyListBuilder
+import app.viewmodel.RelaysViewModel
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TopAppBar
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import J.L3_2
 import androidx.compose.foundation.border
 import androidx.compose.material3.ButtonDefaults
@@ -560,14 +575,13 @@ object ComposeUtils {
         scope: CoroutineScope,
         onCategoryChange: (Any?) -> Unit
     ) {
-        val context = LocalContext.current
-
         val trailing: @Composable () -> Unit = {
             Switch(
                 checked = expandedSearchView,
                 onCheckedChange = {
-                    scope.launch { onCategoryChange(context) }
-                }
+                    scope.launch { onCategoryChange(UIEvent.AddRelay(searchQuery)) }
+                },
+                enabled = expandedSearchView
             )
         }
         @Suppress("UNCHECKED_CAST")
@@ -812,6 +826,7 @@ object ComposeUtils {
         }
     }
 
+    @JvmStatic
     fun LazyListScope.addLazyItems(
         sectionIndex: Int,
         warnings: List<Any>,
@@ -833,6 +848,187 @@ object ComposeUtils {
         items(warnings.size) { index ->
             FilterItemRenderer(warnings, isLoading, actor, scope, coroutineScope, vm, warnings).invoke(this, index, currentComposer, 0)
         }
+    }
+
+    @JvmStatic
+    fun ContentList(list: List<*>, filteredItemIds: List<*>, invalidTypes: Map<*, ConnectionState>, showInvalid: Boolean, scope: CoroutineScope, onToggle: Function1<*, *>, composer: Composer, changed: Int) {
+        val composerImpl = composer
+        composerImpl.startRestartGroup(-562012833)
+        composerImpl.startReplaceableGroup(1502368058)
+        val changedMap = composerImpl.changed(invalidTypes)
+        var remembered = composerImpl.rememberedValue()
+        if (changedMap || remembered == Composer.Empty) {
+            remembered = invalidTypes.filterValues { it is Connected }.keys.toList()
+            composerImpl.updateRememberedValue(remembered)
+        }
+        val connectedAccounts = remembered as List<*>
+        composerImpl.endReplaceableGroup()
+        x3.h_2.b(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
+                LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composerImpl, 6, 254)
+        val restartScope = composerImpl.endRestartGroup()
+        if (restartScope != null) {
+            restartScope.updateScope { nextComposer: Composer, _: Int ->
+                ContentList(list, filteredItemIds, invalidTypes, showInvalid, scope, onToggle, nextComposer, changed or 1)
+            }
+        }
+    }
+
+    // A relay of the own list: its url and connection state, the read and write checkboxes
+    // (ContentLambda case 19) and its remove button.
+    @JvmStatic
+    @Composable
+    fun ListItemRow(relay: Nip65Relay, connectionState: ConnectionState, isRemovable: Boolean, onUpdate: (Any?) -> Unit) {
+        val trailing: @Composable () -> Unit = {
+            IconButton(onClick = { onUpdate(UIEvent.RemoveRelay(relay.url)) }, enabled = isRemovable) {
+                Icon(Icons.Default.Delete, stringResource(R.string.relays_remove))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        showLabeledRow(relay.url, null, connectionState, ContentLambda(relay, 19, onUpdate) as Function2<Composer, Int, Unit>,
+            trailing as Function2<Composer, Int, Unit>, currentComposer, 0, 2)
+    }
+
+    // The row that adds a relay by its url (ExpandListener).
+    @JvmStatic
+    @Composable
+    fun AddRelayRow(scope: CoroutineScope, onUpdate: (Any?) -> Unit) {
+        val input = remember { mutableStateOf("") }
+        Row(Modifier.fillMaxWidth().padding(horizontal = spacing().screenPadding.dp), verticalAlignment = Alignment.CenterVertically) {
+            TextField(value = input.value, onValueChange = { input.value = it }, modifier = Modifier.weight(1f), singleLine = true,
+                placeholder = { Text("wss://") })
+            IconButton(onClick = {
+                val url = input.value.trim()
+                input.value = ""
+                scope.launch { onUpdate(UIEvent.AddRelay(url)) }
+            }, enabled = input.value.isNotBlank()) {
+                Icon(Icons.Default.Add, stringResource(R.string.relays_add))
+            }
+        }
+    }
+
+    @JvmStatic
+    @OptIn(ExperimentalMaterial3Api::class)
+    fun showSnackbar(
+        hasChanges: Boolean, isSaving: Boolean, snackbar: SnackbarHostState, title: String?,
+        onSave: () -> Unit, onUpdate: (Any?) -> Unit,
+        content: Function2<Composer, Int, Unit>, composer: Composer?,
+        changed: Int, defaults: Int
+    ) {
+        val composerImpl = composer!!
+        composerImpl.startRestartGroup(1475836169)
+
+        // Change-tracking bits, three per parameter
+        var dirty = if (defaults and 1 != 0) {
+            changed or 6
+        } else if (changed and 0xe == 0) {
+            (if (composerImpl.changed(hasChanges)) 4 else 2) or changed
+        } else changed
+
+        if (defaults and 2 != 0) {
+            dirty = dirty or 0x30
+        } else if (changed and 0x70 == 0) {
+            dirty = dirty or (if (composerImpl.changed(isSaving)) 32 else 16)
+        }
+
+        if (defaults and 4 != 0) {
+            dirty = dirty or 0x180
+        } else if (changed and 0x380 == 0) {
+            dirty = dirty or (if (composerImpl.changed(snackbar)) 256 else 128)
+        }
+
+        val titleDefault = defaults and 8
+        var titleValue = title
+        if (titleDefault != 0) {
+            dirty = dirty or 0xc00
+        } else if (changed and 0x1c00 == 0) {
+            dirty = dirty or (if (composerImpl.changed(title)) 2048 else 1024)
+        }
+
+        if (defaults and 0x10 != 0) {
+            dirty = dirty or 0x6000
+        } else if (changed and 0xe000 == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onSave)) 16384 else 8192)
+        }
+
+        if (defaults and 0x20 != 0) {
+            dirty = dirty or 196608
+        } else if (changed and 0x70000 == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 131072 else 65536)
+        }
+
+        if (defaults and 0x40 != 0) {
+            dirty = dirty or 1572864
+        } else if (changed and 0x380000 == 0) {
+            dirty = dirty or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
+        }
+
+        // Same rule over seven slots: 599186 is 0x92492.
+        if (dirty and 0x2db6db == 599186 && composerImpl.skipping) {
+            composerImpl.skipToGroupEnd()
+        } else {
+            if (titleDefault != 0) {
+                // A defaulted title becomes null before it is passed on and stored for restart.
+                titleValue = null
+            }
+            val shownTitle = titleValue
+            // The title bar: the title, and the save action or, while saving, a progress.
+            val topBar: @Composable () -> Unit = {
+                TopAppBar(title = { Text(shownTitle.orEmpty()) }, actions = {
+                    if (isSaving) {
+                        CircularProgressIndicator(Modifier.size(spacing().extraExtraLarge.dp))
+                    } else {
+                        IconButton(onClick = onSave, enabled = hasChanges) { Icon(Icons.Default.Check, stringResource(R.string.relays_save)) }
+                    }
+                })
+            }
+            // snackbar's slot moves from bits 7–9 to 1–3. 0xc30 sets the slots of the two z0_2.D
+            // arguments to 6, and the null third argument gets none.
+            ComposeCalls.SnackbarScaffold(
+                snackbar,
+                z0_2.D(composerImpl, 1052491596, topBar),
+                null,
+                z0_2.D(composerImpl, 1175773262, { c: Composer, ch: Int -> content(c, ch and 0xe) }),
+                composerImpl,
+                ((dirty shr 6) and 0xe) or 0xc30,
+                4
+            )
+        }
+
+        composerImpl.endRestartGroup()?.updateScope { c, _ ->
+            showSnackbar(hasChanges, isSaving, snackbar, titleValue, onSave, onUpdate, content, c, changed or 1, defaults)
+        }
+    }
+
+    // The relays view: the own relays, the add-relay row and the suggestions (ButtonBarContent kind 0)
+    // under a title bar whose action saves the list.
+    @JvmStatic
+    @Composable
+    fun showSnackbarFor(
+        vm: RelaysViewModel,
+        snackbar: SnackbarHostState,
+        onUpdate: (Any?) -> Unit,
+    ) {
+        val scope = rememberCoroutineScope()
+        // The Unit key makes the load run once per entry into composition, not on every recomposition.
+        LaunchedEffect(Unit) {
+            onUpdate(UIEvent.LoadRelays)
+        }
+
+        val isRefreshing = vm.isRefreshing.value
+        val title = stringResource(R.string.connect_reading_relays)
+        val onSave = { onUpdate(UIEvent.SaveRelays) }
+        @Suppress("UNCHECKED_CAST")
+        showSnackbar(
+            true,
+            isRefreshing,
+            snackbar,
+            title,
+            onSave,
+            onUpdate,
+            z0_2.D(currentComposer, -1227345718, ButtonBarContent(scope, onUpdate, vm.myRelays,
+                vm.popularRelays, vm.connectionStatuses, vm.addIsEnabled)) as Function2<Composer, Int, Unit>,
+            currentComposer, 0, 0
+        )
     }
 
 }
