@@ -17,9 +17,9 @@ class ViewModelFactoryWithState<T : ViewModel>(
 ) : (CreationExtras) -> T {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(extras: CreationExtras): T = when (tag) {
-        0 -> ViewModelA(listState, appContainer.database.rootPostDao())
+        0 -> ViewModelA(listState, appContainer.database.rootPostDao()) { appContainer.feedSyncer }
         1 -> ViewModelE(listState)
-        2 -> ViewModelF(listState)
+        2 -> ViewModelF(listState, appContainer.database.rootPostDao())
         else -> ViewModelG(listState)
     } as T
 }

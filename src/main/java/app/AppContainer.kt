@@ -8,6 +8,11 @@ import androidx.room.Room
 import app.nostr.NostrService
 import app.profile2.FriendCache
 import app.sync.EventProcessor
+import app.sync.FeedConfig
+import app.sync.FeedSyncer
+import app.profile2.CacheHolder
+import app.profile2.FriendSelector
+import app.profile2.FriendSource
 import app.sync.StatusTracker
 import app.vote.VoteSender
 import app.wallet.MnemonicKeyStore
@@ -24,6 +29,13 @@ class AppContainer(@JvmField val context: Context) {
     val keyStore: MnemonicKeyStore by lazy { MnemonicKeyStore(context) }
 
     val nostrService: NostrService by lazy { NostrService(StatusTracker(), EventProcessor(Repository(database), keyStore)::onEvent) }
+
+    val feedSyncer: FeedSyncer by lazy {
+        val friendCache = FriendCache(database, keyStore)
+        val selector = FriendSelector(database.contactListDao(), friendCache)
+        val friends = FriendSource(selector.friendsState)
+        FeedSyncer(friends, nostrService, selector, friendCache, CacheHolder(friends), keyStore, FeedConfig(), database.rootPostDao())
+    }
 
     val voteSender: VoteSender by lazy { VoteSender(keyStore, FriendCache(database, keyStore), nostrService, Repository(database)) }
 }

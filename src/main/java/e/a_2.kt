@@ -3,7 +3,6 @@ package e
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Text
 import androidx.compose.material3.pulltorefresh.PullToRefreshContainer
 import androidx.compose.material3.pulltorefresh.rememberPullToRefreshState
 import androidx.compose.runtime.Composable
@@ -16,16 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import app.data.model.PostRecord
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
 import app.ui.ComposeUtils
-import app.ui.theme.spacing
-import app.vote.Downvote
-import app.vote.NoVote
-import app.vote.Upvote
 import app.ui.screens.AnimateVisibilityCoroutine
 import app.ui.screens.ScreenContent
 import kotlinx.coroutines.CoroutineScope
@@ -43,7 +34,8 @@ object a_2 {
         val scope = rememberCoroutineScope()
         val pullState = rememberPullToRefreshState()
         LaunchedEffect(vm) { vm.refresh() }
-        if (pullState.isRefreshing) LaunchedEffect(true) { vm.refresh() }
+        // A pull asks the relays; a refresh the view model started itself shows the same indicator.
+        if (pullState.isRefreshing) LaunchedEffect(true) { if (!vm.isRefreshing.value) vm.sync() }
         val refreshing = vm.isRefreshing.value
         LaunchedEffect(refreshing, AnimateVisibilityCoroutine(refreshing, pullState, null) as suspend CoroutineScope.() -> Unit)
         val noBanner = remember { mutableStateOf(false) }
@@ -52,14 +44,7 @@ object a_2 {
             val header: @Composable () -> Unit = {}
             val item = { post: Any? ->
                 val card: @Composable () -> Unit = {
-                    val p = post as PostRecord
-                    Column(Modifier.padding(horizontal = spacing().screenPadding.dp, vertical = spacing().small.dp)) {
-                        ComposeUtils.EditTextContainer(p, p.myTopic, onUpdate)
-                        if (p.subject != null) Text(p.subject, fontWeight = FontWeight.SemiBold)
-                        Text(p.content)
-                        val myVote = when (p.myVote) { true -> Upvote; false -> Downvote; null -> NoVote }
-                        ComposeUtils.ShowVoteCard(p.id, p.pubkey, myVote, p.upvoteCount, p.downvoteCount, onUpdate)
-                    }
+                    ComposeUtils.showReplyItem(post as PostRecord, onUpdate)
                     HorizontalDivider()
                 }
                 card as Function2<*, *, *>

@@ -9,6 +9,9 @@ data object SearchScreen : Screen()
 
 data object TimelineScreen : Screen()
 
+// The thread of a post (OpenThreadAction).
+data class ThreadScreen(val id: String) : Screen()
+
 // Clicks on the items of the bottom bar, sent to the app core's onUpdate.
 sealed class BarClick
 

@@ -16,6 +16,9 @@ import navigation.HomeScreen;
 import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
+import navigation.ThreadScreen;
+import app.R;
+import app.ui.ComposeUtils;
 import ui.DeepLinkViewModel;
 
 /**
@@ -81,6 +84,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                     message = StringResources_androidKt.stringResource(2131689598, composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
+                } else if (state instanceof ThreadScreen) {
+                    composerImpl.startReplaceableGroup(2059750430);
+
+                    message = StringResources_androidKt.stringResource(R.string.feed_thread, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
                 } else if (state instanceof SearchScreen) {
                     composerImpl.startReplaceableGroup(2059750364);
 
@@ -134,6 +143,16 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.startReplaceableGroup(1372095402);
 
                     e.a_2.q(composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof ThreadScreen) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095440);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    ComposeUtils.RepliesSection(viewModel.viewModels.viewModelF, viewModel.onUpdate, composerImpl, 8);
 
                     composerImpl.endReplaceableGroup();
                 } else {

@@ -18,6 +18,8 @@ import navigation.HomeScreen
 import navigation.Screen
 import navigation.SearchScreen
 import navigation.TimelineScreen
+import navigation.ThreadScreen
+import app.actions.OpenThreadAction
 
 // The app core: the view models, the current view and the handler of the views' events.
 class DeepLinkViewModel(
@@ -43,6 +45,10 @@ class DeepLinkViewModel(
             ClickHome -> currentView.value = HomeScreen
             ClickSearch -> currentView.value = SearchScreen
             ClickTimeline -> currentView.value = TimelineScreen
+            is OpenThreadAction -> {
+                viewModels.viewModelF.open(event.id)
+                currentView.value = ThreadScreen(event.id)
+            }
             is VoteEvent -> viewModelScope.launch(Dispatchers.IO) {
                 event.sender.send(event)
                 withContext(Dispatchers.Main) { viewModels.viewModelA.refresh() }

@@ -36,7 +36,7 @@ class ViewModelATest {
         val me = "1".repeat(64)
         runBlocking { CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null))) }
         for (at in 1L..36L) db.rootPostDao().insertPost("p$at", me, null, null, "post $at", at, "ws://relay", null, null, null, emptyList())
-        val vm = ViewModelA(LazyListState(), db.rootPostDao())
+        val vm = ViewModelA(LazyListState(), db.rootPostDao()) { error("no sync here") }
         vm.refresh()
         settle(vm)
         assertEquals((36 downTo 2).map { "post $it" }, vm.page.value.map { it.content })

@@ -29,14 +29,14 @@ public final class NavigationAction extends Lambda implements Function0 {
         int i = this.kind;
         Function1 keyCallback = this.onNavigate;
         LeveledReplyUI leveledReplyUI = this.nav;
-        // Kind 0 builds OpenThreadAction and any other kind builds OpenProfileAction. Both read
-        // nav.reply.url, so nav and its reply must be non-null.
+        // Kind 0 builds OpenThreadAction (the reply's id) and any other kind builds
+        // OpenProfileAction (its author), so nav and its reply must be non-null.
         switch (i) {
             case 0:
-                keyCallback.invoke(new OpenThreadAction(leveledReplyUI.reply.url));
+                keyCallback.invoke(new OpenThreadAction(leveledReplyUI.reply.post.id));
                 return;
             default:
-                keyCallback.invoke(new OpenProfileAction(leveledReplyUI.reply.url));
+                keyCallback.invoke(new OpenProfileAction(leveledReplyUI.reply.post.pubkey));
                 return;
         }
     }

@@ -7,6 +7,14 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.screens.ClickAction
+import app.actions.OpenThreadAction
+import app.profile.TextButtonContent
+import viewmodel.ViewModelF
+import androidx.compose.foundation.layout.IntrinsicSize
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.VerticalDivider
+import androidx.compose.material.icons.filled.Email
 import app.ui.screens.ActionLambda
 import app.data.model.PostRecord
 import android.text.format.DateUtils
@@ -850,6 +858,7 @@ object ComposeUtils {
             Spacer(Modifier.width(spacing().small.dp))
 
             Row(verticalAlignment = Alignment.CenterVertically) {
+                IconButton({ onUpdate(OpenThreadAction(id)) }) { Icon(Icons.Filled.Email, stringResource(2131689534)) }
                 footer()
                 showPostVotes(id, pubkey, myVote, upVotes, downVotes, onUpdate)
             }
@@ -978,6 +987,60 @@ object ComposeUtils {
                 color = color,
                 style = MaterialTheme.typography.headlineLarge
             )
+        }
+    }
+
+    // The card of a post or a reply: author row, subject, text, and the vote row with footer before the votes.
+    @JvmStatic
+    @Composable
+    fun showReplyItem(post: PostRecord, onUpdate: (Any?) -> Unit, footer: @Composable () -> Unit = {}) {
+        Column(Modifier.fillMaxWidth().padding(horizontal = spacing().screenPadding.dp, vertical = spacing().small.dp)) {
+            EditTextContainer(post, post.myTopic, onUpdate)
+            if (post.subject != null) Text(post.subject, fontWeight = FontWeight.SemiBold)
+            Text(post.content)
+            val myVote = when (post.myVote) { true -> Upvote; false -> Downvote; null -> NoVote }
+            ShowVoteCard(post.id, post.pubkey, myVote, post.upvoteCount, post.downvoteCount, onUpdate, footer = footer)
+        }
+    }
+
+    // Puts one vertical line per reply level before the content.
+    @JvmStatic
+    @Composable
+    fun repeatWithSpacers(count: Int, content: @Composable () -> Unit) {
+        Row(Modifier.height(IntrinsicSize.Min)) {
+            for (i in 0 until count) {
+                VerticalDivider(Modifier.fillMaxHeight().padding(start = spacing().padding.dp, end = spacing().small.dp))
+            }
+            content()
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ShowRepliesButton(count: Int, onShowReplies: () -> Unit) {
+        TextButton(onShowReplies) { TextButtonContent(count).invoke(this, currentComposer, 0) }
+    }
+
+    // The thread view: the root post, then the replies shown, each at its level.
+    @JvmStatic
+    @Composable
+    fun RepliesSection(vm: ViewModelF, onUpdate: (Any?) -> Unit) {
+        val root = vm.root.value
+        val replies = vm.replies.value
+        LazyColumn(Modifier.fillMaxSize(), vm.listState) {
+            if (root != null) item {
+                showReplyItem(root, onUpdate)
+                HorizontalDivider()
+            }
+            items(replies.size) { index ->
+                val reply = replies[index]
+                val post = reply.reply.post
+                repeatWithSpacers(reply.level) {
+                    showReplyItem(post, onUpdate) {
+                        if (post.replyCount > 0 && !reply.hasLoadedReplies) ShowRepliesButton(post.replyCount) { vm.showReplies(reply) }
+                    }
+                }
+            }
         }
     }
 

@@ -47,6 +47,30 @@ public final class DatabaseHolder {
         return (List<Long>) new PostQueryTask(this, query, 12).call();
     }
 
+    /** A post of a thread by id: a root post (RootPostView) or else a reply (ReplyView); null if not stored. */
+    public PostRecord getThreadPost(String id) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM RootPostView WHERE id = ?", 1);
+        query.bindString(1, id);
+        List<PostRecord> posts = (List<PostRecord>) new PostQueryTask(this, query, 2).call();
+        if (posts.isEmpty()) {
+            query = RoomSQLiteQuery.acquire(REPLY_SELECT + "WHERE id = ?", 1);
+            query.bindString(1, id);
+            posts = (List<PostRecord>) new PostQueryTask(this, query, 2).call();
+        }
+        return posts.isEmpty() ? null : posts.get(0);
+    }
+
+    /** The direct replies of a post, oldest first. */
+    public List<PostRecord> getReplies(String parentId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(REPLY_SELECT + "WHERE parentId = ? ORDER BY createdAt ASC", 1);
+        query.bindString(1, parentId);
+        return (List<PostRecord>) new PostQueryTask(this, query, 2).call();
+    }
+
+    // ReplyView with the root-post columns that replies don't have.
+    private static final String REPLY_SELECT = "SELECT *, NULL AS myTopic, NULL AS subject, NULL AS crossPostedId, NULL AS crossPostedPubkey, "
+            + "0 AS crossPostedAuthorIsOneself, 0 AS crossPostedAuthorIsFriend, 0 AS crossPostedAuthorIsTrusted FROM ReplyView ";
+
     /** Stores a post with its hashtags; a post already stored is kept. */
     public void insertPost(String id, String pubkey, String parentId, String subject, String content, long createdAt, String relayUrl, String crossPostedId, String crossPostedPubkey, String json, List<String> hashtags) {
         database.runInTransaction(() -> {

@@ -8,7 +8,7 @@ import kotlin.text.Regex;
 
 import ui.EventSaver;
 
-import model.AccountItem;
+import app.account.TaskInput;
 
 import app.nostr.NostrUtils;
 
@@ -32,8 +32,8 @@ import rust.nostr.protocol.UniffiRustCallStatus;
 import rust.nostr.protocol.CallStatusChecker;
 import rust.nostr.protocol.NostrErrorHandler;
 import rust.nostr.protocol.RustBufferHelper;
-import rust.nostr.protocol.c0_2;
-import rust.nostr.protocol.i_2;
+import rust.nostr.protocol.EventId;
+import rust.nostr.protocol.PublicKey;
 
 import androidx.compose.ui.platform.ClipboardManager;
 
@@ -43,13 +43,13 @@ import androidx.compose.ui.platform.ClipboardManager;
  */
 public final class EventBech32Task extends Lambda implements Function0 {
     public final int kind;
-    public final AccountItem source;
+    public final TaskInput source;
     public final String onDone;
     public final ClipboardManager sink;
     public final Context relays;
     public final Function0 flags;
 
-    public EventBech32Task(AccountItem source, String onDone, Context relays, ClipboardManager sink, Function0 flags, int kind) {
+    public EventBech32Task(TaskInput source, String onDone, Context relays, ClipboardManager sink, Function0 flags, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
@@ -63,7 +63,6 @@ public final class EventBech32Task extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 String hex = this.source.hex();
-                String relayUrl = this.source.relayUrl();
                 Iterable tags = (Iterable) this.source.tags();
                 ArrayList list = new ArrayList<>();
                 for (Object tag : tags) {
@@ -74,8 +73,8 @@ public final class EventBech32Task extends Lambda implements Function0 {
                     }
                 }
                 Regex pattern = NostrUtils.nostrLinkPattern;
-                // A null relayUrl passes null instead of an encoded relay.
-                Nip19Event event = NostrUtils.createNEvent(i_2.b(hex), relayUrl != null ? c0_2.b(relayUrl) : null, list);
+                // The nevent holds the id, the author and the relays the post was seen on.
+                Nip19Event event = NostrUtils.createNip19Event(EventId.fromHex(hex), PublicKey.fromHex(this.source.pubkey()), list);
                 Cleaner.Cleanable cleanable = event.cleanable;
                 // The call counter keeps the native handle alive while it is encoded to bech32.
                 while (true) {

@@ -87,10 +87,14 @@ class HomeFeedTest {
             assertEquals(1, Screen.count(activity, "1"))
 
             val received = CopyOnWriteArrayList<String>()
-            NostrService(StatusTracker()) { _, json -> received.add(json) }
-                .subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(me))))
-            waitFor { received.isNotEmpty() }
-            val vote = EventFactory.fromJson(received.single())
+            val service = NostrService(StatusTracker()) { _, json -> received.add(json) }
+            // The vote may reach the relay after a first request does.
+            waitFor {
+                service.subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(me))))
+                Thread.sleep(200)
+                received.isNotEmpty()
+            }
+            val vote = EventFactory.fromJson(received.first())
             assertTrue(vote.verify())
             assertEquals(7, vote.kind().asU16().toInt())
         } finally {

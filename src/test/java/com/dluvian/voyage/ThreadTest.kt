@@ -1,0 +1,61 @@
+package com.dluvian.voyage
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import app.data.CursorQueries
+import app.data.dao.SuspendDispatch
+import app.data.record.AccountRecord
+import java.security.Security
+import keystore.AndroidKeyStoreProvider
+import kotlin.concurrent.thread
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import navigation.ThreadScreen
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ui.DeepLinkViewModel
+
+@RunWith(RobolectricTestRunner::class)
+class ThreadTest {
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 500) {
+            if (condition()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun threadShowsRepliesAtTheirLevelsAndTheirReplyCount() {
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val db = activity.appContainer.database
+        try {
+            runBlocking(Dispatchers.IO) {
+                CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord("me", null)))
+                val posts = db.rootPostDao()
+                posts.insertPost("p1", "me", null, null, "root text", 100, "wss://relay", null, null, null, emptyList())
+                posts.insertPost("r1", "other", "p1", null, "first reply", 110, "wss://relay", null, null, null, emptyList())
+                posts.insertPost("r2", "me", "r1", null, "nested reply", 120, "wss://relay", null, null, null, emptyList())
+            }
+            val core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
+            core.viewModels.viewModelA.refresh()
+            waitFor { Screen.count(activity, "root text") == 1 }
+            Screen.click(activity, "Replies")
+            assertEquals(ThreadScreen("p1"), core.currentView.value)
+            waitFor { Screen.count(activity, "first reply") == 1 }
+            assertEquals(listOf(1, 1, 0), listOf("root text", "1 reply", "nested reply").map { Screen.count(activity, it) })
+
+            Screen.click(activity, "1 reply")
+            waitFor { Screen.count(activity, "nested reply") == 1 }
+            assertEquals(listOf(0, 1), core.viewModels.viewModelF.replies.value.map { it.level })
+            assertEquals(0, Screen.count(activity, "1 reply"))
+        } finally {
+            thread { db.clearAllTables() }.join()
+        }
+    }
+}
