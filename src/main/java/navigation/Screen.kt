@@ -16,6 +16,9 @@ data class ProfileScreen(val pubkey: String) : Screen()
 
 data object EditProfileScreen : Screen()
 
+// The thread of a post (OpenThreadAction).
+data class ThreadScreen(val id: String) : Screen()
+
 // Clicks on the items of the bottom bar, sent to the app core's onUpdate.
 sealed class BarClick
 

@@ -23,6 +23,7 @@ import navigation.SearchScreen;
 import navigation.TimelineScreen;
 import navigation.TopicScreen;
 import profile.ProfileState;
+import navigation.ThreadScreen;
 import ui.DeepLinkViewModel;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -97,6 +98,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.startReplaceableGroup(2059750294);
 
                     message = StringResources_androidKt.stringResource(2131689598, composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof ThreadScreen) {
+                    composerImpl.startReplaceableGroup(2059750430);
+
+                    message = StringResources_androidKt.stringResource(R.string.feed_thread, composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else if (state instanceof SearchScreen) {
@@ -204,6 +211,16 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.startReplaceableGroup(1372095402);
 
                     e.a_2.q(composerImpl, 0);
+
+                    composerImpl.endReplaceableGroup();
+                } else if (state instanceof ThreadScreen) {
+                    final ComposerImpl composerImpl = (ComposerImpl) composer;
+
+                    composerImpl.startReplaceableGroup(1372095440);
+
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    ComposeUtils.RepliesSection(viewModel.viewModels.viewModelF, viewModel.onUpdate, composerImpl, 8);
 
                     composerImpl.endReplaceableGroup();
                 } else {
