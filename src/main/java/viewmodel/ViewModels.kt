@@ -12,12 +12,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.text.AnnotatedString
 import app.AppContainer
-import app.data.CursorQueries
-import app.data.dao.SuspendDispatch
 import app.data.record.FullProfileRecord
-import app.data.record.ProfileRecord
 import app.profile.Profile
 import app.profile2.FriendCache
+import app.sync.EventProcessor
 import eventprocessor.ContactList
 import eventprocessor.ContactListPruner
 import eventprocessor.ContactListSaver
@@ -134,14 +132,9 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
     }
 
     suspend fun publishMetadata(metadata: Metadata) {
-        val json = JSONObject(metadata.asJson())
-        val me = container.keyStore.publicKey
-        val createdAt = publish(0, JSONArray(), json.toString()).createdAt().asSecs()
-        val field = { key: String -> json.optString(key) }
-        db.contactListDao().insertFullProfile(FullProfileRecord(me, field("name"), createdAt, field("about"), field("picture"),
-            field("lud06"), field("lud16"), field("nip05"), field("display_name"), field("website"), field("banner")))
-        CursorQueries.execute(db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord(me, field("name"), createdAt))))
-        load(me)
+        val signed = publish(0, JSONArray(), metadata.asJson())
+        EventProcessor(Repository(db), container.keyStore).onEvent("", signed.asJson())
+        load(container.keyStore.publicKey)
     }
 
     private fun publish(kind: Int, tags: JSONArray, content: String): Event {

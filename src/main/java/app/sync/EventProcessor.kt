@@ -3,6 +3,7 @@ package app.sync
 import android.util.Log
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
+import app.data.record.FullProfileRecord
 import app.data.record.Nip65Record
 import app.data.record.ProfileRecord
 import app.data.record.VoteRecord
@@ -52,8 +53,13 @@ class EventProcessor(private val repository: Repository, private val keyProvider
                 VoteInserter(repository, emptyList(), listOf(VoteRecord(id, postId, pubkey, content != "-", createdAt))).insert()
             }
             0 -> {
-                val name = JSONObject(content).optString("name")
+                val metadata = JSONObject(content)
+                val name = metadata.optString("name")
                 CursorQueries.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord(pubkey, name, createdAt))))
+                // One's own metadata is kept whole for its editor.
+                val field = { key: String -> metadata.optString(key) }
+                if (pubkey == keyProvider.publicKey) db.contactListDao().insertFullProfile(FullProfileRecord(pubkey, name, createdAt,
+                    field("about"), field("picture"), field("lud06"), field("lud16"), field("nip05"), field("display_name"), field("website"), field("banner")))
             }
             3 -> {
                 val contactLists = listOf(ContactList(pubkey, values(tags, "p").distinct(), createdAt))
