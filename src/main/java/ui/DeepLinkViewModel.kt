@@ -27,6 +27,7 @@ import navigation.TimelineScreen
 import navigation.TopicScreen
 import navigation.ThreadScreen
 import app.actions.OpenThreadAction
+import app.actions.OpenProfileAction
 
 // The app core: the view models, the current view and the handler of the views' events.
 class DeepLinkViewModel(
@@ -56,6 +57,7 @@ class DeepLinkViewModel(
                 viewModels.viewModelF.open(event.id)
                 currentView.value = ThreadScreen(event.id)
             }
+            is OpenProfileAction -> currentView.value = ProfileScreen(event.pubkey)
             is VoteEvent -> viewModelScope.launch(Dispatchers.IO) {
                 event.sender.send(event)
                 withContext(Dispatchers.Main) { viewModels.viewModelA.refresh() }
