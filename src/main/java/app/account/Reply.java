@@ -32,4 +32,8 @@ public final class Reply implements TaskInput {
     public String text() {
         return post.content;
     }
+
+    public navigation.Destination owner() {
+        return TaskInput.owner(post);
+    }
 }

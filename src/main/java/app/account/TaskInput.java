@@ -2,8 +2,11 @@ package app.account;
 
 import java.util.List;
 
+import app.data.model.PostRecord;
+import navigation.Destination;
+
 /**
- * A post as the post menu's items take it: its id, author, relays and text.
+ * A post as the post menu's items take it: its id, author, relays, text and the author's trust.
  */
 public interface TaskInput {
     String hex();
@@ -13,4 +16,11 @@ public interface TaskInput {
     List<String> tags();
 
     String text();
+
+    Destination owner();
+
+    static Destination owner(PostRecord post) {
+        return post.authorIsOneself ? Oneself.INSTANCE : post.authorIsFriend ? FriendTrust.INSTANCE
+                : post.authorIsTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE;
+    }
 }

@@ -142,6 +142,9 @@ import scaffold.ScreenScaffold
 import viewmodel.ActionViewModel
 import androidx.compose.material.icons.filled.Add
 import app.account.Account
+import app.account.EventTaskInput
+import app.account.TaskInput
+import app.screens.ItemActions
 import app.account.DefaultAccount
 import app.account.ExternalAccount
 import app.ui.anim.ComposableContent
@@ -1015,7 +1018,8 @@ object ComposeUtils {
     fun EditTextContainer(
         parent: PostRecord,
         label: String?,
-        onUpdate: (Any?) -> Unit
+        onUpdate: (Any?) -> Unit,
+        input: TaskInput = EventTaskInput(parent)
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -1038,6 +1042,9 @@ object ComposeUtils {
                 }
                 Spacer(Modifier.width(spacing().small.dp))
                 showRelativeTime(parent.createdAt)
+            }
+            Row(horizontalArrangement = Arrangement.End) {
+                ItemActions(input, onUpdate)
             }
         }
     }
@@ -1368,9 +1375,9 @@ object ComposeUtils {
     // The card of a post or a reply: author row, subject, text, and the vote row with footer before the votes.
     @JvmStatic
     @Composable
-    fun showReplyItem(post: PostRecord, onUpdate: (Any?) -> Unit, footer: @Composable () -> Unit = {}) {
+    fun showReplyItem(post: PostRecord, onUpdate: (Any?) -> Unit, input: TaskInput = EventTaskInput(post), footer: @Composable () -> Unit = {}) {
         Column(Modifier.fillMaxWidth().padding(horizontal = spacing().screenPadding.dp, vertical = spacing().small.dp)) {
-            EditTextContainer(post, post.myTopic, onUpdate)
+            EditTextContainer(post, post.myTopic, onUpdate, input)
             if (post.subject != null) Text(post.subject, fontWeight = FontWeight.SemiBold)
             Text(post.content)
             val myVote = when (post.myVote) { true -> Upvote; false -> Downvote; null -> NoVote }
@@ -1411,7 +1418,7 @@ object ComposeUtils {
                 val reply = replies[index]
                 val post = reply.reply.post
                 repeatWithSpacers(reply.level) {
-                    showReplyItem(post, onUpdate) {
+                    showReplyItem(post, onUpdate, reply.reply) {
                         if (post.replyCount > 0 && !reply.hasLoadedReplies) ShowRepliesButton(post.replyCount) { vm.showReplies(reply) }
                     }
                 }

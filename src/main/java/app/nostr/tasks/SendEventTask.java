@@ -5,27 +5,24 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ui.FetchCommand;
-import ui.RelayCommand;
 import ui.SendEventCommand;
 
-import model.AccountItem;
-import model.FormState;
+import app.account.TaskInput;
 
-import relay.RelayPool;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
- * Runs one of five send actions chosen by kind and then calls onDone. Kinds 0 and 1 need source to
- * be a FormState, or the cast throws ClassCastException.
+ * Runs one of five send actions chosen by kind and then calls onDone. Kinds 0-3 are in the piece
+ * SendEventTask.2.java; here every kind takes the default.
  */
 public final class SendEventTask extends Lambda implements Function0 {
     public final int kind;
-    public final AccountItem source;
+    public final TaskInput source;
     public final Function0 onDone;
     public final Function1 sink;
-    public final RelayPool relays;
+    public final ManagedActivityResultLauncher relays;
 
-    public SendEventTask(Function1 sink, AccountItem source, RelayPool relays, Function0 onDone, int kind) {
+    public SendEventTask(Function1 sink, TaskInput source, ManagedActivityResultLauncher relays, Function0 onDone, int kind) {
         super(0);
         this.kind = kind;
         this.sink = sink;
@@ -35,28 +32,12 @@ public final class SendEventTask extends Lambda implements Function0 {
     }
 
     /**
-     * Kinds 0 and 2 send a FetchCommand, and kinds 1 and 3 send a RelayCommand. Any other kind
-     * sends a SendEventCommand built from the source's hex. onDone runs only after send returns
+     * The default kind (the own-post item of the post menu) sends a SendEventCommand built from
+     * the source's hex. onDone runs only after send returns
      * normally.
      */
     public final void run() {
         switch (this.kind) {
-            case 0:
-                this.sink.invoke(new FetchCommand(((FormState) this.source).event, this.relays));
-                this.onDone.invoke();
-                return;
-            case 1:
-                this.sink.invoke(new RelayCommand(((FormState) this.source).event, this.relays));
-                this.onDone.invoke();
-                return;
-            case 2:
-                this.sink.invoke(new FetchCommand(this.source.relayUrl(), this.relays));
-                this.onDone.invoke();
-                return;
-            case 3:
-                this.sink.invoke(new RelayCommand(this.source.relayUrl(), this.relays));
-                this.onDone.invoke();
-                return;
             default:
                 this.sink.invoke(new SendEventCommand(this.source.hex(), this.relays));
                 this.onDone.invoke();

@@ -1,0 +1,36 @@
+package app.account;
+
+import app.data.model.PostRecord;
+
+import java.util.List;
+
+/**
+ * A root post as the post menu takes it (a reply is a Reply).
+ */
+public final class EventTaskInput implements TaskInput {
+    public final PostRecord post;
+
+    public EventTaskInput(PostRecord post) {
+        this.post = post;
+    }
+
+    public String hex() {
+        return post.id;
+    }
+
+    public String pubkey() {
+        return post.pubkey;
+    }
+
+    public List<String> tags() {
+        return List.of(post.relayUrl);
+    }
+
+    public String text() {
+        return post.content;
+    }
+
+    public navigation.Destination owner() {
+        return TaskInput.owner(post);
+    }
+}

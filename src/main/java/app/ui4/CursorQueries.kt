@@ -1,0 +1,54 @@
+package app.ui4
+
+import U1.RelayCommand
+import U1.SendEventCommand
+import android.content.Intent
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.activity.result.ActivityResult
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.R
+import app.account.FriendTrust
+import app.account.Oneself
+import app.account.TaskInput
+import app.actions.OpenProfileAction
+
+// The items of the post menu (ComposeContentLambda case 3).
+object CursorQueries {
+    @JvmStatic
+    @Composable
+    fun menuItem(text: String, onClick: () -> Unit, enabled: Boolean = true) {
+        DropdownMenuItem(text = { Text(text) }, onClick = onClick, enabled = enabled)
+    }
+
+    // Follow or unfollow the author of someone else's post.
+    @JvmStatic
+    @Composable
+    fun primaryMenuItems(
+        input: TaskInput,
+        launcher: ManagedActivityResultLauncher<Intent, ActivityResult>?,
+        onDismiss: () -> Unit,
+        onUpdate: (Any?) -> Unit
+    ) {
+        val owner = input.owner()
+        if (owner is Oneself) return
+        if (owner is FriendTrust) {
+            menuItem(stringResource(R.string.menu_unfollow_author), { onUpdate(SendEventCommand(input.pubkey(), launcher)); onDismiss() })
+        } else {
+            menuItem(stringResource(R.string.menu_follow_author), { onUpdate(RelayCommand(input.pubkey(), launcher)); onDismiss() })
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun secondaryMenuItems(
+        input: TaskInput,
+        launcher: ManagedActivityResultLauncher<Intent, ActivityResult>?,
+        onDismiss: () -> Unit,
+        onUpdate: (Any?) -> Unit
+    ) {
+        menuItem(stringResource(R.string.menu_open_author), { onUpdate(OpenProfileAction(input.pubkey())); onDismiss() })
+    }
+}
