@@ -18,6 +18,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.screens.ClickAction
 import app.actions.OpenThreadAction
+import app.actions.OpenProfileAction
 import app.profile.TextButtonContent
 import viewmodel.ViewModelF
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -1028,11 +1029,11 @@ object ComposeUtils {
                 modifier = Modifier.weight(1f, fill = false),
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                showProfileAvatar(parent) {}
+                showProfileAvatar(parent) { onUpdate(OpenProfileAction(parent.pubkey)) }
                 Text(parent.authorName ?: parent.pubkey.take(8), fontWeight = FontWeight.Medium, maxLines = 1)
                 if (label != null) {
                     TextButton(
-                        { onUpdate(label) },
+                        { onUpdate("#$label") },
                         Modifier.weight(1f, fill = false).padding(start = spacing().small.dp)
                     ) { Text("#$label", maxLines = 1) }
                 }

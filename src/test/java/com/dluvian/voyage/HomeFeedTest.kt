@@ -19,6 +19,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import navigation.ProfileScreen
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -97,6 +98,10 @@ class HomeFeedTest {
             val vote = EventFactory.fromJson(received.first())
             assertTrue(vote.verify())
             assertEquals(7, vote.kind().asU16().toInt())
+
+            // The author's badge opens the author's profile.
+            Screen.click(activity, "alice")
+            assertEquals(ProfileScreen(me), ViewModelProvider(activity)[DeepLinkViewModel::class.java].currentView.value)
         } finally {
             thread { db.clearAllTables() }.join()
             relay.stop(1000)
