@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Recomposer
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -16,8 +17,8 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import androidx.room.Room
 import app.account.Connected
 import app.account.Disconnected
@@ -85,6 +86,7 @@ class RelaysScreenTest {
         return vm
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun settle(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 30_000
         do {
@@ -92,8 +94,9 @@ class RelaysScreenTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
         } while (!done() && System.currentTimeMillis() < end)
         assertTrue("timed out", done())
-        // The frames that recompose and lay out the last change.
+        // The frames that recompose the last change; Robolectric draws no frame, so the layout runs here as under compose-ui-test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        root.measureAndLayoutForTest()
     }
 
     private fun root(view: View): RootForTest? = view as? RootForTest
@@ -127,7 +130,7 @@ class RelaysScreenTest {
 
             assertEquals(mapOf(relay.url() to Connected.INSTANCE, refusing to Disconnected.INSTANCE), vm.connectionStatuses.value)
             val texts = texts()
-            assertTrue(texts.toString(), texts.containsAll(listOf("Relays", "My relays", refusing, relay.url())))
+            assertTrue(texts.toString(), texts.containsAll(listOf("Relays", "My relays", refusing, relay.url(), "Connected relays (1)", "Popular relays")))
 
             // The read-only relay cannot turn read off; the stand-in turns read off, and then write stays on.
             assertEquals(listOf(false, true, true, true), (clickables("Read") + clickables("Write")).map { it.enabled() })
@@ -135,12 +138,13 @@ class RelaysScreenTest {
             assertEquals(Nip65Relay(false, true, relay.url()), vm.myRelays.value[1])
             assertEquals(listOf(true, false), clickables("Write").map { it.enabled() })
 
-            // The add-relay row lists the popular relay.
-            nodes().single { it.config.contains(SemanticsActions.SetText) }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(popular.url()))
-            shadowOf(Looper.getMainLooper()).idle()
-            click(clickables("Add relay").single())
+            // Of the suggestions (the connected stand-in, the popular relay) only the one not listed can be added.
+            val switches = { nodes().filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch } }
+            assertEquals(listOf(false, true), switches().map { it.enabled() })
+            click(switches()[1])
             settle { vm.myRelays.value.size == 3 }
-            assertEquals(1, texts().count { it == popular.url() })
+            assertEquals(listOf(false, false), switches().map { it.enabled() })
+            assertEquals(2, texts().count { it == popular.url() })
 
             click(clickables("Save").single())
             settle { !vm.isRefreshing.value }
