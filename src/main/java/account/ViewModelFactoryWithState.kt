@@ -18,7 +18,7 @@ class ViewModelFactoryWithState<T : ViewModel>(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(extras: CreationExtras): T = when (tag) {
         0 -> ViewModelA(listState, appContainer.database.rootPostDao()) { appContainer.feedSyncer }
-        1 -> ViewModelE(listState, appContainer.database)
+        1 -> ViewModelE(listState, appContainer)
         2 -> ViewModelF(listState, appContainer.database.rootPostDao())
         else -> ViewModelG(listState)
     } as T

@@ -241,17 +241,22 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
         load(container.keyStore.publicKey)
     }
 
-    private fun publish(kind: Int, tags: JSONArray, content: String): Event {
-        val unsigned = JSONObject().put("pubkey", container.keyStore.publicKey).put("created_at", System.currentTimeMillis() / 1000)
-            .put("kind", kind).put("tags", tags).put("content", content)
-        val signed = UnsignedEvent.fromJson(unsigned.toString()).sign(container.keyStore.deriveKeys())
-        container.nostrService.publish(FriendCache(db, container.keyStore).writeRelays(), signed.asJson())
-        return signed
-    }
+    private fun publish(kind: Int, tags: JSONArray, content: String): Event = container.publish(kind, tags, content)
+}
+
+// Signs the account's event and sends it to the write relays.
+private fun AppContainer.publish(kind: Int, tags: JSONArray, content: String, createdAt: Long = System.currentTimeMillis() / 1000): Event {
+    val unsigned = JSONObject().put("pubkey", keyStore.publicKey).put("created_at", createdAt)
+        .put("kind", kind).put("tags", tags).put("content", content)
+    val signed = UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys())
+    nostrService.publish(FriendCache(database, keyStore).writeRelays(), signed.asJson())
+    return signed
 }
 
 // The topic view: the hashtag's root posts newest first, and following or unfollowing the hashtag (own topic list).
-class ViewModelE(@JvmField val listState: LazyListState, private val database: AppDatabase) : ViewModel() {
+class ViewModelE(@JvmField val listState: LazyListState, private val container: AppContainer) : ViewModel() {
+    private val database get() = container.database
+
     @JvmField
     val topic = mutableStateOf("")
 
@@ -283,6 +288,9 @@ class ViewModelE(@JvmField val listState: LazyListState, private val database: A
             if (follow) topics.add(hashtag) else topics.remove(hashtag)
             // The new list replaces the rows older than it, so it is newer than the stored one.
             val createdAt = maxOf(System.currentTimeMillis() / 1000, dao.getNewestCreatedAt(me) + 1)
+            val tags = JSONArray()
+            topics.forEach { tags.put(JSONArray().put("t").put(it)) }
+            container.publish(10015, tags, "", createdAt)
             TopicListUpserter(TopicBatch(me, topics, createdAt), Repository(database)).upsert()
             withContext(Dispatchers.Main) { isFollowed.value = follow }
         }

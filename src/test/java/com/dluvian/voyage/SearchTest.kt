@@ -37,20 +37,35 @@ import androidx.compose.ui.platform.WindowRecomposerPolicy
 import androidx.compose.ui.platform.createLifecycleAwareWindowRecomposer
 import kotlinx.coroutines.CancellationException
 import ui.DeepLinkViewModel
+import app.account.Connected
+import app.data.record.Nip65Record
+import app.nostr.Nip65Relay
+import app.nostr.NostrService
+import java.security.Security
+import java.util.concurrent.CopyOnWriteArrayList
+import keystore.AndroidKeyStoreProvider
+import org.json.JSONObject
+import rust.nostr.protocol.EventFactory
+import rust.nostr.protocol.Filter
+import rust.nostr.protocol.PublicKey
+import standin.LocalRelay
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var activity: MainActivity
     private lateinit var core: DeepLinkViewModel
+    private lateinit var me: String
 
     @Before
     fun setUp() {
         EndlessAnimations.off()
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
         val db = activity.appContainer.database
+        me = activity.appContainer.keyStore.publicKey
         runBlocking(Dispatchers.IO) {
-            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord("me", null)))
+            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
             CursorQueries.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord("a".repeat(64), "nora", 1), ProfileRecord("b".repeat(64), "bob", 1))))
             db.rootPostDao().insertPost("p1", "x", null, null, "hello nostr", 100, "wss://relay", null, null, null, listOf("nostr"))
             db.rootPostDao().insertPost("p2", "x", null, null, "other post", 100, "wss://relay", null, null, null, listOf("bitcoin"))
@@ -83,13 +98,32 @@ class SearchTest {
     }
 
     @Test
-    fun followingATopicStoresItAndUnfollowingRemovesIt() {
-        core.onUpdate("#nostr")
-        val topics = { runBlocking(Dispatchers.IO) { activity.appContainer.database.topicDao().getMyTopics("me") } }
-        click("Follow")
-        waitFor { topics() == listOf("nostr") }
-        click("Unfollow")
-        waitFor { topics().isEmpty() }
+    fun followingATopicStoresAndPublishesItAndUnfollowingRemovesIt() {
+        val relay = LocalRelay.open(0)
+        val db = activity.appContainer.database
+        runBlocking(Dispatchers.IO) { db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url()))) }
+        try {
+            core.onUpdate("#nostr")
+            val topics = { runBlocking(Dispatchers.IO) { db.topicDao().getMyTopics(me) } }
+            click("Follow")
+            waitFor { topics() == listOf("nostr") }
+            click("Unfollow")
+            waitFor { topics().isEmpty() }
+            val lists = published(relay, 2)
+            assertEquals(listOf("""[["t","nostr"]]""", "[]"), lists.map { it.getJSONArray("tags").toString() })
+            assertTrue(lists.all { EventFactory.fromJson(it.toString()).verify() })
+        } finally {
+            relay.stop(1000)
+            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+        }
+    }
+
+    private fun published(relay: LocalRelay, count: Int): List<JSONObject> {
+        val received = CopyOnWriteArrayList<String>()
+        NostrService(null) { _, json -> received.add(json) }.subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(me))))
+        val end = System.currentTimeMillis() + 10_000
+        while (received.size < count && System.currentTimeMillis() < end) Thread.sleep(20)
+        return received.map { JSONObject(it) }.sortedBy { it.getLong("created_at") }
     }
 
     @Test
