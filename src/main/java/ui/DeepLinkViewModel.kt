@@ -28,6 +28,7 @@ import navigation.TopicScreen
 import navigation.ThreadScreen
 import app.actions.OpenThreadAction
 import app.actions.OpenProfileAction
+import app.profile2.FriendCache
 
 // The app core: the view models, the current view and the handler of the views' events.
 class DeepLinkViewModel(
@@ -66,6 +67,12 @@ class DeepLinkViewModel(
             SaveAction.INSTANCE -> currentView.value = ProfileScreen(mainActivity.appContainer.keyStore.publicKey)
             is RelayCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
             is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, false) }
+            // The own-post item of the post menu sends the stored post again to the write relays.
+            is ui.SendEventCommand -> viewModelScope.launch(Dispatchers.IO) {
+                val container = mainActivity.appContainer
+                container.database.query("SELECT json FROM post WHERE id = ?", arrayOf(event.id)).use { if (it.moveToFirst()) it.getString(0) else null }
+                    ?.let { container.nostrService.publish(FriendCache(container.database, container.keyStore).writeRelays(), it) }
+            }
             is PublishAction -> viewModelScope.launch(Dispatchers.IO) {
                 viewModels.viewModelD.publishMetadata(event.metadata)
                 withContext(Dispatchers.Main) { event.onDone.invoke() }

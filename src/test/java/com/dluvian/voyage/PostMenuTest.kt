@@ -90,7 +90,7 @@ class PostMenuTest {
             val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
             val ownItemShown = (0 until 2).associate { i ->
                 click(clickables("More")[i])
-                val shown = clickables("Delete").isNotEmpty()
+                val shown = clickables("Rebroadcast").isNotEmpty()
                 click(clickables("Copy nevent").single())
                 Nip19Event.fromBech32(clipboard.primaryClip!!.getItemAt(0).text.toString()).eventId().toHex() to shown
             }
