@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.compose.ui.text.AnnotatedString
 import app.AppContainer
+import app.nostr.NostrUtils
 import app.data.record.FullProfileRecord
 import app.profile.Profile
 import app.profile2.FriendCache
@@ -222,6 +223,13 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
             if (pubkey == me) ownMetadata.value = metadata
             profile.value = ProfileState(shown, metadata?.about?.takeIf { it.isNotEmpty() }?.let { AnnotatedString(it) }, metadata)
         }
+    }
+
+    // Asks the read relays for the profile's metadata, then shows what arrived.
+    suspend fun sync(pubkey: String) {
+        container.feedSyncer.syncKindFilter(NostrUtils.nip19ProfileFromHex(pubkey))
+        delay(ViewModelA.SYNC_WAIT_MS)
+        load(pubkey)
     }
 
     suspend fun follow(pubkey: String, follows: Boolean) {

@@ -921,7 +921,7 @@ object ComposeUtils {
     @JvmStatic
     @Composable
     fun showProfile(vm: ViewModelD, pubkey: String, onUpdate: (Any?) -> Unit) {
-        LaunchedEffect(pubkey) { withContext(Dispatchers.IO) { vm.load(pubkey) } }
+        LaunchedEffect(pubkey) { withContext(Dispatchers.IO) { vm.load(pubkey); vm.sync(pubkey) } }
         val state = vm.profile.collectAsState()
         val profile = state.value?.takeIf { it.profile.pubkey == pubkey } ?: return
         val launcher = (LocalContext.current as MainActivity).appContainer.launcherHolder.launcher

@@ -21,7 +21,9 @@ import keystore.AndroidKeyStoreProvider
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import navigation.HomeScreen
 import navigation.ProfileScreen
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import rust.nostr.protocol.EventFactory
 import rust.nostr.protocol.Filter
 import rust.nostr.protocol.PublicKey
+import rust.nostr.protocol.UnsignedEvent
 import standin.LocalRelay
 import ui.DeepLinkViewModel
 
@@ -91,6 +94,31 @@ class ProfileTest {
             assertTrue(texts.toString(), texts.containsAll(listOf("Profile", "alice", "Alice", "alice@example.com", "hello nostr", "Edit")))
             assertEquals(0, Screen.count(activity, "Follow"))
         } finally {
+            close(activity, relay)
+        }
+    }
+
+    @Test
+    fun openingAProfileShowsTheMetadataItsReadRelayHolds() {
+        val relay = LocalRelay.open(0)
+        val activity = open(relay, { it }) { listOf(ProfileRecord(it, "alice", 1)) }
+        val keyStore = activity.appContainer.keyStore
+        val core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
+        val reader = LocalRelay.open(0)
+        try {
+            until { Screen.texts(activity).contains("alice") }
+            runBlocking(Dispatchers.IO) { activity.appContainer.database.nip65Dao().insert(Nip65Record(keyStore.publicKey, 1, Nip65Relay(true, false, reader.url()))) }
+            val unsigned = JSONObject().put("pubkey", keyStore.publicKey).put("created_at", System.currentTimeMillis() / 1000 - 1)
+                .put("kind", 0).put("tags", JSONArray()).put("content", JSONObject().put("name", "dave").toString())
+            NostrService(null) { _, _ -> }.publish(listOf(reader.url()), UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys()).asJson())
+            published(reader, keyStore.publicKey, 0, 1)
+            core.currentView.value = HomeScreen
+            until { !Screen.texts(activity).contains("alice") }
+            core.currentView.value = ProfileScreen(keyStore.publicKey)
+            until { Screen.texts(activity).contains("dave") }
+            assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("dave"))
+        } finally {
+            reader.stop(1000)
             close(activity, relay)
         }
     }
