@@ -19,7 +19,7 @@ class ViewModelFactoryWithState<T : ViewModel>(
     override fun invoke(extras: CreationExtras): T = when (tag) {
         0 -> ViewModelA(listState, appContainer.database.rootPostDao()) { appContainer.feedSyncer }
         1 -> ViewModelE(listState, appContainer)
-        2 -> ViewModelF(listState, appContainer.database.rootPostDao())
+        2 -> ViewModelF(listState, appContainer.database.rootPostDao()) { appContainer.feedSyncer }
         else -> ViewModelG(listState)
     } as T
 }

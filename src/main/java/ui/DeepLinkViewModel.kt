@@ -77,9 +77,10 @@ class DeepLinkViewModel(
                 viewModels.viewModelD.publishMetadata(event.metadata)
                 withContext(Dispatchers.Main) { event.onDone.invoke() }
             }
-            // A submitted search text opens its profile or topic; one that names neither opens nothing.
+            // A submitted search text opens its profile, topic or thread (nevent); one that names none opens nothing.
             is String -> viewModels.viewModelB.target(event)?.let { view ->
                 if (view is TopicScreen) viewModels.viewModelE.open(view.topic)
+                if (view is ThreadScreen) viewModels.viewModelF.open(view.id)
                 currentView.value = view
             }
         }

@@ -20,7 +20,9 @@ import eventprocessor.TopicListUpserter
 import navigation.ProfileScreen
 import navigation.Screen
 import navigation.TopicScreen
+import navigation.ThreadScreen
 import rust.nostr.protocol.Nip19Profile
+import rust.nostr.protocol.Nip19Event
 import app.feed.FeedKind
 import app.account.LeveledReplyUI
 import app.account.Reply
@@ -183,6 +185,7 @@ class ViewModelB(private val database: AppDatabase) : ViewModel() {
                 value.startsWith("#") -> value.drop(1).lowercase().takeIf { it.isNotBlank() }?.let { TopicScreen(it) }
                 value.startsWith("npub1") -> ProfileScreen(PublicKey.parse(value).toHex())
                 value.startsWith("nprofile1") -> ProfileScreen(Nip19Profile.fromBech32(value).publicKey().toHex())
+                value.startsWith("nevent1") -> ThreadScreen(Nip19Event.fromBech32(value).eventId().toHex())
                 else -> profiles.entries.firstOrNull { it.value == value }?.let { ProfileScreen(it.key) }
             }
         } catch (e: Exception) {
@@ -313,7 +316,7 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
 }
 
 // The thread: its root post and the replies shown, each at its level; a reply's own replies load on demand.
-class ViewModelF(@JvmField val listState: LazyListState, private val posts: DatabaseHolder) : ViewModel() {
+class ViewModelF(@JvmField val listState: LazyListState, private val posts: DatabaseHolder, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
     @JvmField
     val root = mutableStateOf<PostRecord?>(null)
 
@@ -324,11 +327,19 @@ class ViewModelF(@JvmField val listState: LazyListState, private val posts: Data
         root.value = null
         replies.value = emptyList()
         viewModelScope.launch(Dispatchers.IO) {
-            val post = posts.getThreadPost(id)
-            val shown = posts.getReplies(id).map { LeveledReplyUI(0, Reply(it, id), false, false, it.pubkey == post?.pubkey) }
-            withContext(Dispatchers.Main) {
-                root.value = post
-                replies.value = shown
+            // The stored thread shows at once; a root post that isn't stored is asked from the relays and shows after the wait.
+            for (pass in 0..1) {
+                val post = posts.getThreadPost(id)
+                val shown = posts.getReplies(id).map { LeveledReplyUI(0, Reply(it, id), false, false, it.pubkey == post?.pubkey) }
+                withContext(Dispatchers.Main) {
+                    root.value = post
+                    replies.value = shown
+                }
+                if (post != null) break
+                if (pass == 0) {
+                    feedSyncer().syncIdFilter(NostrUtils.nip19EventFromHex(id))
+                    delay(ViewModelA.SYNC_WAIT_MS)
+                }
             }
         }
     }
