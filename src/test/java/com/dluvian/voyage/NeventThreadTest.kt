@@ -57,6 +57,7 @@ class NeventThreadTest {
             assertEquals(ThreadScreen(signed.id().toHex()), core.currentView.value)
             waitFor { Screen.count(activity, "root on the relay") == 1 }
             assertEquals(1, Screen.count(activity, "root on the relay"))
+
         } finally {
             relay.stop(1000)
             waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }

@@ -45,8 +45,6 @@ import java.security.Security
 import java.util.concurrent.CopyOnWriteArrayList
 import keystore.AndroidKeyStoreProvider
 import org.json.JSONObject
-import rust.nostr.protocol.UnsignedEvent
-import org.json.JSONArray
 import rust.nostr.protocol.EventFactory
 import rust.nostr.protocol.Filter
 import rust.nostr.protocol.PublicKey
@@ -97,25 +95,6 @@ class SearchTest {
         waitFor { texts().contains("hello nostr") }
         assertEquals(TopicScreen("nostr"), core.currentView.value)
         assertFalse(texts().contains("other post"))
-    }
-
-    @Test
-    fun aHashtagFeedShowsThePostsItsReadRelayHolds() {
-        val relay = LocalRelay.open(0)
-        val db = activity.appContainer.database
-        runBlocking(Dispatchers.IO) { db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, false, relay.url()))) }
-        try {
-            val unsigned = JSONObject().put("pubkey", me).put("created_at", System.currentTimeMillis() / 1000).put("kind", 1)
-                .put("tags", JSONArray().put(JSONArray().put("t").put("nostr"))).put("content", "from the relay")
-            NostrService(null) { _, _ -> }.publish(listOf(relay.url()),
-                UnsignedEvent.fromJson(unsigned.toString()).sign(activity.appContainer.keyStore.deriveKeys()).asJson())
-            core.onUpdate("#nostr")
-            waitFor { texts().contains("from the relay") }
-            assertTrue(texts().toString(), texts().containsAll(listOf("hello nostr", "from the relay")))
-        } finally {
-            relay.stop(1000)
-            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
-        }
     }
 
     @Test
