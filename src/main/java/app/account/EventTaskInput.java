@@ -5,9 +5,9 @@ import app.data.model.PostRecord;
 import java.util.List;
 
 /**
- * A root post as the post menu takes it (a reply is a Reply).
+ * A post as the post menu takes it: its id, author, the relay it was seen on and its text (a reply is a Reply).
  */
-public final class EventTaskInput implements TaskInput {
+public class EventTaskInput implements TaskInput {
     public final PostRecord post;
 
     public EventTaskInput(PostRecord post) {
