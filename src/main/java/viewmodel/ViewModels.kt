@@ -281,11 +281,16 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
         topic.value = hashtag
         page.value = emptyList()
         viewModelScope.launch(Dispatchers.IO) {
-            val posts = database.rootPostDao().getHashtagRootPosts(hashtag, Long.MAX_VALUE, ViewModelA.PAGE_SIZE)
             val followed = database.accountDao().pubkey?.let { hashtag in database.topicDao().getMyTopics(it) } ?: false
-            withContext(Dispatchers.Main) {
-                page.value = posts
-                isFollowed.value = followed
+            withContext(Dispatchers.Main) { isFollowed.value = followed }
+            // The stored posts show at once; the read relays are asked for the hashtag's posts, which show after the wait.
+            for (pass in 0..1) {
+                val posts = database.rootPostDao().getHashtagRootPosts(hashtag, Long.MAX_VALUE, ViewModelA.PAGE_SIZE)
+                withContext(Dispatchers.Main) { if (topic.value == hashtag) page.value = posts }
+                if (pass == 0) {
+                    container.feedSyncer.fetchTopicEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag))
+                    delay(ViewModelA.SYNC_WAIT_MS)
+                }
             }
         }
     }

@@ -38,14 +38,6 @@ class HomeFeedTest {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun ownPostStoredInTheDatabaseShowsInTheHomeFeed() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -57,7 +49,7 @@ class HomeFeedTest {
             }
             val feed = ViewModelProvider(activity)[DeepLinkViewModel::class.java].viewModels.viewModelA
             feed.refresh()
-            waitFor { !feed.isRefreshing.value }
+            Screen.waitFor(activity) { !feed.isRefreshing.value }
             assertEquals(1, Screen.count(activity, "hello feed"))
             assertEquals(0, Screen.count(activity, activity.getString(2131689784)))
         } finally {
@@ -80,17 +72,17 @@ class HomeFeedTest {
             }
             val feed = ViewModelProvider(activity)[DeepLinkViewModel::class.java].viewModels.viewModelA
             feed.refresh()
-            waitFor { !feed.isRefreshing.value }
+            Screen.waitFor(activity) { !feed.isRefreshing.value }
             assertEquals(listOf(1, 1), listOf(Screen.count(activity, "alice"), Screen.count(activity, "0")))
 
             Screen.click(activity, "Upvote")
-            waitFor { Screen.count(activity, "1") == 1 }
+            Screen.waitFor(activity) { Screen.count(activity, "1") == 1 }
             assertEquals(1, Screen.count(activity, "1"))
 
             val received = CopyOnWriteArrayList<String>()
             val service = NostrService(StatusTracker()) { _, json -> received.add(json) }
             // The vote may reach the relay after a first request does.
-            waitFor {
+            Screen.waitFor(activity) {
                 service.subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(me))))
                 Thread.sleep(200)
                 received.isNotEmpty()

@@ -9,7 +9,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 import rust.nostr.protocol.UnsignedEvent
 import standin.LocalRelay
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
@@ -25,19 +24,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ui.DeepLinkViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class NeventThreadTest {
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     // A submitted nevent opens its thread; a root that isn't stored is asked from the read relays.
     @Test
     fun neventOpensItsThreadWithTheRootTheReadRelayHolds() {
@@ -55,12 +45,12 @@ class NeventThreadTest {
             val core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
             core.onUpdate(NostrUtils.nip19EventFromHex(signed.id().toHex()).toBech32())
             assertEquals(ThreadScreen(signed.id().toHex()), core.currentView.value)
-            waitFor { Screen.count(activity, "root on the relay") == 1 }
+            Screen.waitFor(activity) { Screen.count(activity, "root on the relay") == 1 }
             assertEquals(1, Screen.count(activity, "root on the relay"))
 
         } finally {
             relay.stop(1000)
-            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+            Screen.waitFor(activity) { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
             thread { db.clearAllTables() }.join()
         }
     }

@@ -58,13 +58,6 @@ class PostMenuTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (condition()) return
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun copyNeventItemCopiesThePostsIdAndTheOwnPostItemShowsOnlyOnOnesOwnPost() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
@@ -83,10 +76,10 @@ class PostMenuTest {
                 db.rootPostDao().insertPost(theirs, other, mine, null, "their reply", 110, "wss://relay", null, null, null, emptyList())
             }
             ViewModelProvider(activity)[DeepLinkViewModel::class.java].viewModels.viewModelA.refresh()
-            waitFor { clickables("Replies").isNotEmpty() }
+            Screen.waitFor(activity) { clickables("Replies").isNotEmpty() }
             // Someone else's post: a reply in the thread of one's own.
             click(clickables("Replies").first())
-            waitFor { clickables("More").size == 2 }
+            Screen.waitFor(activity) { clickables("More").size == 2 }
             val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
             val ownItemShown = (0 until 2).associate { i ->
                 click(clickables("More")[i])
@@ -96,7 +89,7 @@ class PostMenuTest {
             }
             assertEquals(mapOf(mine to true, theirs to false), ownItemShown)
             // Choosing an item closes the menu.
-            waitFor { clickables("Copy nevent").isEmpty() }
+            Screen.waitFor(activity) { clickables("Copy nevent").isEmpty() }
             assertEquals(0, clickables("Copy nevent").size)
         } finally {
             ShadowChoreographer.setPaused(false)

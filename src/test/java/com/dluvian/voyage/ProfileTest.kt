@@ -16,7 +16,6 @@ import app.data.record.ProfileRecord
 import app.nostr.Nip65Relay
 import app.nostr.NostrService
 import java.security.Security
-import java.util.concurrent.CopyOnWriteArrayList
 import keystore.AndroidKeyStoreProvider
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
@@ -34,8 +33,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import rust.nostr.protocol.EventFactory
-import rust.nostr.protocol.Filter
-import rust.nostr.protocol.PublicKey
 import rust.nostr.protocol.UnsignedEvent
 import standin.LocalRelay
 import ui.DeepLinkViewModel
@@ -43,14 +40,6 @@ import ui.DeepLinkViewModel
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val friend = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
-
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 2000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-    }
 
     // Starts the app with the account, its write relay and the stored profiles, on the profile of pubkey.
     private fun open(relay: LocalRelay, pubkey: (String) -> String, profiles: (String) -> List<ProfileRecord>): MainActivity {
@@ -71,17 +60,9 @@ class ProfileTest {
     // The relay's socket closes on a thread of its own: its state change is let through before the next test.
     private fun close(activity: MainActivity, relay: LocalRelay) {
         relay.stop(1000)
-        until { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
-        until { true }
+        Screen.waitFor(activity) { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+        Screen.waitFor(activity) { true }
         thread { activity.appContainer.database.clearAllTables() }.join()
-    }
-
-    private fun published(relay: LocalRelay, author: String, kind: Int, count: Int): List<JSONObject> {
-        val received = CopyOnWriteArrayList<String>()
-        NostrService(null) { _, json -> received.add(json) }.subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(author))))
-        val end = System.currentTimeMillis() + 10_000
-        while (received.count { JSONObject(it).getInt("kind") == kind } < count && System.currentTimeMillis() < end) Thread.sleep(20)
-        return received.map { JSONObject(it) }.filter { it.getInt("kind") == kind }.sortedBy { it.getLong("created_at") }
     }
 
     @Test
@@ -89,7 +70,7 @@ class ProfileTest {
         val relay = LocalRelay.open(0)
         val activity = open(relay, { it }) { listOf(ProfileRecord(it, "alice", 1)) }
         try {
-            until { Screen.texts(activity).contains("hello nostr") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("hello nostr") }
             val texts = Screen.texts(activity)
             assertTrue(texts.toString(), texts.containsAll(listOf("Profile", "alice", "Alice", "alice@example.com", "hello nostr", "Edit")))
             assertEquals(0, Screen.count(activity, "Follow"))
@@ -106,16 +87,16 @@ class ProfileTest {
         val core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
         val reader = LocalRelay.open(0)
         try {
-            until { Screen.texts(activity).contains("alice") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("alice") }
             runBlocking(Dispatchers.IO) { activity.appContainer.database.nip65Dao().insert(Nip65Record(keyStore.publicKey, 1, Nip65Relay(true, false, reader.url()))) }
             val unsigned = JSONObject().put("pubkey", keyStore.publicKey).put("created_at", System.currentTimeMillis() / 1000 - 1)
                 .put("kind", 0).put("tags", JSONArray()).put("content", JSONObject().put("name", "dave").toString())
             NostrService(null) { _, _ -> }.publish(listOf(reader.url()), UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys()).asJson())
-            published(reader, keyStore.publicKey, 0, 1)
+            Screen.published(reader, keyStore.publicKey, 0, 1)
             core.currentView.value = HomeScreen
-            until { !Screen.texts(activity).contains("alice") }
+            Screen.waitFor(activity) { !Screen.texts(activity).contains("alice") }
             core.currentView.value = ProfileScreen(keyStore.publicKey)
-            until { Screen.texts(activity).contains("dave") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("dave") }
             assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("dave"))
         } finally {
             reader.stop(1000)
@@ -135,14 +116,14 @@ class ProfileTest {
             stored
         }
         try {
-            until { Screen.texts(activity).contains("bob") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("bob") }
             Screen.click(activity, "Follow")
-            until { Screen.texts(activity).contains("Unfollow") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("Unfollow") }
             assertEquals(listOf(friend), friends())
             Screen.click(activity, "Unfollow")
-            until { Screen.texts(activity).contains("Follow") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("Follow") }
             assertEquals(emptyList<String>(), friends())
-            val lists = published(relay, me, 3, 2)
+            val lists = Screen.published(relay, me, 3, 2)
             assertEquals(listOf("""[["p","$friend"]]""", "[]"), lists.map { it.getJSONArray("tags").toString() })
             assertTrue(lists.all { EventFactory.fromJson(it.toString()).verify() })
         } finally {
@@ -160,21 +141,21 @@ class ProfileTest {
         val saveEnabled = { Screen.nodes(activity).single { it.config.getOrNull(SemanticsProperties.Text)?.map { t -> t.text } == listOf("Save") }
             .let { !it.config.contains(SemanticsProperties.Disabled) } }
         try {
-            until { Screen.texts(activity).contains("Edit") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("Edit") }
             Screen.click(activity, "Edit")
-            until { fields().firstOrNull()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "alice" }
+            Screen.waitFor(activity) { fields().firstOrNull()?.config?.getOrNull(SemanticsProperties.EditableText)?.text == "alice" }
             assertFalse(saveEnabled())
             fields().first().config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("carol"))
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(saveEnabled())
             Screen.click(activity, "Save")
-            until { Screen.texts(activity).contains("carol") }
+            Screen.waitFor(activity) { Screen.texts(activity).contains("carol") }
             assertEquals(ProfileScreen(me), ViewModelProvider(activity)[DeepLinkViewModel::class.java].currentView.value)
             var stored = emptyList<String>()
             thread { stored = db.query("SELECT fullProfile.name, profile.name FROM fullProfile JOIN profile USING (pubkey)", null).use {
                 it.moveToFirst(); listOf(it.getString(0), it.getString(1)) } }.join()
             assertEquals(listOf("carol", "carol"), stored)
-            val metadata = published(relay, me, 0, 1).single()
+            val metadata = Screen.published(relay, me, 0, 1).single()
             assertTrue(EventFactory.fromJson(metadata.toString()).verify())
             val content = JSONObject(metadata.getString("content"))
             assertEquals(listOf("carol", "Alice", "hello nostr", "https://example.com", "pic", "banner", "alice@example.com", "lnurl", "a@ln.example"),

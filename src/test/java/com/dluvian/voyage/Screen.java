@@ -15,12 +15,50 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import app.nostr.NostrService;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import org.json.JSONException;
+import org.json.JSONObject;
+import rust.nostr.protocol.Filter;
+import rust.nostr.protocol.PublicKey;
+import standin.LocalRelay;
 
-// Reads and clicks the Compose screen of an activity through its semantics.
+// Reads, clicks and waits for the Compose screen of an activity through its semantics; reads what a relay holds.
 final class Screen {
+    // Idles the main looper until the condition holds; after ten seconds it fails with the screen's texts.
+    static void waitFor(Activity activity, Function0<Boolean> condition) throws InterruptedException {
+        for (int i = 0; i < 1000; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.invoke()) return;
+            Thread.sleep(10);
+        }
+        throw new AssertionError("timed out; screen: " + texts(activity));
+    }
+
+    // The events of the author and kind that the relay holds, oldest first, once count of them arrived (or ten seconds passed).
+    static List<JSONObject> published(LocalRelay relay, String author, int kind, int count) throws Exception {
+        List<JSONObject> received = new CopyOnWriteArrayList<>();
+        new NostrService(null, (url, json) -> {
+            try {
+                JSONObject event = new JSONObject(json);
+                if (event.getInt("kind") == kind) received.add(event);
+            } catch (JSONException e) {
+                throw new IllegalStateException(e);
+            }
+            return Unit.INSTANCE;
+        }).subscribe(relay.url(), List.of(new Filter().author(PublicKey.fromHex(author))));
+        long end = System.currentTimeMillis() + 10_000;
+        while (received.size() < count && System.currentTimeMillis() < end) Thread.sleep(20);
+        List<JSONObject> events = new ArrayList<>(received);
+        events.sort(Comparator.comparingLong(event -> event.optLong("created_at")));
+        return events;
+    }
+
     static List<String> texts(Activity activity) {
         List<String> texts = new ArrayList<>();
         for (SemanticsNode node : nodes(activity)) {

@@ -42,12 +42,11 @@ import app.data.record.Nip65Record
 import app.nostr.Nip65Relay
 import app.nostr.NostrService
 import java.security.Security
-import java.util.concurrent.CopyOnWriteArrayList
 import keystore.AndroidKeyStoreProvider
 import org.json.JSONObject
+import rust.nostr.protocol.UnsignedEvent
+import org.json.JSONArray
 import rust.nostr.protocol.EventFactory
-import rust.nostr.protocol.Filter
-import rust.nostr.protocol.PublicKey
 import standin.LocalRelay
 
 @RunWith(RobolectricTestRunner::class)
@@ -86,15 +85,28 @@ class SearchTest {
         assertFalse(texts().contains("bob") || texts().contains("#bitcoin"))
     }
 
+    // The topic view shows the stored posts of the hashtag and asks the read relays for more.
     @Test
-    fun submittingAHashtagOpensItsFeedWithItsStoredPosts() {
-        type("#nostr")
-        waitFor { texts().contains("#nostr") }
-        node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Search") == true }
-            .config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { texts().contains("hello nostr") }
-        assertEquals(TopicScreen("nostr"), core.currentView.value)
-        assertFalse(texts().contains("other post"))
+    fun submittingAHashtagOpensItsFeedWithItsStoredPostsAndThoseOfTheReadRelays() {
+        val relay = LocalRelay.open(0)
+        runBlocking(Dispatchers.IO) { activity.appContainer.database.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, false, relay.url()))) }
+        try {
+            val unsigned = JSONObject().put("pubkey", me).put("created_at", System.currentTimeMillis() / 1000).put("kind", 1)
+                .put("tags", JSONArray().put(JSONArray().put("t").put("nostr"))).put("content", "from the relay")
+            NostrService(null) { _, _ -> }.publish(listOf(relay.url()),
+                UnsignedEvent.fromJson(unsigned.toString()).sign(activity.appContainer.keyStore.deriveKeys()).asJson())
+            Screen.published(relay, me, 1, 1)
+            type("#nostr")
+            waitFor { texts().contains("#nostr") }
+            node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Search") == true }
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { texts().containsAll(listOf("hello nostr", "from the relay")) }
+            assertEquals(TopicScreen("nostr"), core.currentView.value)
+            assertFalse(texts().contains("other post"))
+        } finally {
+            relay.stop(1000)
+            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+        }
     }
 
     @Test
@@ -109,21 +121,13 @@ class SearchTest {
             waitFor { topics() == listOf("nostr") }
             click("Unfollow")
             waitFor { topics().isEmpty() }
-            val lists = published(relay, 2)
+            val lists = Screen.published(relay, me, 10015, 2)
             assertEquals(listOf("""[["t","nostr"]]""", "[]"), lists.map { it.getJSONArray("tags").toString() })
             assertTrue(lists.all { EventFactory.fromJson(it.toString()).verify() })
         } finally {
             relay.stop(1000)
             waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
         }
-    }
-
-    private fun published(relay: LocalRelay, count: Int): List<JSONObject> {
-        val received = CopyOnWriteArrayList<String>()
-        NostrService(null) { _, json -> received.add(json) }.subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(me))))
-        val end = System.currentTimeMillis() + 10_000
-        while (received.size < count && System.currentTimeMillis() < end) Thread.sleep(20)
-        return received.map { JSONObject(it) }.sortedBy { it.getLong("created_at") }
     }
 
     @Test
@@ -144,14 +148,7 @@ class SearchTest {
 
     private fun texts(): List<String> = Screen.texts(activity)
 
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out; screen: " + texts())
-    }
+    private fun waitFor(condition: () -> Boolean) = Screen.waitFor(activity, condition)
 
     private fun node(match: (SemanticsNode) -> Boolean): SemanticsNode {
         shadowOf(Looper.getMainLooper()).idle()

@@ -1,6 +1,5 @@
 package com.dluvian.voyage
 
-import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
@@ -16,19 +15,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import ui.DeepLinkViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class ThreadTest {
-    private fun waitFor(condition: () -> Boolean) {
-        for (i in 0 until 500) {
-            if (condition()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
-
     @Test
     fun threadShowsRepliesAtTheirLevelsAndTheirReplyCount() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
@@ -44,14 +34,14 @@ class ThreadTest {
             }
             val core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
             core.viewModels.viewModelA.refresh()
-            waitFor { Screen.count(activity, "root text") == 1 }
+            Screen.waitFor(activity) { Screen.count(activity, "root text") == 1 }
             Screen.click(activity, "Replies")
             assertEquals(ThreadScreen("p1"), core.currentView.value)
-            waitFor { Screen.count(activity, "first reply") == 1 }
+            Screen.waitFor(activity) { Screen.count(activity, "first reply") == 1 }
             assertEquals(listOf(1, 1, 0), listOf("root text", "1 reply", "nested reply").map { Screen.count(activity, it) })
 
             Screen.click(activity, "1 reply")
-            waitFor { Screen.count(activity, "nested reply") == 1 }
+            Screen.waitFor(activity) { Screen.count(activity, "nested reply") == 1 }
             assertEquals(listOf(0, 1), core.viewModels.viewModelF.replies.value.map { it.level })
             assertEquals(0, Screen.count(activity, "1 reply"))
         } finally {
