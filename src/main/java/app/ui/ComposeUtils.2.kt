@@ -129,7 +129,7 @@ fun visibleItemIndices(lazyState: y.s_2, allItems: app.ui4.C_2, layoutInfo: y.j_
     // Pinned items outside that range that still exist in the provider
     for (k in 0 until allItems.i.size) {
         val item = allItems.get(k) as app.ui4.B_2
-        val index = findKeyIndex(lazyState, item.a, item.c.g())
+        val index = findIndexByKey(lazyState, item.a, item.c.g())
         // Only indices in [0, c()) that are not already in the range are kept, so the range
         // appended below never repeats one of them. Pinned indices come first in the result.
         if (index !in visibleRange && index >= 0 && index < lazyState.c()) {

@@ -111,7 +111,7 @@ object ComposeUtils {
 
     @Composable
     fun AppLogo() {
-        TitledScreen(stringResource(2131689503)) {}
+        TitledContent(stringResource(2131689503)) {}
     }
 
     @Composable
@@ -140,36 +140,6 @@ object ComposeUtils {
         ) {
             ItemList(request.value, search, searchSuggestions.value, ps, onUpdate)
         }
-    }
-
-    /** A streamlined version of Compose's TextField. */
-    @Composable
-    fun SearchField(
-        scope: CoroutineScope,
-        onUpdate: (String) -> Unit
-    ) {
-        var text by remember { mutableStateOf("") }
-        val focusManager = LocalFocusManager.current
-        // Focus is dropped first. The text is read when submit runs, not when the lambda is built.
-        val submit: () -> Unit = {
-            focusManager.clearFocus()
-            scope.launch { onUpdate(text) }
-        }
-        TextField(
-            modifier = Modifier.fillMaxWidth(),
-            value = text,
-            placeholder = { Text("Search") },
-            trailingIcon = {
-                IconButton(onClick = submit, enabled = text.isNotBlank()) {
-                    Icon(Icons.Default.Search, contentDescription = null)
-                }
-            },
-            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done),
-            keyboardActions = KeyboardActions(onDone = { submit() }),
-            onValueChange = { newText ->
-                text = newText
-            }
-        )
     }
 
     @Composable
@@ -307,7 +277,7 @@ object ComposeUtils {
      * Throws when the theme has no value for the attribute, and names it by its resource name.
      */
     fun resolveOrThrow(context: Context, attributeResId: Int, errorMessageComponent: String): TypedValue {
-        return resolve(context, attributeResId)
+        return resolveAttribute(context, attributeResId)
             ?: throw IllegalArgumentException(
                 String.format(
                     "%1\$s requires a value for the %2\$s attribute to be set in your app theme. You can either set the attribute in your theme or update your theme to inherit from Theme.MaterialComponents (or a descendant).",

@@ -140,18 +140,6 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    @Composable
-    fun SelectButton(
-        modifier: Modifier = Modifier,
-        value: String,
-        onSelect: (String) -> Unit
-    ) {
-        TextButton(onClick = { onSelect(value) }, modifier = modifier) {
-            Icon(imageVector = Icons.Default.Check, contentDescription = null)
-        }
-    }
-
-    @JvmStatic
     fun setInitialSurroundingText(outAttrs: EditorInfo, text: CharSequence) {
         // On API 30 and above the work is passed to m1.a_2.a; below it the text goes into the
         // extras under the EditorInfoCompat keys.

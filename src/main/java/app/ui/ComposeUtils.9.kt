@@ -50,7 +50,7 @@ abstract class ComposeUtils {
 
         // The changed bits say which arguments are known to be stable; the defaults bits mark omitted arguments.
         @JvmStatic
-        fun Section(onClick: () -> Any?, modifier: Y.q_2?, header: app.ui4.F_2?, content: Function2<*, *, *>, composer: m_2, changed: Int, defaults: Int) {
+        fun lazyLayout(onClick: () -> Any?, modifier: Y.q_2?, header: app.ui4.F_2?, content: Function2<*, *, *>, composer: m_2, changed: Int, defaults: Int) {
             val composerImpl = composer as q_2
             composerImpl.V(2002163445)
             var dirty = if ((defaults and 1) != 0) {
@@ -94,7 +94,7 @@ abstract class ComposeUtils {
             val scope = composerImpl.v()
             if (scope != null) {
                 scope.d = { nextComposer: m_2, _: Int ->
-                    Section(onClick, currentModifier, currentHeader, content, nextComposer, changed or 1, defaults)
+                    lazyLayout(onClick, currentModifier, currentHeader, content, nextComposer, changed or 1, defaults)
                 }
             }
         }
@@ -270,7 +270,7 @@ abstract class ComposeUtils {
         }
 
         @JvmStatic
-        fun ObserveViewState(state: app.ui4.F_2, viewModel: y.q_2, observer: q0.h0_2, composer: m_2, changed: Int) {
+        fun prefetch(state: app.ui4.F_2, viewModel: y.q_2, observer: q0.h0_2, composer: m_2, changed: Int) {
             val composerImpl = composer as q_2
             composerImpl.V(1113453182)
             val view = composerImpl.m(X_2.f) as View
@@ -283,7 +283,7 @@ abstract class ComposeUtils {
             composerImpl.t(false)
             val scope = composerImpl.v()
             if (scope != null) {
-                scope.d = { nextComposer: m_2, _: Int -> ObserveViewState(state, viewModel, observer, nextComposer, changed or 1) }
+                scope.d = { nextComposer: m_2, _: Int -> prefetch(state, viewModel, observer, nextComposer, changed or 1) }
             }
         }
 

@@ -163,6 +163,13 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.material3.Slider
 import androidx.compose.runtime.mutableIntStateOf
 import kotlin.math.roundToInt
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
 
 object ComposeUtils {
     const val MAX_SNACKBAR_LENGTH = 9
@@ -1401,7 +1408,12 @@ object ComposeUtils {
     @JvmStatic
     @Composable
     fun ShowRepliesButton(count: Int, onShowReplies: () -> Unit) {
-        TextButton(onShowReplies) { TextButtonContent(count).invoke(this, currentComposer, 0) }
+        // The indicator shows from the tap until the loaded replies replace the button.
+        val loading = remember { mutableStateOf(false) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton({ loading.value = true; onShowReplies() }) { TextButtonContent(count).invoke(this, currentComposer, 0) }
+            if (loading.value) CircularProgressIndicator(Modifier.size(spacing().padding.dp))
+        }
     }
 
     // The thread view: the root post, then the replies shown, each at its level.
@@ -1427,4 +1439,45 @@ object ComposeUtils {
         }
     }
 
+    /** A streamlined version of Compose's TextField. */
+    @Composable
+    fun SearchField(
+        scope: CoroutineScope,
+        onUpdate: (String) -> Unit
+    ) {
+        var text by remember { mutableStateOf("") }
+        val focusManager = LocalFocusManager.current
+        // Focus is dropped first. The text is read when submit runs, not when the lambda is built.
+        val submit: () -> Unit = {
+            focusManager.clearFocus()
+            scope.launch { onUpdate(text) }
+        }
+        TextField(
+            modifier = Modifier.fillMaxWidth(),
+            value = text,
+            placeholder = { Text("Search") },
+            trailingIcon = {
+                IconButton(onClick = submit, enabled = text.isNotBlank()) {
+                    Icon(Icons.Default.Search, contentDescription = null)
+                }
+            },
+            keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Uri, imeAction = ImeAction.Done),
+            keyboardActions = KeyboardActions(onDone = { submit() }),
+            onValueChange = { newText ->
+                text = newText
+            }
+        )
+    }
+
+    @JvmStatic
+    @Composable
+    fun SelectButton(
+        modifier: Modifier = Modifier,
+        value: String,
+        onSelect: (String) -> Unit
+    ) {
+        TextButton(onClick = { onSelect(value) }, modifier = modifier) {
+            Icon(imageVector = Icons.Default.Check, contentDescription = null)
+        }
+    }
 }

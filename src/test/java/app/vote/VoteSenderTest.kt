@@ -73,7 +73,8 @@ class VoteSenderTest {
             assertNull(unvoted.myVote)
             service.subscribe(relay.url(), listOf(Filter().author(PublicKey.fromHex(me))))
             waitFor(received, 3)
-            val deletion = received.map { EventFactory.fromJson(it) }.single { it.kind().asU16().toInt() == 5 }
+            // The first subscription may still be open when the deletion arrives, so it can come twice.
+            val deletion = received.map { EventFactory.fromJson(it) }.distinctBy { it.id().toHex() }.single { it.kind().asU16().toInt() == 5 }
             assertEquals(listOf("e", vote.id().toHex()), deletion.tags().single().asVec())
         } finally {
             relay.stop(1000)
