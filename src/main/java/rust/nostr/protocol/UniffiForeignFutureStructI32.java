@@ -1,8 +1,8 @@
 package rust.nostr.protocol;
 
 import com.sun.jna.Structure;
-import k3.l_2;
-import x3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays out memory in this field order, so it must match the native struct: return value first,
@@ -20,21 +20,21 @@ public class UniffiForeignFutureStructI32 extends Structure {
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiForeignFutureStructI32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructI32(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // For example, mask 2 keeps the given returnValue and replaces only callStatus.
         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructI32(int returnValue, UniffiRustCallStatus.ByValue callStatus) {
         super();
-        l_2.N("callStatus", callStatus);
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     // callStatus is shared by reference with other, not duplicated.
     public final void uniffiSetValue$lib_release(UniffiForeignFutureStructI32 other) {
-        l_2.N("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;
     }
@@ -45,13 +45,13 @@ public class UniffiForeignFutureStructI32 extends Structure {
             this(0, null, 3, null);
         }
 
-        public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
         public UniffiByValue(int returnValue, UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            l_2.N("callStatus", callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

@@ -1,8 +1,8 @@
 package rust.nostr.protocol;
 
 import com.sun.jna.Structure;
-import k3.l_2;
-import x3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA uses this order for the memory layout, so it must match the native struct.
@@ -19,21 +19,21 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // Mask 2, for example, keeps returnValue and substitutes a new callStatus.
         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructI8(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
         super();
-        l_2.N("callStatus", callStatus);
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     // callStatus is copied as a reference, so both structs share one status object.
     public final void uniffiSetValue$lib_release(UniffiForeignFutureStructI8 other) {
-        l_2.N("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;
     }
@@ -44,13 +44,13 @@ public class UniffiForeignFutureStructI8 extends Structure {
             this((byte) 0, null, 3, null);
         }
 
-        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
         public UniffiByValue(byte returnValue, UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            l_2.N("callStatus", callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

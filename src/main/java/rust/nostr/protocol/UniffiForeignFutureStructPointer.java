@@ -2,8 +2,8 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
-import k3.l_2;
-import x3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order defines the native layout: the pointer comes first, then the call status.
@@ -20,15 +20,15 @@ public class UniffiForeignFutureStructPointer extends Structure {
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // The default for returnValue is Pointer.NULL rather than a Java null.
         this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus) {
         super();
-        l_2.N("returnValue", returnValue);
-        l_2.N("callStatus", callStatus);
+        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
@@ -36,7 +36,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
     // Only references are copied; the pointed-to memory and the status object are shared with
     // other.
     public final void uniffiSetValue$lib_release(UniffiForeignFutureStructPointer other) {
-        l_2.N("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;
     }
@@ -47,14 +47,14 @@ public class UniffiForeignFutureStructPointer extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
         public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            l_2.N("returnValue", returnValue);
-            l_2.N("callStatus", callStatus);
+            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

@@ -1,8 +1,8 @@
 package rust.nostr.protocol;
 
 import com.sun.jna.Structure;
-import k3.l_2;
-import x3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * JNA lays out fields in this order; it must match the native struct.
@@ -20,22 +20,22 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // For example, mask 1 uses an empty new buffer but keeps the given callStatus.
         this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructRustBuffer(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus) {
         super();
-        l_2.N("returnValue", returnValue);
-        l_2.N("callStatus", callStatus);
+        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     // Both fields become the same objects as in other; nothing is duplicated.
     public final void uniffiSetValue$lib_release(UniffiForeignFutureStructRustBuffer other) {
-        l_2.N("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;
     }
@@ -46,14 +46,14 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
             this(null, null, 3, null);
         }
 
-        public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? new RustBuffer.ByValue() : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
         public UniffiByValue(RustBuffer.ByValue returnValue, UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            l_2.N("returnValue", returnValue);
-            l_2.N("callStatus", callStatus);
+            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

@@ -1,8 +1,8 @@
 package rust.nostr.protocol;
 
 import com.sun.jna.Structure;
-import k3.l_2;
-import x3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Field order sets the native memory layout and must match the native struct.
@@ -20,20 +20,20 @@ public class UniffiForeignFutureStructU16 extends Structure {
     }
 
     // Set bits in mask select the default value for the matching argument.
-    public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructU16(short returnValue, UniffiRustCallStatus.ByValue callStatus) {
         super();
-        l_2.N("callStatus", callStatus);
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
     }
 
     // callStatus is shared by reference with other.
     public final void uniffiSetValue$lib_release(UniffiForeignFutureStructU16 other) {
-        l_2.N("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;
     }
@@ -44,13 +44,13 @@ public class UniffiForeignFutureStructU16 extends Structure {
             this((short) 0, null, 3, null);
         }
 
-        public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? 0 : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
         public UniffiByValue(short returnValue, UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            l_2.N("callStatus", callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }

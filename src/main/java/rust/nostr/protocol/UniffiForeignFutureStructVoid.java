@@ -1,8 +1,8 @@
 package rust.nostr.protocol;
 
 import com.sun.jna.Structure;
-import k3.l_2;
-import x3.e_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Only the status field is present; this struct has no return value.
@@ -17,20 +17,20 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     // A set bit 1 in mask selects the default call status.
-    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+    public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
         // With bit 1 clear, the given callStatus is kept as is.
         this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructVoid(UniffiRustCallStatus.ByValue callStatus) {
         super();
-        l_2.N("callStatus", callStatus);
+        Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.callStatus = callStatus;
     }
 
     // The status object is shared with other, not duplicated.
     public final void uniffiSetValue$lib_release(UniffiForeignFutureStructVoid other) {
-        l_2.N("other", other);
+        Intrinsics.checkNotNullParameter(other, "other");
         callStatus = other.callStatus;
     }
 
@@ -40,13 +40,13 @@ public class UniffiForeignFutureStructVoid extends Structure {
             this(null, 1, null);
         }
 
-        public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, e_2 marker) {
+        public UniffiByValue(UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
         }
 
         public UniffiByValue(UniffiRustCallStatus.ByValue callStatus) {
             super(callStatus);
-            l_2.N("callStatus", callStatus);
+            Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
 }
