@@ -42,6 +42,7 @@ class NeventThreadTest {
                 .put("tags", JSONArray()).put("content", "root on the relay")
             val signed = UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys())
             NostrService(null) { _, _ -> }.publish(listOf(relay.url()), signed.asJson())
+            Screen.published(relay, keyStore.publicKey, 1, 1)
             val core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
             core.onUpdate(NostrUtils.nip19EventFromHex(signed.id().toHex()).toBech32())
             assertEquals(ThreadScreen(signed.id().toHex()), core.currentView.value)
