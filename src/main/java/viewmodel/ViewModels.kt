@@ -264,6 +264,14 @@ private fun AppContainer.publish(kind: Int, tags: JSONArray, content: String, cr
     return signed
 }
 
+// Shows what is stored; when show returns true (more is wanted), asks the relays and shows again after the wait.
+private suspend fun showThenSync(show: suspend () -> Boolean, sync: suspend () -> Unit) {
+    if (!show()) return
+    sync()
+    delay(ViewModelA.SYNC_WAIT_MS)
+    show()
+}
+
 // The topic view: the hashtag's root posts newest first, and following or unfollowing the hashtag (own topic list).
 class ViewModelE(@JvmField val listState: LazyListState, private val container: AppContainer) : ViewModel() {
     private val database get() = container.database
@@ -284,14 +292,11 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
             val followed = database.accountDao().pubkey?.let { hashtag in database.topicDao().getMyTopics(it) } ?: false
             withContext(Dispatchers.Main) { isFollowed.value = followed }
             // The stored posts show at once; the read relays are asked for the hashtag's posts, which show after the wait.
-            for (pass in 0..1) {
+            showThenSync({
                 val posts = database.rootPostDao().getHashtagRootPosts(hashtag, Long.MAX_VALUE, ViewModelA.PAGE_SIZE)
                 withContext(Dispatchers.Main) { if (topic.value == hashtag) page.value = posts }
-                if (pass == 0) {
-                    container.feedSyncer.fetchTopicEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag))
-                    delay(ViewModelA.SYNC_WAIT_MS)
-                }
-            }
+                true
+            }) { container.feedSyncer.fetchTopicEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag)) }
         }
     }
 
@@ -326,19 +331,15 @@ class ViewModelF(@JvmField val listState: LazyListState, private val posts: Data
         replies.value = emptyList()
         viewModelScope.launch(Dispatchers.IO) {
             // The stored thread shows at once; a root post that isn't stored is asked from the relays and shows after the wait.
-            for (pass in 0..1) {
+            showThenSync({
                 val post = posts.getThreadPost(id)
                 val shown = posts.getReplies(id).map { LeveledReplyUI(0, Reply(it, id), false, false, it.pubkey == post?.pubkey) }
                 withContext(Dispatchers.Main) {
                     root.value = post
                     replies.value = shown
                 }
-                if (post != null) break
-                if (pass == 0) {
-                    feedSyncer().syncIdFilter(NostrUtils.nip19EventFromHex(id))
-                    delay(ViewModelA.SYNC_WAIT_MS)
-                }
-            }
+                post == null
+            }) { feedSyncer().syncIdFilter(NostrUtils.nip19EventFromHex(id)) }
         }
     }
 
