@@ -52,7 +52,9 @@ public class MnemonicKeyStoreTest {
          for (String word : words.split(" ")) {
             // A word standing alone, not inside a run of base64 or hex characters.
             Pattern plain = Pattern.compile("(?<![A-Za-z0-9+/])" + word + "(?![A-Za-z0-9+/=])");
-            assertFalse(plain.matcher(entry.getKey()).find() || plain.matcher(String.valueOf(entry.getValue())).find());
+            // Tink's keyset entries have fixed names with words such as "key" and "security" in them; their values are checked.
+            boolean keyset = entry.getKey().startsWith("__androidx_security_crypto_encrypted_prefs_");
+            assertFalse((!keyset && plain.matcher(entry.getKey()).find()) || plain.matcher(String.valueOf(entry.getValue())).find());
          }
       }
    }
