@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
 import androidx.room.Room
+import app.data.MetadataCache
 import app.nostr.NostrService
 import app.profile2.FriendCache
 import app.sync.EventProcessor
@@ -32,7 +33,10 @@ class AppContainer(@JvmField val context: Context) {
 
     val accountLauncher: AccountLauncher by lazy { AccountLauncher(keyStore, AccountStore(database)) }
 
-    val nostrService: NostrService by lazy { NostrService(StatusTracker(), EventProcessor(Repository(database), keyStore)::onEvent) }
+    // The metadata of other profiles, kept in memory.
+    val metadataInMemory = MetadataCache()
+
+    val nostrService: NostrService by lazy { NostrService(StatusTracker(), EventProcessor(Repository(database), keyStore, metadataInMemory)::onEvent) }
 
     val feedSyncer: FeedSyncer by lazy {
         val friendCache = FriendCache(database, keyStore)

@@ -44,6 +44,13 @@ class AccountLauncher(private val keyStore: MnemonicKeyStore, private val accoun
         select(DefaultAccount(keyStore.keys), null, onAccountSelected)
     }
 
+    // A start with no stored account stores the key store's default one.
+    fun storeDefaultIfNone() {
+        MainScope().launch(Dispatchers.IO) {
+            accounts.db.runInTransaction { if (accounts.pubkey == null) accounts.insert(AccountRecord(keyStore.publicKey, null)) }
+        }
+    }
+
     private fun select(account: Account, packageName: String?, onAccountSelected: (Account) -> Unit) {
         MainScope().launch {
             withContext(Dispatchers.IO) {

@@ -182,7 +182,9 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     composerImpl.startReplaceableGroup(1372095300);
 
-                    ComposeUtils.TopicFeed(((DeepLinkViewModel) this.secondCapture).viewModels.viewModelE, composerImpl, 0);
+                    final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
+
+                    ComposeUtils.TopicFeed(viewModel.viewModels.viewModelE, viewModel.onUpdate, composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else if (state instanceof ProfileScreen) {

@@ -86,8 +86,10 @@ class DeepLinkViewModel(
         }
     }
 
-    // A nostr: link (npub, nprofile, note, nevent, ...) opens in the search view as its query.
+    // A nostr: link opens what it names, as a submitted search text does; one that names nothing it can open
+    // (note, ...) stays in the search view as its query.
     fun handleDeepLink(link: String) {
+        if (viewModels.viewModelB.target(link) != null) return onUpdate(link)
         viewModels.viewModelB.query.value = link
         onUpdate(ClickSearch)
     }

@@ -212,15 +212,17 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
     private val db get() = container.database
 
     suspend fun load(pubkey: String) {
-        val metadata = db.query("SELECT * FROM fullProfile WHERE pubkey = ?", arrayOf(pubkey)).use {
+        val me = container.keyStore.publicKey
+        // One's own metadata is stored; the others' are in memory.
+        val metadata = if (pubkey != me) container.metadataInMemory.get(pubkey) else db.query("SELECT * FROM fullProfile WHERE pubkey = ?", arrayOf(pubkey)).use {
             val field = { column: String -> it.getString(it.getColumnIndexOrThrow(column)) }
             if (!it.moveToFirst()) null else FullProfileRecord(pubkey, field("name"), it.getLong(it.getColumnIndexOrThrow("createdAt")),
                 field("about"), field("picture"), field("lud06"), field("lud16"), field("nip05"), field("displayName"), field("website"), field("banner"))
         }
-        val me = container.keyStore.publicKey
+        // A followed key whose metadata no relay sent has no row in the view; the contact list still holds it.
         val shown = db.query("SELECT name, isFriend, isWebOfTrust FROM AdvancedProfileView WHERE pubkey = ?", arrayOf(pubkey)).use {
-            Profile(pubkey, if (it.moveToFirst()) it.getString(0) else pubkey, pubkey == me, it.count > 0 && it.getInt(1) == 1,
-                it.count > 0 && it.getInt(2) == 1)
+            Profile(pubkey, if (it.moveToFirst()) it.getString(0) else pubkey, pubkey == me,
+                if (it.count > 0) it.getInt(1) == 1 else pubkey in db.contactListDao().getFriendPubkeys(me), it.count > 0 && it.getInt(2) == 1)
         }
         withContext(Dispatchers.Main) {
             if (pubkey == me) ownMetadata.value = metadata
@@ -248,7 +250,7 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
 
     suspend fun publishMetadata(metadata: Metadata) {
         val signed = publish(0, JSONArray(), metadata.asJson())
-        EventProcessor(Repository(db), container.keyStore).onEvent("", signed.asJson())
+        EventProcessor(Repository(db), container.keyStore, container.metadataInMemory).onEvent("", signed.asJson())
         load(container.keyStore.publicKey)
     }
 

@@ -2,6 +2,7 @@ package app.sync
 
 import android.util.Log
 import app.data.CursorQueries
+import app.data.MetadataCache
 import app.data.dao.SuspendDispatch
 import app.data.record.FullProfileRecord
 import app.data.record.Nip65Record
@@ -24,7 +25,7 @@ import rust.nostr.protocol.Event
 import rust.nostr.protocol.EventFactory
 
 /** Stores the events the relays send: posts, votes, profiles, contact lists, topics, relay lists. */
-class EventProcessor(private val repository: Repository, private val keyProvider: KeyProvider) {
+class EventProcessor(private val repository: Repository, private val keyProvider: KeyProvider, private val metadataInMemory: MetadataCache) {
     fun onEvent(relayUrl: String, json: String) {
         try {
             runBlocking { process(relayUrl, json, EventFactory.fromJson(json)) }
@@ -56,10 +57,11 @@ class EventProcessor(private val repository: Repository, private val keyProvider
                 val metadata = JSONObject(content)
                 val name = metadata.optString("name")
                 CursorQueries.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord(pubkey, name, createdAt))))
-                // One's own metadata is kept whole for its editor.
+                // One's own metadata is kept whole for its editor; the others' in memory.
                 val field = { key: String -> metadata.optString(key) }
-                if (pubkey == keyProvider.publicKey) db.contactListDao().insertFullProfile(FullProfileRecord(pubkey, name, createdAt,
-                    field("about"), field("picture"), field("lud06"), field("lud16"), field("nip05"), field("display_name"), field("website"), field("banner")))
+                val full = FullProfileRecord(pubkey, name, createdAt,
+                    field("about"), field("picture"), field("lud06"), field("lud16"), field("nip05"), field("display_name"), field("website"), field("banner"))
+                if (pubkey == keyProvider.publicKey) db.contactListDao().insertFullProfile(full) else metadataInMemory.put(full)
             }
             3 -> {
                 val contactLists = listOf(ContactList(pubkey, values(tags, "p").distinct(), createdAt))

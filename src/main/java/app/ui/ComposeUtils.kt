@@ -911,17 +911,20 @@ object ComposeUtils {
         }
     }
 
-    // The topic view: follow or unfollow the hashtag, then its posts.
+    // The topic view: follow or unfollow the hashtag, then its posts as the home feed's cards.
     @JvmStatic
     @Composable
-    fun TopicFeed(vm: ViewModelE) {
+    fun TopicFeed(vm: ViewModelE, onUpdate: (Any?) -> Unit) {
         val followed = vm.isFollowed.value
         Column {
             Button(onClick = { vm.follow(!followed) }) {
                 Text(stringResource(if (followed) R.string.unfollow else R.string.follow))
             }
             LazyColumn(state = vm.listState) {
-                items(vm.page.value) { post -> Text(post.content, Modifier.padding(spacing().padding.dp)) }
+                items(vm.page.value) { post ->
+                    showReplyItem(post, onUpdate)
+                    HorizontalDivider()
+                }
             }
         }
     }

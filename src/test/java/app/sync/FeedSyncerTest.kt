@@ -3,6 +3,7 @@ package app.sync
 import androidx.room.Room
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
+import app.data.MetadataCache
 import app.data.record.AccountRecord
 import app.data.record.Nip65Record
 import app.feed.FeedKind
@@ -85,7 +86,7 @@ class FeedSyncerTest {
     fun homeFeedSyncStoresTheRelaysPostsAndTheHomeFeedShowsThem() = runBlocking {
         val relay = LocalRelay.open(0)
         try {
-            val service = NostrService(StatusTracker(), EventProcessor(Repository(db), keys)::onEvent)
+            val service = NostrService(StatusTracker(), EventProcessor(Repository(db), keys, MetadataCache())::onEvent)
             service.publish(listOf(relay.url()), post(1, 1000))
             service.publish(listOf(relay.url()), post(2, 2000))
             db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, true, relay.url())))

@@ -22,6 +22,7 @@ public final class MainActivity extends ComponentActivity {
             container = new AppContainer(getApplicationContext());
         }
         appContainer = container;
+        appContainer.getAccountLauncher().storeDefaultIfNone();
         ComponentActivityKt.setContent(this, null, (Function2) new p0_2(12, this));
     }
 }

@@ -2,9 +2,6 @@ package com.dluvian.voyage
 
 import android.os.Looper
 import androidx.lifecycle.ViewModelProvider
-import app.data.CursorQueries
-import app.data.dao.SuspendDispatch
-import app.data.record.AccountRecord
 import app.data.record.Nip65Record
 import app.nostr.Nip65Relay
 import app.nostr.NostrService
@@ -43,9 +40,9 @@ class HomeFeedTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val db = activity.appContainer.database
         try {
+            val me = Screen.account(activity)
             runBlocking(Dispatchers.IO) {
-                CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord("me", null)))
-                db.rootPostDao().insertPost("p1", "me", null, null, "hello feed", 100, "wss://relay", null, null, null, emptyList())
+                db.rootPostDao().insertPost("p1", me, null, null, "hello feed", 100, "wss://relay", null, null, null, emptyList())
             }
             val feed = ViewModelProvider(activity)[DeepLinkViewModel::class.java].viewModels.viewModelA
             feed.refresh()
@@ -63,9 +60,8 @@ class HomeFeedTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val db = activity.appContainer.database
         try {
-            val me = activity.appContainer.keyStore.publicKey
+            val me = Screen.account(activity)
             runBlocking(Dispatchers.IO) {
-                CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
                 db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url())))
                 db.rootPostDao().insertPost("p1", me, null, null, "vote on me", 100, "wss://relay", null, null, null, emptyList())
                 db.openHelper.writableDatabase.execSQL("INSERT INTO profile VALUES (?, ?, ?)", arrayOf(me, "alice", 1))

@@ -18,18 +18,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import java.security.Security;
+import java.util.ArrayList;
 import java.util.List;
 
+import app.AppContainer;
+import keystore.AndroidKeyStoreProvider;
 import navigation.HomeScreen;
+import navigation.ProfileScreen;
 import navigation.SearchScreen;
+import rust.nostr.protocol.PublicKey;
 import ui.DeepLinkViewModel;
 import viewmodel.ViewModelA;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    private static final String FRIEND = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798";
+
     @Before
     public void setUp() {
         EndlessAnimations.off();
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(new AndroidKeyStoreProvider());
     }
 
     @After
@@ -59,17 +68,31 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nostrLinkIsHandledOnce() {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nostr:npub1link"));
+    public void nostrLinkOpensItsProfileOnce() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + PublicKey.fromHex(FRIEND).toBech32()));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         DeepLinkViewModel core = core(controller.get());
-        assertEquals(SearchScreen.INSTANCE, core.currentView.getValue());
-        assertEquals("npub1link", core.viewModels.viewModelB.query.getValue());
+        assertEquals(new ProfileScreen(FRIEND), core.currentView.getValue());
+        assertEquals(1, Screen.count(controller.get(), "Profile"));
         Screen.click(controller.get(), "Home");
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(core, core(controller.get()));
         assertEquals(HomeScreen.INSTANCE, core.currentView.getValue());
+    }
+
+    // A start on an empty database stores the key store's account, so a follow from there is stored.
+    @Test
+    public void startStoresTheDefaultAccountAndAFollowFromThereIsStored() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppContainer app = activity.appContainer;
+        assertEquals(app.getKeyStore().getPublicKey(), Screen.account(activity));
+        assertEquals(List.of(app.getKeyStore().getPublicKey()), strings(app, "SELECT pubkey FROM account"));
+        core(activity).onUpdate.invoke(PublicKey.fromHex(FRIEND).toBech32());
+        Screen.waitFor(activity, () -> Screen.count(activity, "Follow") == 1);
+        Screen.click(activity, "Follow");
+        Screen.waitFor(activity, () -> Screen.count(activity, "Unfollow") == 1);
+        assertEquals(List.of(FRIEND), strings(app, "SELECT friendPubkey FROM friend"));
     }
 
     @Test
@@ -81,6 +104,18 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, Screen.count(activity, activity.getString(2131689784)));
+    }
+
+    private static List<String> strings(AppContainer app, String sql) throws InterruptedException {
+        List<String> found = new ArrayList<>();
+        Thread read = new Thread(() -> {
+            try (android.database.Cursor cursor = app.getDatabase().query(sql, null)) {
+                while (cursor.moveToNext()) found.add(cursor.getString(0));
+            }
+        });
+        read.start();
+        read.join();
+        return found;
     }
 
     private static DeepLinkViewModel core(MainActivity activity) {

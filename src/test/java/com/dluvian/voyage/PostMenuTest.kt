@@ -10,9 +10,6 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
-import app.data.CursorQueries
-import app.data.dao.SuspendDispatch
-import app.data.record.AccountRecord
 import java.security.Security
 import keystore.AndroidKeyStoreProvider
 import kotlin.concurrent.thread
@@ -65,13 +62,12 @@ class PostMenuTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowChoreographer.setPaused(true)
         val db = activity.appContainer.database
-        val me = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
+        val me = Screen.account(activity)
         val other = "c6047f9441ed7d6d3045406e95c07cd85c778e4b8cef3ca7abac09b95c709ee5"
         val mine = "a".repeat(64)
         val theirs = "b".repeat(64)
         try {
             runBlocking(Dispatchers.IO) {
-                CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
                 db.rootPostDao().insertPost(mine, me, null, null, "my post", 100, "wss://relay", null, null, null, emptyList())
                 db.rootPostDao().insertPost(theirs, other, mine, null, "their reply", 110, "wss://relay", null, null, null, emptyList())
             }

@@ -9,7 +9,6 @@ import androidx.lifecycle.ViewModelProvider
 import app.account.Connected
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
-import app.data.record.AccountRecord
 import app.data.record.FullProfileRecord
 import app.data.record.Nip65Record
 import app.data.record.ProfileRecord
@@ -41,14 +40,13 @@ import ui.DeepLinkViewModel
 class ProfileTest {
     private val friend = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
 
-    // Starts the app with the account, its write relay and the stored profiles, on the profile of pubkey.
+    // Starts the app, with the account's write relay and the stored profiles, on the profile of pubkey.
     private fun open(relay: LocalRelay, pubkey: (String) -> String, profiles: (String) -> List<ProfileRecord>): MainActivity {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val db = activity.appContainer.database
-        val me = activity.appContainer.keyStore.publicKey
+        val me = Screen.account(activity)
         runBlocking(Dispatchers.IO) {
-            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
             db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url())))
             CursorQueries.execute(db, SuspendDispatch(db.profileDao(), 4, profiles(me)))
             db.contactListDao().insertFullProfile(FullProfileRecord(me, "alice", 1, "hello nostr", "pic", "lnurl", "a@ln.example", "alice@example.com", "Alice", "https://example.com", "banner"))
@@ -79,8 +77,9 @@ class ProfileTest {
         }
     }
 
+    // One's own metadata is stored, another key's kept in memory: both show when their profile opens.
     @Test
-    fun openingAProfileShowsTheMetadataItsReadRelayHolds() {
+    fun openingAProfileShowsTheMetadataItsReadRelayHoldsOwnOrAnothers() {
         val relay = LocalRelay.open(0)
         val activity = open(relay, { it }) { listOf(ProfileRecord(it, "alice", 1)) }
         val keyStore = activity.appContainer.keyStore
@@ -93,11 +92,19 @@ class ProfileTest {
                 .put("kind", 0).put("tags", JSONArray()).put("content", JSONObject().put("name", "dave").toString())
             NostrService(null) { _, _ -> }.publish(listOf(reader.url()), UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys()).asJson())
             Screen.published(reader, keyStore.publicKey, 0, 1)
+            val others = JSONObject().put("id", "f".repeat(64)).put("pubkey", friend).put("created_at", 1).put("kind", 0).put("tags", JSONArray())
+                .put("content", JSONObject().put("name", "bobby").put("about", "I test relays").put("display_name", "Bobby B").toString())
+                .put("sig", "0".repeat(128))
+            NostrService(null) { _, _ -> }.publish(listOf(reader.url()), others.toString())
+            Screen.published(reader, friend, 0, 1)
             core.currentView.value = HomeScreen
             Screen.waitFor(activity) { !Screen.texts(activity).contains("alice") }
             core.currentView.value = ProfileScreen(keyStore.publicKey)
             Screen.waitFor(activity) { Screen.texts(activity).contains("dave") }
             assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).contains("dave"))
+            core.currentView.value = ProfileScreen(friend)
+            Screen.waitFor(activity) { Screen.texts(activity).contains("I test relays") }
+            assertTrue(Screen.texts(activity).toString(), Screen.texts(activity).containsAll(listOf("bobby", "Bobby B", "I test relays")))
         } finally {
             reader.stop(1000)
             close(activity, relay)

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.nostr.NostrService;
 import kotlin.Unit;
@@ -38,6 +39,22 @@ final class Screen {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out; screen: " + texts(activity));
+    }
+
+    // The account that the start stores, once it is stored.
+    static String account(MainActivity activity) throws InterruptedException {
+        AtomicReference<String> pubkey = new AtomicReference<>();
+        waitFor(activity, () -> {
+            Thread read = new Thread(() -> pubkey.set(activity.appContainer.getDatabase().accountDao().getPubkey()));
+            read.start();
+            try {
+                read.join();
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+            return pubkey.get() != null;
+        });
+        return pubkey.get();
     }
 
     // The events of the author and kind that the relay holds, oldest first, once count of them arrived (or ten seconds passed).

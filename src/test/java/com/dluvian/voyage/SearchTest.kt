@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.data.CursorQueries
 import app.data.dao.SuspendDispatch
-import app.data.record.AccountRecord
 import app.data.record.ProfileRecord
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
@@ -62,9 +61,8 @@ class SearchTest {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
         val db = activity.appContainer.database
-        me = activity.appContainer.keyStore.publicKey
+        me = Screen.account(activity)
         runBlocking(Dispatchers.IO) {
-            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
             CursorQueries.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord("a".repeat(64), "nora", 1), ProfileRecord("b".repeat(64), "bob", 1))))
             db.rootPostDao().insertPost("p1", "x", null, null, "hello nostr", 100, "wss://relay", null, null, null, listOf("nostr"))
             db.rootPostDao().insertPost("p2", "x", null, null, "other post", 100, "wss://relay", null, null, null, listOf("bitcoin"))
@@ -124,6 +122,26 @@ class SearchTest {
             val lists = Screen.published(relay, me, 10015, 2)
             assertEquals(listOf("""[["t","nostr"]]""", "[]"), lists.map { it.getJSONArray("tags").toString() })
             assertTrue(lists.all { EventFactory.fromJson(it.toString()).verify() })
+        } finally {
+            relay.stop(1000)
+            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+        }
+    }
+
+    // The topic view shows its posts as the home feed's cards: an upvote there sends a signed vote.
+    @Test
+    fun upvoteOnAPostOfTheTopicViewSendsASignedVoteToTheWriteRelay() {
+        val relay = LocalRelay.open(0)
+        runBlocking(Dispatchers.IO) { activity.appContainer.database.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url()))) }
+        try {
+            core.onUpdate("#nostr")
+            waitFor { texts().contains("hello nostr") }
+            Screen.click(activity, "Upvote")
+            // The vote is sent before it is stored.
+            waitFor { runBlocking(Dispatchers.IO) { activity.appContainer.database.query("SELECT id FROM vote", null).use { it.count } } == 1 }
+            val vote = Screen.published(relay, me, 7, 1).single()
+            assertTrue(EventFactory.fromJson(vote.toString()).verify())
+            assertEquals("""[["e","p1"],["p","x"]]""", vote.getJSONArray("tags").toString())
         } finally {
             relay.stop(1000)
             waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }

@@ -1,9 +1,6 @@
 package com.dluvian.voyage
 
 import androidx.lifecycle.ViewModelProvider
-import app.data.CursorQueries
-import app.data.dao.SuspendDispatch
-import app.data.record.AccountRecord
 import java.security.Security
 import keystore.AndroidKeyStoreProvider
 import kotlin.concurrent.thread
@@ -25,12 +22,12 @@ class ThreadTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val db = activity.appContainer.database
         try {
+            val me = Screen.account(activity)
             runBlocking(Dispatchers.IO) {
-                CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord("me", null)))
                 val posts = db.rootPostDao()
-                posts.insertPost("p1", "me", null, null, "root text", 100, "wss://relay", null, null, null, emptyList())
+                posts.insertPost("p1", me, null, null, "root text", 100, "wss://relay", null, null, null, emptyList())
                 posts.insertPost("r1", "other", "p1", null, "first reply", 110, "wss://relay", null, null, null, emptyList())
-                posts.insertPost("r2", "me", "r1", null, "nested reply", 120, "wss://relay", null, null, null, emptyList())
+                posts.insertPost("r2", me, "r1", null, "nested reply", 120, "wss://relay", null, null, null, emptyList())
             }
             val core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
             core.viewModels.viewModelA.refresh()
