@@ -10,6 +10,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import org.java_websocket.WebSocket;
+import org.java_websocket.framing.CloseFrame;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 import org.json.JSONArray;
@@ -25,6 +26,7 @@ public final class LocalRelay extends WebSocketServer {
     private final Map<String, JSONObject> events = new LinkedHashMap<>();
     private final Map<WebSocket, Map<String, JSONArray>> subscriptions = new ConcurrentHashMap<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    private volatile boolean stopped;
 
     public LocalRelay(int port) {
         super(new InetSocketAddress("127.0.0.1", port));
@@ -51,6 +53,18 @@ public final class LocalRelay extends WebSocketServer {
     @Override
     public void onOpen(WebSocket conn, ClientHandshake handshake) {
         subscriptions.put(conn, new ConcurrentHashMap<>());
+        if (stopped) conn.closeConnection(CloseFrame.GOING_AWAY, "relay stopped");
+    }
+
+    /**
+     * Stops as WebSocketServer does, then shuts each socket still open: its shutdown closes no accepted socket, so
+     * one whose close frame it never sent (one that opened while it stopped) stayed open at the client.
+     */
+    @Override
+    public void stop(int timeout) throws InterruptedException {
+        super.stop(timeout);
+        stopped = true;
+        for (WebSocket conn : subscriptions.keySet()) conn.closeConnection(CloseFrame.GOING_AWAY, "relay stopped");
     }
 
     @Override
