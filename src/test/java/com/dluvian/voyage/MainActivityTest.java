@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.security.Security;
-import java.util.ArrayList;
 import java.util.List;
 
 import app.AppContainer;
@@ -83,16 +82,16 @@ public class MainActivityTest {
 
     // A start on an empty database stores the key store's account, so a follow from there is stored.
     @Test
-    public void startStoresTheDefaultAccountAndAFollowFromThereIsStored() throws Exception {
+    public void startStoresTheDefaultAccountAndAFollowFromThereIsStored() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppContainer app = activity.appContainer;
         assertEquals(app.getKeyStore().getPublicKey(), Screen.account(activity));
-        assertEquals(List.of(app.getKeyStore().getPublicKey()), strings(app, "SELECT pubkey FROM account"));
+        assertEquals(List.of(app.getKeyStore().getPublicKey()), Screen.strings(activity, "SELECT pubkey FROM account"));
         core(activity).onUpdate.invoke(PublicKey.fromHex(FRIEND).toBech32());
         Screen.waitFor(activity, () -> Screen.count(activity, "Follow") == 1);
         Screen.click(activity, "Follow");
         Screen.waitFor(activity, () -> Screen.count(activity, "Unfollow") == 1);
-        assertEquals(List.of(FRIEND), strings(app, "SELECT friendPubkey FROM friend"));
+        assertEquals(List.of(FRIEND), Screen.strings(activity, "SELECT friendPubkey FROM friend"));
     }
 
     @Test
@@ -104,18 +103,6 @@ public class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, Screen.count(activity, activity.getString(2131689784)));
-    }
-
-    private static List<String> strings(AppContainer app, String sql) throws InterruptedException {
-        List<String> found = new ArrayList<>();
-        Thread read = new Thread(() -> {
-            try (android.database.Cursor cursor = app.getDatabase().query(sql, null)) {
-                while (cursor.moveToNext()) found.add(cursor.getString(0));
-            }
-        });
-        read.start();
-        read.join();
-        return found;
     }
 
     private static DeepLinkViewModel core(MainActivity activity) {

@@ -3,6 +3,7 @@ package com.dluvian.voyage;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +19,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 import app.nostr.NostrService;
 import kotlin.Unit;
@@ -43,18 +43,26 @@ final class Screen {
 
     // The account that the start stores, once it is stored.
     static String account(MainActivity activity) throws InterruptedException {
-        AtomicReference<String> pubkey = new AtomicReference<>();
-        waitFor(activity, () -> {
-            Thread read = new Thread(() -> pubkey.set(activity.appContainer.getDatabase().accountDao().getPubkey()));
-            read.start();
-            try {
-                read.join();
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
+        List<String> pubkeys = new ArrayList<>();
+        waitFor(activity, () -> pubkeys.addAll(strings(activity, "SELECT pubkey FROM account")));
+        return pubkeys.get(0);
+    }
+
+    // The first column of the query's rows, read on a thread of its own (Room refuses the main thread).
+    static List<String> strings(MainActivity activity, String sql) {
+        List<String> found = new ArrayList<>();
+        Thread read = new Thread(() -> {
+            try (Cursor cursor = activity.appContainer.getDatabase().query(sql, null)) {
+                while (cursor.moveToNext()) found.add(cursor.getString(0));
             }
-            return pubkey.get() != null;
         });
-        return pubkey.get();
+        read.start();
+        try {
+            read.join();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        return found;
     }
 
     // The events of the author and kind that the relay holds, oldest first, once count of them arrived (or ten seconds passed).

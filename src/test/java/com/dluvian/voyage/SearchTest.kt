@@ -138,7 +138,7 @@ class SearchTest {
             waitFor { texts().contains("hello nostr") }
             Screen.click(activity, "Upvote")
             // The vote is sent before it is stored.
-            waitFor { runBlocking(Dispatchers.IO) { activity.appContainer.database.query("SELECT id FROM vote", null).use { it.count } } == 1 }
+            waitFor { Screen.strings(activity, "SELECT id FROM vote").size == 1 }
             val vote = Screen.published(relay, me, 7, 1).single()
             assertTrue(EventFactory.fromJson(vote.toString()).verify())
             assertEquals("""[["e","p1"],["p","x"]]""", vote.getJSONArray("tags").toString())
