@@ -42,7 +42,7 @@ class AppContainer(@JvmField val context: Context) {
         val friendCache = FriendCache(database, keyStore)
         val selector = FriendSelector(database.contactListDao(), friendCache)
         val friends = FriendSource(selector.friendsState)
-        FeedSyncer(friends, nostrService, selector, friendCache, CacheHolder(friends), keyStore, FeedConfig(), database.rootPostDao())
+        FeedSyncer(friends, nostrService, database.topicDao(), friendCache, CacheHolder(friends), keyStore, FeedConfig(), database.rootPostDao())
     }
 
     val voteSender: VoteSender by lazy { VoteSender(keyStore, FriendCache(database, keyStore), nostrService, Repository(database)) }

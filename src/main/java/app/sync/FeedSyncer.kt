@@ -1,10 +1,10 @@
 package app.sync
 
+import app.data.access.TopicDao
 import app.data.dao.DatabaseHolder
 import app.feed.FeedKind
 import app.profile2.CacheHolder
 import app.profile2.FriendCache
-import app.profile2.FriendSelector
 import app.profile2.FriendSource
 import app.util.NostrUtils
 import app.wallet.KeyProvider
@@ -22,7 +22,7 @@ import rust.nostr.protocol.Timestamp
 class FeedSyncer(
     friendsProvider: FriendSource,
     private val listener: FeedListener,
-    private val myTopicProvider: FriendSelector,
+    private val myTopicProvider: TopicDao,
     private val friendUpdater: FriendCache,
     private val cacheHolder: CacheHolder,
     private val signer: KeyProvider,
@@ -64,7 +64,7 @@ class FeedSyncer(
         val myPubkey = signer.publicKey
         // Own key goes in first, then topics, then friends, ahead of the 750 cap.
         val topics = mutableListOf(myPubkey)
-        val myTopicsStr = myTopicProvider.sampleFriends(null)
+        val myTopicsStr = myTopicProvider.getMyTopics(myPubkey)
         topics.addAll(myTopicsStr)
         val friends = NostrUtils.takeAtMost(Int.MAX_VALUE, cacheHolder.friendState.friendsList.value)
         topics.addAll(friends)
@@ -81,7 +81,10 @@ class FeedSyncer(
         val map: Map<String, List<Filter>> = when (kind) {
             is FeedKind.Home -> {
                 val since = computeCutoff(limit, until, kind)
-                topicFetcher.homeFilters(until, since, requestLimit)
+                // The own key and the friends are asked as authors, the followed topics as hashtags.
+                val myTopics = myTopicProvider.getMyTopics(signer.publicKey).toSet()
+                val (hashtags, authors) = collectTopics().partition { it in myTopics }
+                topicFetcher.homeFilters(authors, hashtags, until, since, requestLimit)
             }
 
             is FeedKind.Hashtag -> {

@@ -1,7 +1,7 @@
 package app.sync
 
+import app.data.access.TopicDao
 import app.profile2.FriendCache
-import app.profile2.FriendSelector
 import app.profile2.FriendSource
 import app.util.NostrUtils
 import kotlinx.coroutines.CoroutineScope
@@ -9,21 +9,21 @@ import rust.nostr.protocol.Filter
 import rust.nostr.protocol.PublicKey
 import rust.nostr.protocol.Timestamp
 
-/** Relay filters for the home feed (friends' posts) and an author's feed, for each read relay. */
+/** Relay filters for the home feed (own, friends' and followed topics' posts) and an author's feed, for each read relay. */
 class TopicFetcher(
     private val scope: CoroutineScope,
     private val friendCache: FriendCache,
     private val friendSource: FriendSource,
-    private val friendSelector: FriendSelector,
+    private val topicProvider: TopicDao,
 ) {
-    fun homeFilters(until: ULong, since: ULong, limit: ULong): Map<String, List<Filter>> {
-        val friends = NostrUtils.takeAtMost(750, friendSource.friendsList.value)
-        if (friends.isEmpty()) return emptyMap()
-        return perReadRelay(friends.fold(postFilter(until, since, limit)) { filter, friend -> filter.author(PublicKey.fromHex(friend)) })
-    }
+    fun homeFilters(authors: List<String>, hashtags: List<String>, until: ULong, since: ULong, limit: ULong): Map<String, List<Filter>> =
+        perReadRelay(listOfNotNull(
+            authors.fold(postFilter(until, since, limit)) { filter, author -> filter.author(PublicKey.fromHex(author)) },
+            hashtags.takeIf { it.isNotEmpty() }?.fold(postFilter(until, since, limit)) { filter, topic -> filter.hashtag(topic) },
+        ))
 
     fun authorFilters(pubkey: String, until: ULong, since: ULong, limit: ULong): Map<String, List<Filter>> =
-        perReadRelay(postFilter(until, since, limit).author(PublicKey.fromHex(pubkey)))
+        perReadRelay(listOf(postFilter(until, since, limit).author(PublicKey.fromHex(pubkey))))
 
     private fun postFilter(until: ULong, since: ULong, limit: ULong): Filter =
         Filter().kinds(NostrUtils.postKinds)
@@ -31,9 +31,9 @@ class TopicFetcher(
             .until(Timestamp.fromSecs(until.toLong()))
             .limit(limit.toLong())
 
-    private fun perReadRelay(filter: Filter): Map<String, List<Filter>> {
+    private fun perReadRelay(filters: List<Filter>): Map<String, List<Filter>> {
         val result = mutableMapOf<String, MutableList<Filter>>()
-        for (relay in friendCache.readRelays()) NostrUtils.addFilters(result, relay, listOf(filter))
+        for (relay in friendCache.readRelays()) NostrUtils.addFilters(result, relay, filters)
         return result
     }
 }

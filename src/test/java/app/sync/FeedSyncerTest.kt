@@ -18,6 +18,8 @@ import com.dluvian.voyage.data.room.AppDatabase
 import eventprocessor.ContactList
 import eventprocessor.ContactListSaver
 import eventprocessor.Repository
+import eventprocessor.TopicBatch
+import eventprocessor.TopicListUpserter
 import kotlinx.coroutines.runBlocking
 import org.json.JSONArray
 import org.json.JSONObject
@@ -33,8 +35,10 @@ import standin.LocalRelay
 @RunWith(RobolectricTestRunner::class)
 class FeedSyncerTest {
     private val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java).allowMainThreadQueries().build()
-    private val me = "1".repeat(64)
+    // Valid keys: the x coordinates of the curve's points G and 2G.
+    private val me = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
     private val friend = "2".repeat(64)
+    private val stranger = "c6047f9441ed7d6d3045406e95c07cd85c778e4b8cef3ca7abac09b95c709ee5"
     private val keys = object : KeyProvider {
         override fun getKeys(): PublicKey = PublicKey.fromHex(me)
         override fun getPublicKey(): String = me
@@ -49,10 +53,10 @@ class FeedSyncerTest {
     private val friends by lazy { FriendSource(friendSelector.friendsState) }
 
     private fun syncer(listener: FeedListener = FeedListener { relay, _ -> subscribed.add(relay) }) =
-        FeedSyncer(friends, listener, friendSelector, friendCache, CacheHolder(friends), keys, FeedConfig(), db.rootPostDao())
+        FeedSyncer(friends, listener, db.topicDao(), friendCache, CacheHolder(friends), keys, FeedConfig(), db.rootPostDao())
 
-    private fun post(id: Int, createdAt: Long, hashtag: String? = null) = JSONObject()
-        .put("id", "%064x".format(id)).put("pubkey", friend).put("created_at", createdAt).put("kind", 1)
+    private fun post(id: Int, createdAt: Long, hashtag: String? = null, author: String = friend) = JSONObject()
+        .put("id", "%064x".format(id)).put("pubkey", author).put("created_at", createdAt).put("kind", 1)
         .put("tags", JSONArray().apply { if (hashtag != null) put(JSONArray().put("t").put(hashtag)) })
         .put("content", "post $id").put("sig", "0".repeat(128)).toString()
 
@@ -82,6 +86,7 @@ class FeedSyncerTest {
         assertEquals(emptyList<String>(), subscribed)
     }
 
+    // The home feed asks for the own posts, the friends' posts and the followed topics' posts.
     @Test
     fun homeFeedSyncStoresTheRelaysPostsAndTheHomeFeedShowsThem() = runBlocking {
         val relay = LocalRelay.open(0)
@@ -89,15 +94,21 @@ class FeedSyncerTest {
             val service = NostrService(StatusTracker(), EventProcessor(Repository(db), keys, MetadataCache())::onEvent)
             service.publish(listOf(relay.url()), post(1, 1000))
             service.publish(listOf(relay.url()), post(2, 2000))
+            service.publish(listOf(relay.url()), post(3, 2100, author = me))
+            service.publish(listOf(relay.url()), post(4, 2200, "nostr", stranger))
+            service.publish(listOf(relay.url()), post(5, 2300, "bitcoin", stranger))
             db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, true, relay.url())))
             CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
             ContactListSaver(Repository(db), listOf(ContactList(me, listOf(friend), 1))).save()
+            TopicListUpserter(TopicBatch(me, setOf("nostr"), 1), Repository(db)).upsert()
             val syncer = syncer(service)
             val end = System.currentTimeMillis() + 10_000
             while (friends.friendsList.value != listOf(friend) && System.currentTimeMillis() < end) Thread.sleep(20)
             syncer.fetchTopicEvents(10, 3000uL, FeedKind.Home)
-            while (db.rootPostDao().getHomeRootPosts(3000, 10).size < 2 && System.currentTimeMillis() < end) Thread.sleep(20)
-            assertEquals(listOf("post 2", "post 1"), db.rootPostDao().getHomeRootPosts(3000, 10).map { it.content })
+            while (db.rootPostDao().getHomeRootPosts(3000, 10).size < 4 && System.currentTimeMillis() < end) Thread.sleep(20)
+            assertEquals(listOf("post 4", "post 3", "post 2", "post 1"), db.rootPostDao().getHomeRootPosts(3000, 10).map { it.content })
+            // The stranger's post without a followed topic was not asked for.
+            assertEquals(4, db.query("SELECT id FROM post", null).use { it.count })
         } finally {
             relay.stop(1000)
         }
