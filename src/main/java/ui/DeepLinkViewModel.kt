@@ -59,9 +59,16 @@ class DeepLinkViewModel(
                 currentView.value = ThreadScreen(event.id)
             }
             is OpenProfileAction -> currentView.value = ProfileScreen(event.pubkey)
+            // The view in which the vote was cast shows its stored rows again.
             is VoteEvent -> viewModelScope.launch(Dispatchers.IO) {
                 event.sender.send(event)
-                withContext(Dispatchers.Main) { viewModels.viewModelA.refresh() }
+                withContext(Dispatchers.Main) {
+                    when (currentView.value) {
+                        is TopicScreen -> viewModels.viewModelE.refresh()
+                        is ThreadScreen -> viewModels.viewModelF.refresh()
+                        else -> viewModels.viewModelA.refresh()
+                    }
+                }
             }
             EditProfileScreen -> currentView.value = EditProfileScreen
             SaveAction.INSTANCE -> currentView.value = ProfileScreen(mainActivity.appContainer.keyStore.publicKey)

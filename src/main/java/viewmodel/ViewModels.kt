@@ -295,11 +295,21 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
             withContext(Dispatchers.Main) { isFollowed.value = followed }
             // The stored posts show at once; the read relays are asked for the hashtag's posts, which show after the wait.
             showThenSync({
-                val posts = database.rootPostDao().getHashtagRootPosts(hashtag, Long.MAX_VALUE, ViewModelA.PAGE_SIZE)
-                withContext(Dispatchers.Main) { if (topic.value == hashtag) page.value = posts }
+                show(hashtag)
                 true
             }) { container.feedSyncer.fetchTopicEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag)) }
         }
+    }
+
+    // Shows the stored posts of the hashtag again.
+    fun refresh() {
+        val hashtag = topic.value
+        viewModelScope.launch(Dispatchers.IO) { show(hashtag) }
+    }
+
+    private suspend fun show(hashtag: String) {
+        val posts = database.rootPostDao().getHashtagRootPosts(hashtag, Long.MAX_VALUE, ViewModelA.PAGE_SIZE)
+        withContext(Dispatchers.Main) { if (topic.value == hashtag) page.value = posts }
     }
 
     fun follow(follow: Boolean) {
@@ -342,6 +352,24 @@ class ViewModelF(@JvmField val listState: LazyListState, private val posts: Data
                 }
                 post == null
             }) { feedSyncer().syncIdFilter(NostrUtils.nip19EventFromHex(id)) }
+        }
+    }
+
+    // Shows the stored root and the shown replies again, each at its level and with its replies still open.
+    fun refresh() {
+        val post = root.value
+        val shown = replies.value
+        viewModelScope.launch(Dispatchers.IO) {
+            val fresh = post?.let { posts.getThreadPost(it.id) }
+            val freshReplies = shown.map {
+                LeveledReplyUI(it.level, Reply(posts.getThreadPost(it.reply.post.id) ?: it.reply.post, it.reply.parentId), it.isCollapsed, it.hasLoadedReplies, it.isOp)
+            }
+            withContext(Dispatchers.Main) {
+                if (root.value == post) {
+                    root.value = fresh
+                    replies.value = freshReplies
+                }
+            }
         }
     }
 

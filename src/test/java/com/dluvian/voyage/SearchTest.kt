@@ -128,7 +128,8 @@ class SearchTest {
         }
     }
 
-    // The topic view shows its posts as the home feed's cards: an upvote there sends a signed vote.
+    // The topic view shows its posts as the home feed's cards: an upvote there sends a signed vote and shows it,
+    // and a second one sends its deletion and takes it back.
     @Test
     fun upvoteOnAPostOfTheTopicViewSendsASignedVoteToTheWriteRelay() {
         val relay = LocalRelay.open(0)
@@ -137,11 +138,15 @@ class SearchTest {
             core.onUpdate("#nostr")
             waitFor { texts().contains("hello nostr") }
             Screen.click(activity, "Upvote")
-            // The vote is sent before it is stored.
-            waitFor { Screen.strings(activity, "SELECT id FROM vote").size == 1 }
+            waitFor { Screen.count(activity, "1") == 1 }
             val vote = Screen.published(relay, me, 7, 1).single()
             assertTrue(EventFactory.fromJson(vote.toString()).verify())
             assertEquals("""[["e","p1"],["p","x"]]""", vote.getJSONArray("tags").toString())
+
+            Screen.click(activity, "Upvote")
+            waitFor { Screen.count(activity, "1") == 0 && Screen.count(activity, "0") == 1 }
+            val deletion = Screen.published(relay, me, 5, 1).single()
+            assertEquals("""[["e","${vote.getString("id")}"]]""", deletion.getJSONArray("tags").toString())
         } finally {
             relay.stop(1000)
             waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }

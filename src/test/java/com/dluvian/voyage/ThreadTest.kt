@@ -1,5 +1,8 @@
 package com.dluvian.voyage
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModelProvider
 import java.security.Security
 import keystore.AndroidKeyStoreProvider
@@ -17,7 +20,7 @@ import ui.DeepLinkViewModel
 @RunWith(RobolectricTestRunner::class)
 class ThreadTest {
     @Test
-    fun threadShowsRepliesAtTheirLevelsAndTheirReplyCount() {
+    fun threadShowsRepliesAtTheirLevelsAndAVoteOnAReplyShowsWithItsRepliesStillOpen() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val db = activity.appContainer.database
@@ -41,6 +44,13 @@ class ThreadTest {
             Screen.waitFor(activity) { Screen.count(activity, "nested reply") == 1 }
             assertEquals(listOf(0, 1), core.viewModels.viewModelF.replies.value.map { it.level })
             assertEquals(0, Screen.count(activity, "1 reply"))
+
+            // The upvote buttons stand in the order of the cards: the root's, the first reply's, the nested reply's.
+            Screen.nodes(activity).filter { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Upvote") == true }[1]
+                .config[SemanticsActions.OnClick].action!!.invoke()
+            Screen.waitFor(activity) { Screen.count(activity, "1") == 1 }
+            assertEquals(listOf(1, 0), core.viewModels.viewModelF.replies.value.map { it.reply.post.upvoteCount })
+            assertEquals(1, Screen.count(activity, "nested reply"))
         } finally {
             thread { db.clearAllTables() }.join()
         }
