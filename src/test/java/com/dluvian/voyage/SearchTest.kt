@@ -85,72 +85,51 @@ class SearchTest {
 
     // The topic view shows the stored posts of the hashtag and asks the read relays for more.
     @Test
-    fun submittingAHashtagOpensItsFeedWithItsStoredPostsAndThoseOfTheReadRelays() {
-        val relay = LocalRelay.open(0)
-        runBlocking(Dispatchers.IO) { activity.appContainer.database.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, false, relay.url()))) }
-        try {
-            val unsigned = JSONObject().put("pubkey", me).put("created_at", System.currentTimeMillis() / 1000).put("kind", 1)
-                .put("tags", JSONArray().put(JSONArray().put("t").put("nostr"))).put("content", "from the relay")
-            NostrService(null) { _, _ -> }.publish(listOf(relay.url()),
-                UnsignedEvent.fromJson(unsigned.toString()).sign(activity.appContainer.keyStore.deriveKeys()).asJson())
-            Screen.published(relay, me, 1, 1)
-            type("#nostr")
-            waitFor { texts().contains("#nostr") }
-            node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Search") == true }
-                .config[SemanticsActions.OnClick].action!!.invoke()
-            waitFor { texts().containsAll(listOf("hello nostr", "from the relay")) }
-            assertEquals(TopicScreen("nostr"), core.currentView.value)
-            assertFalse(texts().contains("other post"))
-        } finally {
-            relay.stop(1000)
-            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
-        }
+    fun submittingAHashtagOpensItsFeedWithItsStoredPostsAndThoseOfTheReadRelays() = withOwnRelay(read = true, write = false) { relay ->
+        val unsigned = JSONObject().put("pubkey", me).put("created_at", System.currentTimeMillis() / 1000).put("kind", 1)
+            .put("tags", JSONArray().put(JSONArray().put("t").put("nostr"))).put("content", "from the relay")
+        NostrService(null) { _, _ -> }.publish(listOf(relay.url()),
+            UnsignedEvent.fromJson(unsigned.toString()).sign(activity.appContainer.keyStore.deriveKeys()).asJson())
+        Screen.published(relay, me, 1, 1)
+        type("#nostr")
+        waitFor { texts().contains("#nostr") }
+        node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Search") == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts().containsAll(listOf("hello nostr", "from the relay")) }
+        assertEquals(TopicScreen("nostr"), core.currentView.value)
+        assertFalse(texts().contains("other post"))
     }
 
     @Test
-    fun followingATopicStoresAndPublishesItAndUnfollowingRemovesIt() {
-        val relay = LocalRelay.open(0)
+    fun followingATopicStoresAndPublishesItAndUnfollowingRemovesIt() = withOwnRelay(read = false, write = true) { relay ->
         val db = activity.appContainer.database
-        runBlocking(Dispatchers.IO) { db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url()))) }
-        try {
-            core.onUpdate("#nostr")
-            val topics = { runBlocking(Dispatchers.IO) { db.topicDao().getMyTopics(me) } }
-            click("Follow")
-            waitFor { topics() == listOf("nostr") }
-            click("Unfollow")
-            waitFor { topics().isEmpty() }
-            val lists = Screen.published(relay, me, 10015, 2)
-            assertEquals(listOf("""[["t","nostr"]]""", "[]"), lists.map { it.getJSONArray("tags").toString() })
-            assertTrue(lists.all { EventFactory.fromJson(it.toString()).verify() })
-        } finally {
-            relay.stop(1000)
-            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
-        }
+        core.onUpdate("#nostr")
+        val topics = { runBlocking(Dispatchers.IO) { db.topicDao().getMyTopics(me) } }
+        click("Follow")
+        waitFor { topics() == listOf("nostr") }
+        click("Unfollow")
+        waitFor { topics().isEmpty() }
+        val lists = Screen.published(relay, me, 10015, 2)
+        assertEquals(listOf("""[["t","nostr"]]""", "[]"), lists.map { it.getJSONArray("tags").toString() })
+        assertTrue(lists.all { EventFactory.fromJson(it.toString()).verify() })
     }
 
     // The topic view shows its posts as the home feed's cards: an upvote there sends a signed vote and shows it,
     // and a second one sends its deletion and takes it back.
     @Test
-    fun upvoteOnAPostOfTheTopicViewSendsASignedVoteToTheWriteRelay() {
-        val relay = LocalRelay.open(0)
-        runBlocking(Dispatchers.IO) { activity.appContainer.database.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url()))) }
-        try {
-            core.onUpdate("#nostr")
-            waitFor { texts().contains("hello nostr") }
-            Screen.click(activity, "Upvote")
-            waitFor { Screen.count(activity, "1") == 1 }
-            val vote = Screen.published(relay, me, 7, 1).single()
-            assertTrue(EventFactory.fromJson(vote.toString()).verify())
-            assertEquals("""[["e","p1"],["p","x"]]""", vote.getJSONArray("tags").toString())
+    fun upvoteOnAPostOfTheTopicViewSendsASignedVoteToTheWriteRelay() = withOwnRelay(read = false, write = true) { relay ->
+        core.onUpdate("#nostr")
+        waitFor { texts().contains("hello nostr") }
+        Screen.click(activity, "Upvote")
+        waitFor { Screen.count(activity, "1") == 1 }
+        val vote = Screen.published(relay, me, 7, 1).single()
+        assertTrue(EventFactory.fromJson(vote.toString()).verify())
+        assertEquals("""[["e","p1"],["p","x"]]""", vote.getJSONArray("tags").toString())
 
-            Screen.click(activity, "Upvote")
-            waitFor { Screen.count(activity, "1") == 0 && Screen.count(activity, "0") == 1 }
-            val deletion = Screen.published(relay, me, 5, 1).single()
-            assertEquals("""[["e","${vote.getString("id")}"]]""", deletion.getJSONArray("tags").toString())
-        } finally {
-            relay.stop(1000)
-            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
-        }
+        Screen.click(activity, "Upvote")
+        waitFor { Screen.count(activity, "1") == 0 && Screen.count(activity, "0") == 1 }
+        val deletion = Screen.published(relay, me, 5, 1).single()
+        assertEquals("""[["e","${vote.getString("id")}"]]""", deletion.getJSONArray("tags").toString())
     }
 
     @Test
@@ -158,6 +137,18 @@ class SearchTest {
         core.onUpdate("  ")
         core.onUpdate("npub1notakey")
         assertEquals(SearchScreen, core.currentView.value)
+    }
+
+    // Runs body with a relay stand-in as the own relay, then stops it and waits until the app's socket to it closes.
+    private fun withOwnRelay(read: Boolean, write: Boolean, body: (LocalRelay) -> Unit) {
+        val relay = LocalRelay.open(0)
+        runBlocking(Dispatchers.IO) { activity.appContainer.database.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(read, write, relay.url()))) }
+        try {
+            body(relay)
+        } finally {
+            relay.stop(1000)
+            waitFor { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+        }
     }
 
     private fun type(text: String) {
