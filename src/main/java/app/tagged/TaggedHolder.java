@@ -59,7 +59,7 @@ public final class TaggedHolder implements KeyHandler, ViewListener, ItemSource,
     public TaggedHolder(float dampingRatio, float stiffness, ItemSizes itemSizes) {
         this.value = 0;
         IntRange intRange = Intrinsics.until(0, itemSizes.count());
-        ArrayList arrayList = new ArrayList(Collections2.asCollection(intRange));
+        ArrayList arrayList = new ArrayList(itemSizes.count());
         IntIterator it = intRange.iterator();
         while (it.hasNext) {
             arrayList.add(new Anchor(dampingRatio, stiffness, itemSizes.sizeAt(it.nextInt())));

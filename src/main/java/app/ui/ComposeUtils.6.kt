@@ -44,6 +44,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import auth.AccountLauncher
 import com.google.android.material.internal.CheckableImageButton
@@ -90,8 +91,7 @@ fun File.deleteRecursively(): Boolean {
         }
         return deletedAll
     } else {
-        delete()
-        return true
+        return delete()
     }
 }
 
@@ -211,9 +211,9 @@ fun dispatchUnhandledKeyEvent(view: View, event: KeyEvent): Boolean {
                     val listeners = target.getTag(2131231125) as ArrayList<*>?
                     if (listeners != null) {
                         val last = listeners.size - 1
-                        if (last >= 0) {
-                            B1.c_2.s(listeners[last])
-                            throw NullPointerException()
+                        for (index in last downTo 0) {
+                            val listener = listeners[index] as ViewCompat.OnUnhandledKeyEventListenerCompat
+                            if (listener.onUnhandledKeyEvent(target, event)) break
                         }
                     }
                 }

@@ -21,13 +21,12 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Set bits in mask select the default value for the matching argument.
     public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus, int mask, DefaultConstructorMarker marker) {
-        // The default for returnValue is Pointer.NULL rather than a Java null.
+        // The default for returnValue is Pointer.NULL, which is a Java null.
         this((mask & 1) != 0 ? Pointer.NULL : returnValue, (mask & 2) != 0 ? new UniffiRustCallStatus.ByValue() : callStatus);
     }
 
     public UniffiForeignFutureStructPointer(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus) {
         super();
-        Intrinsics.checkNotNullParameter(returnValue, "returnValue");
         Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         this.returnValue = returnValue;
         this.callStatus = callStatus;
@@ -53,7 +52,6 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
         public UniffiByValue(Pointer returnValue, UniffiRustCallStatus.ByValue callStatus) {
             super(returnValue, callStatus);
-            Intrinsics.checkNotNullParameter(returnValue, "returnValue");
             Intrinsics.checkNotNullParameter(callStatus, "callStatus");
         }
     }
