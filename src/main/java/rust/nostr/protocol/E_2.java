@@ -90,7 +90,7 @@ public final class E_2 implements u_2 {
             String item = it.next();
             Charset charset = Charsets.UTF_8;
             CharsetEncoder newEncoder = charset.newEncoder();
-            // Each string goes through the same UTF-8 encoding with REPORT as C_2.d.
+            // Each string goes through the same UTF-8 encoding with REPORT as StringConverter.writeString.
             ByteBuffer src = CodecUtils.encode(newEncoder, CodingErrorAction.REPORT, item, "run(...)");
             CodecUtils.transfer(src, buffer, src);
         }

@@ -36,7 +36,7 @@ public final class Event extends FfiObject {
    }
 
    public List<Tag> tags() {
-      return (List<Tag>) B_2.a.lift(call(UnexpectedErrorHandler.INSTANCE, (pointer, status) -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_event_tags(pointer, status)));
+      return (List<Tag>) SequenceTagConverter.INSTANCE.lift(call(UnexpectedErrorHandler.INSTANCE, (pointer, status) -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_event_tags(pointer, status)));
    }
 
    public String content() {

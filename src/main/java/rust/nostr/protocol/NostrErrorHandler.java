@@ -11,7 +11,7 @@ public final class NostrErrorHandler implements ErrorHandler {
       try {
          ByteBuffer buf = errorBuffer.asByteBuffer();
          buf.getInt();
-         return new NostrException((String) C_2.a.read(buf));
+         return new NostrException((String) StringConverter.INSTANCE.read(buf));
       } finally {
          RustBufferHelper.free(errorBuffer);
       }

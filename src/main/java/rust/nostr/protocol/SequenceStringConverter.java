@@ -14,7 +14,7 @@ public final class SequenceStringConverter implements FfiConverterRustBuffer {
    public long allocationSize(Object value) {
       long size = 4L;
       for (Object item : (List) value) {
-         size += C_2.a.allocationSize(item);
+         size += StringConverter.INSTANCE.allocationSize(item);
       }
       return size;
    }
@@ -24,7 +24,7 @@ public final class SequenceStringConverter implements FfiConverterRustBuffer {
       List items = (List) value;
       buf.putInt(items.size());
       for (Object item : items) {
-         C_2.a.write(item, buf);
+         StringConverter.INSTANCE.write(item, buf);
       }
    }
 
@@ -33,7 +33,7 @@ public final class SequenceStringConverter implements FfiConverterRustBuffer {
       int length = buf.getInt();
       List<String> result = new ArrayList<>(length);
       for (int i = 0; i < length; i++) {
-         result.add((String) C_2.a.read(buf));
+         result.add((String) StringConverter.INSTANCE.read(buf));
       }
       return result;
    }

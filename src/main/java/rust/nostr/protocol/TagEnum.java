@@ -20,19 +20,19 @@ public abstract class TagEnum {
 
       @Override
       public long allocationSize(Object value) {
-         return 4L + C_2.a.allocationSize(((Hashtag) value).hashtag);
+         return 4L + StringConverter.INSTANCE.allocationSize(((Hashtag) value).hashtag);
       }
 
       @Override
       public void write(Object value, ByteBuffer buf) {
          buf.putInt(1);
-         C_2.a.write(((Hashtag) value).hashtag, buf);
+         StringConverter.INSTANCE.write(((Hashtag) value).hashtag, buf);
       }
 
       @Override
       public Object read(ByteBuffer buf) {
          buf.getInt();
-         return new Hashtag((String) C_2.a.read(buf));
+         return new Hashtag((String) StringConverter.INSTANCE.read(buf));
       }
 
       @Override

@@ -29,17 +29,17 @@ public final class TagKind {
 
       @Override
       public long allocationSize(Object value) {
-         return C_2.a.allocationSize(((TagKind) value).name);
+         return StringConverter.INSTANCE.allocationSize(((TagKind) value).name);
       }
 
       @Override
       public void write(Object value, ByteBuffer buf) {
-         C_2.a.write(((TagKind) value).name, buf);
+         StringConverter.INSTANCE.write(((TagKind) value).name, buf);
       }
 
       @Override
       public Object read(ByteBuffer buf) {
-         return new TagKind((String) C_2.a.read(buf));
+         return new TagKind((String) StringConverter.INSTANCE.read(buf));
       }
 
       @Override

@@ -8,15 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Converts lists of Tag values. The layout is a 4-byte count followed by one 8-byte native
+ * Converts lists of PublicKey values. The layout is a 4-byte count followed by one 8-byte native
  * pointer per item.
  */
-public final class B_2 implements FfiConverterRustBuffer {
-    public static final B_2 a = new B_2();
+public final class SequencePublicKeyConverter implements FfiConverterRustBuffer {
+    public static final SequencePublicKeyConverter INSTANCE = new SequencePublicKeyConverter();
 
     @Override
     public final Object lift(RustBuffer.ByValue value) {
-        return (List) ConverterDefaults.liftFromRustBuffer(this, value);
+        return ConverterDefaults.liftFromRustBuffer(this, value);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class B_2 implements FfiConverterRustBuffer {
         while (i < length) {
             i++;
             Pointer pointer = new Pointer(buffer.getLong());
-            result.add(new Tag(pointer));
+            result.add(new PublicKey(pointer));
         }
         return result;
     }
@@ -48,9 +48,9 @@ public final class B_2 implements FfiConverterRustBuffer {
     public final void write(Object value, ByteBuffer buffer) {
         List items = (List) value;
         buffer.putInt(items.size());
-        Iterator<Tag> it = items.iterator();
+        Iterator<PublicKey> it = items.iterator();
         while (it.hasNext()) {
-            Tag item = it.next();
+            PublicKey item = it.next();
             buffer.putLong(Pointer.nativeValue(item.clonePointer()));
         }
     }

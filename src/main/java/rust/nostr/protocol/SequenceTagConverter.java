@@ -8,15 +8,15 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Converts lists of PublicKey values. The layout is a 4-byte count followed by one 8-byte native
+ * Converts lists of Tag values. The layout is a 4-byte count followed by one 8-byte native
  * pointer per item.
  */
-public final class A_2 implements FfiConverterRustBuffer {
-    public static final A_2 a = new A_2();
+public final class SequenceTagConverter implements FfiConverterRustBuffer {
+    public static final SequenceTagConverter INSTANCE = new SequenceTagConverter();
 
     @Override
     public final Object lift(RustBuffer.ByValue value) {
-        return (List) ConverterDefaults.liftFromRustBuffer(this, value);
+        return ConverterDefaults.liftFromRustBuffer(this, value);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class A_2 implements FfiConverterRustBuffer {
         while (i < length) {
             i++;
             Pointer pointer = new Pointer(buffer.getLong());
-            result.add(new PublicKey(pointer));
+            result.add(new Tag(pointer));
         }
         return result;
     }
@@ -48,9 +48,9 @@ public final class A_2 implements FfiConverterRustBuffer {
     public final void write(Object value, ByteBuffer buffer) {
         List items = (List) value;
         buffer.putInt(items.size());
-        Iterator<PublicKey> it = items.iterator();
+        Iterator<Tag> it = items.iterator();
         while (it.hasNext()) {
-            PublicKey item = it.next();
+            Tag item = it.next();
             buffer.putLong(Pointer.nativeValue(item.clonePointer()));
         }
     }

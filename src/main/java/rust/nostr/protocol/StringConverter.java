@@ -5,12 +5,10 @@ import codec.CodecUtils;
 import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
-import java.nio.charset.CharsetEncoder;
 import java.nio.charset.CodingErrorAction;
 
-public final class C_2 implements FfiConverter {
-    public static final C_2 a = new C_2();
+public final class StringConverter implements FfiConverter {
+    public static final StringConverter INSTANCE = new StringConverter();
 
     @Override
     public final long allocationSize(Object value) {
@@ -19,18 +17,16 @@ public final class C_2 implements FfiConverter {
 
     @Override
     public final void write(Object value, ByteBuffer buffer) {
-        d((String) value, buffer);
+        writeString((String) value, buffer);
     }
 
     /**
      * Encodes value as UTF-8 with REPORT, so malformed input, such as a lone surrogate, is an
      * error rather than replaced.
      */
-    public final void d(String value, ByteBuffer buffer) {
-        Charset charset = Charsets.UTF_8;
-        CharsetEncoder newEncoder = charset.newEncoder();
-        ByteBuffer src = CodecUtils.encode(newEncoder, CodingErrorAction.REPORT, value, "run(...)");
-        CodecUtils.writeSized(src, buffer, src);
+    public final void writeString(String value, ByteBuffer buffer) {
+        ByteBuffer encoded = CodecUtils.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, value, "run(...)");
+        CodecUtils.writeSized(encoded, buffer, encoded);
     }
 
     @Override
