@@ -13,13 +13,12 @@ public final class OptionalEventIdConverter implements FfiConverterRustBuffer {
    @Override
    public final long allocationSize(Object value) {
       // One flag byte plus eight for the pointer.
-      long sizeForOption = value == null ? 1L : 9L;
-      return sizeForOption;
+      return value == null ? 1L : 9L;
    }
 
    @Override
    public final Object lift(RustBuffer.ByValue value) {
-      return (EventId)ConverterDefaults.liftFromRustBuffer(this, value);
+      return ConverterDefaults.liftFromRustBuffer(this, value);
    }
 
    @Override

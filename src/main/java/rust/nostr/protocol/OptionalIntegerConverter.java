@@ -32,7 +32,7 @@ public final class OptionalIntegerConverter implements FfiConverterRustBuffer {
 
    @Override
    public final Object lift(RustBuffer.ByValue value) {
-      return (Integer)ConverterDefaults.liftFromRustBuffer(this, value);
+      return ConverterDefaults.liftFromRustBuffer(this, value);
    }
 
    @Override

@@ -13,13 +13,12 @@ public final class OptionalPublicKeyConverter implements FfiConverterRustBuffer 
 
    @Override
    public final long allocationSize(Object value) {
-      long sizeForOption = value == null ? 1L : 9L;
-      return sizeForOption;
+      return value == null ? 1L : 9L;
    }
 
    @Override
    public final Object lift(RustBuffer.ByValue value) {
-      return (PublicKey)ConverterDefaults.liftFromRustBuffer(this, value);
+      return ConverterDefaults.liftFromRustBuffer(this, value);
    }
 
    @Override

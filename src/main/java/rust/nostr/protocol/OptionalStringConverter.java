@@ -19,7 +19,7 @@ public final class OptionalStringConverter implements FfiConverterRustBuffer {
 
    @Override
    public final Object lift(RustBuffer.ByValue value) {
-      return (String)ConverterDefaults.liftFromRustBuffer(this, value);
+      return ConverterDefaults.liftFromRustBuffer(this, value);
    }
 
    @Override

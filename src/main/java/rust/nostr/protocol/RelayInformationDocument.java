@@ -33,7 +33,7 @@ public final class RelayInformationDocument implements AutoCloseable {
     * checked.
     */
    public final Limitation getLimitation() {
-      OptionalRecordConverter converter = OptionalRecordConverter.INSTANCE;
+      OptionalLimitationConverter converter = OptionalLimitationConverter.INSTANCE;
       AtomicLong counter = this.refCount;
 
       // Hold a call reference so the native object stays alive during the call

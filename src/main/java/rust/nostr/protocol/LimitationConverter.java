@@ -9,8 +9,8 @@ import java.nio.ByteBuffer;
 /**
  * A Limitation record: eight optional ints, two optional booleans, two optional timestamps.
  */
-public final class RecordConverter {
-   public static final RecordConverter INSTANCE = new RecordConverter();
+public final class LimitationConverter {
+   public static final LimitationConverter INSTANCE = new LimitationConverter();
 
    public long sizeOf(Limitation value) {
       return 8 * 5L + 2 * 2L + 2 * 9L;
