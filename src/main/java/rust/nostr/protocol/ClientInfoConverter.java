@@ -8,7 +8,7 @@ import text.Charsets;
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 
-public abstract class D_2 implements u_2 {
+public abstract class ClientInfoConverter implements u_2 {
     /**
      * Reads the platform, name and version in that order. The platform is stored 1-based, so 1 is
      * the first ClientPlatform constant, and 0 or too large a value throws RuntimeException.

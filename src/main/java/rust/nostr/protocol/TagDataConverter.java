@@ -26,8 +26,8 @@ import java.util.List;
  * Converts TagData as a list of strings followed by a list of d_2 pointers, each list starting
  * with a 4-byte count. read, a and c must all keep this order.
  */
-public final class E_2 implements u_2 {
-    public static final E_2 a = new E_2();
+public final class TagDataConverter implements u_2 {
+    public static final TagDataConverter a = new TagDataConverter();
 
     @Override
     public final Object b(RustBuffer.ByValue value) {
