@@ -33,7 +33,7 @@ public class UniffiForeignFutureStructI32 extends Structure {
     }
 
     // callStatus is shared by reference with other, not duplicated.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructI32 other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructI32 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

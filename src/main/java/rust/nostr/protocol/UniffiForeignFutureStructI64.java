@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructI64 extends Structure {
     }
 
     // Both fields are assigned, and callStatus ends up as the same object as in other.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructI64 other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructI64 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructI8 extends Structure {
     }
 
     // callStatus is copied as a reference, so both structs share one status object.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructI8 other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructI8 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

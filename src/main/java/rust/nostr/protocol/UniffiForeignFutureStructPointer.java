@@ -34,7 +34,7 @@ public class UniffiForeignFutureStructPointer extends Structure {
 
     // Only references are copied; the pointed-to memory and the status object are shared with
     // other.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructPointer other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructPointer other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

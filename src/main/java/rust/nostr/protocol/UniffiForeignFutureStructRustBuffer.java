@@ -34,7 +34,7 @@ public class UniffiForeignFutureStructRustBuffer extends Structure {
     }
 
     // Both fields become the same objects as in other; nothing is duplicated.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructRustBuffer other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructRustBuffer other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

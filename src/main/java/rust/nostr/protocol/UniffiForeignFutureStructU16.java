@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructU16 extends Structure {
     }
 
     // callStatus is shared by reference with other.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructU16 other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructU16 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructU32 extends Structure {
     }
 
     // callStatus is copied as a reference, not duplicated.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructU32 other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructU32 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

@@ -32,7 +32,7 @@ public class UniffiForeignFutureStructU64 extends Structure {
     }
 
     // callStatus is shared by reference with other.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructU64 other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructU64 other) {
         Intrinsics.checkNotNullParameter(other, "other");
         returnValue = other.returnValue;
         callStatus = other.callStatus;

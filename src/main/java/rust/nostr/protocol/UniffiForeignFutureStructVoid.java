@@ -29,7 +29,7 @@ public class UniffiForeignFutureStructVoid extends Structure {
     }
 
     // The status object is shared with other, not duplicated.
-    public final void uniffiSetValue$lib_release(UniffiForeignFutureStructVoid other) {
+    public final void uniffiSetValue(UniffiForeignFutureStructVoid other) {
         Intrinsics.checkNotNullParameter(other, "other");
         callStatus = other.callStatus;
     }

@@ -34,7 +34,7 @@ public class UniffiVTableCallbackInterfaceCustomWebSocketTransport extends Struc
 
     // Copies the three references from other; the native copy only changes once JNA next writes
     // this structure.
-    public final void uniffiSetValue$lib_release(UniffiVTableCallbackInterfaceCustomWebSocketTransport other) {
+    public final void uniffiSetValue(UniffiVTableCallbackInterfaceCustomWebSocketTransport other) {
         supportPing = other.supportPing;
         connect = other.connect;
         uniffiFree = other.uniffiFree;

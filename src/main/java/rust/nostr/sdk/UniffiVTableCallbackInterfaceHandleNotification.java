@@ -33,7 +33,7 @@ public class UniffiVTableCallbackInterfaceHandleNotification extends Structure {
     }
 
     // Reassigns the Java fields only; native memory reflects them after JNA writes the structure.
-    public final void uniffiSetValue$lib_release(UniffiVTableCallbackInterfaceHandleNotification other) {
+    public final void uniffiSetValue(UniffiVTableCallbackInterfaceHandleNotification other) {
         handleMsg = other.handleMsg;
         handle = other.handle;
         uniffiFree = other.uniffiFree;

@@ -38,7 +38,7 @@ public class UniffiVTableCallbackInterfaceWebSocketAdapter extends Structure {
 
     // All four references are taken from other; the native memory changes only when JNA next
     // writes the structure.
-    public final void uniffiSetValue$lib_release(UniffiVTableCallbackInterfaceWebSocketAdapter other) {
+    public final void uniffiSetValue(UniffiVTableCallbackInterfaceWebSocketAdapter other) {
         send = other.send;
         recv = other.recv;
         closeConnection = other.closeConnection;
