@@ -3,9 +3,6 @@ package app.nostr;
 import com.sun.jna.Pointer;
 import com.sun.jna.internal.Cleaner;
 
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -28,6 +25,7 @@ import rust.nostr.protocol.KindEnum;
 import rust.nostr.protocol.Metadata;
 import rust.nostr.protocol.Nip19Event;
 import rust.nostr.protocol.Nip19Profile;
+import rust.nostr.protocol.NostrErrorHandler;
 import rust.nostr.protocol.OptionalPublicKeyConverter;
 import rust.nostr.protocol.PublicKey;
 import rust.nostr.protocol.RustBuffer;
@@ -36,6 +34,7 @@ import rust.nostr.protocol.Tag;
 import rust.nostr.protocol.TagEnum;
 import rust.nostr.protocol.TagKind;
 import rust.nostr.protocol.UnexpectedErrorHandler;
+import rust.nostr.protocol.UniffiLibHolder;
 import rust.nostr.protocol.UniffiRustCallStatus;
 
 public abstract class NostrUtils {
@@ -45,7 +44,7 @@ public abstract class NostrUtils {
     public static final Tag createHashtag(String hashtag) {
         Intrinsics.checkNotNullParameter(hashtag, "hashtag");
         TagEnum.Hashtag tagEnum = new TagEnum.Hashtag(hashtag);
-        ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
+        ErrorHandler errorHandler = NostrErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         // The status object is filled by the native call and passed to CallStatusChecker.check before the returned
         // pointer is wrapped.
@@ -109,7 +108,7 @@ public abstract class NostrUtils {
     public static final Nip19Profile createNip19Profile(PublicKey pubkey, List relays) {
         Intrinsics.checkNotNullParameter(pubkey, "pubkey");
         Intrinsics.checkNotNullParameter(relays, "relays");
-        ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
+        ErrorHandler errorHandler = NostrErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
         Pointer pointer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_nip19profile_new(pubkey.clonePointer(), ConverterDefaults.lowerIntoRustBuffer(SequenceStringConverter.INSTANCE, relays), status);
         CallStatusChecker.check(errorHandler, status);

@@ -16,9 +16,6 @@ import androidx.activity.result.ActivityResult;
 
 import com.sun.jna.Pointer;
 
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -29,6 +26,8 @@ import rust.nostr.protocol.ConverterDefaults;
 import rust.nostr.protocol.ErrorHandler;
 import rust.nostr.protocol.Metadata;
 import rust.nostr.protocol.MetadataRecord;
+import rust.nostr.protocol.NostrErrorHandler;
+import rust.nostr.protocol.UniffiLibHolder;
 import rust.nostr.protocol.UniffiRustCallStatus;
 
 /**
@@ -84,7 +83,7 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
         // Arguments are positional in the bindings' MetadataRecord order (name, display name, about, website,
         // picture, banner, nip05, lud06, lud16). Swapping any two would send text to the wrong metadata field.
         MetadataRecord record = new MetadataRecord(name, displayNameProfile, about, website, picture, banner, nip05, donation, lightning);
-        ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
+        ErrorHandler errorHandler = NostrErrorHandler.INSTANCE;
         UniffiRustCallStatus status = new UniffiRustCallStatus();
 
         // Build the native metadata object from the record

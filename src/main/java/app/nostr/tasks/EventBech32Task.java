@@ -18,19 +18,16 @@ import com.sun.jna.Pointer;
 
 import com.sun.jna.internal.Cleaner;
 
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
-
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
-
 import rust.nostr.protocol.Nip19Event;
+import rust.nostr.protocol.NostrErrorHandler;
 import rust.nostr.protocol.RustBuffer;
+import rust.nostr.protocol.UniffiLibHolder;
 import rust.nostr.protocol.UniffiRustCallStatus;
 import rust.nostr.protocol.CallStatusChecker;
-import rust.nostr.protocol.NostrErrorHandler;
 import rust.nostr.protocol.RustBufferHelper;
 import rust.nostr.protocol.EventId;
 import rust.nostr.protocol.PublicKey;
@@ -96,7 +93,7 @@ public final class EventBech32Task extends Lambda implements Function0 {
                         RustBuffer.ByValue value;
                         try {
                             Pointer pointer = event.clonePointer();
-                            NostrErrorHandler errorHandler = NostrFfiHandles.errorHandler;
+                            NostrErrorHandler errorHandler = NostrErrorHandler.INSTANCE;
                             UniffiRustCallStatus status = new UniffiRustCallStatus();
                             value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_nip19event_to_bech32(pointer, status);
                             CallStatusChecker.check(errorHandler, status);

@@ -1,7 +1,5 @@
 package rust.nostr.protocol;
 
-import ffi.InternalException;
-
 import java.util.function.Function;
 
 /**

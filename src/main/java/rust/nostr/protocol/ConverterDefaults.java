@@ -1,7 +1,5 @@
 package rust.nostr.protocol;
 
-import codec.CodecUtils;
-
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 

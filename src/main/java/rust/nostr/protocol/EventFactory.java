@@ -3,16 +3,13 @@ package rust.nostr.protocol;
 import com.sun.jna.Pointer;
 
 import kotlin.text.Charsets;
-import codec.CodecUtils;
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.CodingErrorAction;
 
 public abstract class EventFactory {
    public static Event fromJson(String json) {
-      ErrorHandler errorHandler = NostrFfiHandles.errorHandler;
+      ErrorHandler errorHandler = NostrErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
       UniffiLib lib = UniffiLibHolder.lib();
       // REPORT makes a string that is not valid UTF-8 fail here instead of being silently

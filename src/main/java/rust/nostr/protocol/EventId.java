@@ -2,9 +2,6 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
-
 /**
  * An event id (32 bytes).
  */
@@ -14,7 +11,7 @@ public final class EventId extends FfiObject {
    }
 
    public static EventId fromHex(String hex) {
-      return new EventId(CallStatusChecker.call(NostrFfiHandles.errorHandler, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_eventid_from_hex(ConverterDefaults.lowerString(hex), status)));
+      return new EventId(CallStatusChecker.call(NostrErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_eventid_from_hex(ConverterDefaults.lowerString(hex), status)));
    }
 
    @Override

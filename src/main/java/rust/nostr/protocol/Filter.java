@@ -2,8 +2,6 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.UniffiLibHolder;
-
 import java.util.List;
 
 /**

@@ -2,8 +2,6 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.UniffiLibHolder;
-
 /**
  * A key pair; signs unsigned events.
  */

@@ -2,9 +2,6 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
-
 /**
  * Profile metadata (NIP-01 kind 0 content).
  */
@@ -14,7 +11,7 @@ public final class Metadata extends FfiObject {
    }
 
    public static Metadata fromJson(String json) {
-      return new Metadata(CallStatusChecker.call(NostrFfiHandles.errorHandler, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_metadata_from_json(ConverterDefaults.lowerString(json), status)));
+      return new Metadata(CallStatusChecker.call(NostrErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_metadata_from_json(ConverterDefaults.lowerString(json), status)));
    }
 
    @Override

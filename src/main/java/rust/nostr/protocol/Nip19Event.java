@@ -2,9 +2,6 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
-
 import java.util.List;
 
 /**
@@ -16,7 +13,7 @@ public final class Nip19Event extends FfiObject {
    }
 
    public static Nip19Event fromBech32(String bech32) {
-      return new Nip19Event(CallStatusChecker.call(NostrFfiHandles.errorHandler, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_nip19event_from_bech32(ConverterDefaults.lowerString(bech32), status)));
+      return new Nip19Event(CallStatusChecker.call(NostrErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_nip19event_from_bech32(ConverterDefaults.lowerString(bech32), status)));
    }
 
    @Override
@@ -33,6 +30,6 @@ public final class Nip19Event extends FfiObject {
    }
 
    public String toBech32() {
-      return ConverterDefaults.liftString(call(NostrFfiHandles.errorHandler, (pointer, status) -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_nip19event_to_bech32(pointer, status)));
+      return ConverterDefaults.liftString(call(NostrErrorHandler.INSTANCE, (pointer, status) -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_nip19event_to_bech32(pointer, status)));
    }
 }

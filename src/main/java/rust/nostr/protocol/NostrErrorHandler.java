@@ -6,6 +6,8 @@ import java.nio.ByteBuffer;
  * Lifts a NostrException from an error buffer: the variant number, then the message.
  */
 public final class NostrErrorHandler implements ErrorHandler {
+   public static final NostrErrorHandler INSTANCE = new NostrErrorHandler();
+
    @Override
    public Object handleError(RustBuffer.ByValue errorBuffer) {
       try {

@@ -1,7 +1,5 @@
 package rust.nostr.protocol;
 
-import ffi.Limitation;
-
 import java.nio.ByteBuffer;
 
 /**

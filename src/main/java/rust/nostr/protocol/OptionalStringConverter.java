@@ -1,6 +1,5 @@
 package rust.nostr.protocol;
 
-import codec.CodecUtils;
 import kotlin.text.Charsets;
 
 import java.nio.ByteBuffer;

@@ -2,9 +2,6 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import ffi.NostrFfiHandles;
-import ffi.UniffiLibHolder;
-
 /**
  * A public key (x-only secp256k1).
  */
@@ -15,11 +12,11 @@ public final class PublicKey extends FfiObject {
 
    /** Reads a hex key, an npub or a nostr: URI. */
    public static PublicKey parse(String publicKey) {
-      return new PublicKey(CallStatusChecker.call(NostrFfiHandles.errorHandler, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_publickey_parse(ConverterDefaults.lowerString(publicKey), status)));
+      return new PublicKey(CallStatusChecker.call(NostrErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_publickey_parse(ConverterDefaults.lowerString(publicKey), status)));
    }
 
    public static PublicKey fromHex(String hex) {
-      return new PublicKey(CallStatusChecker.call(NostrFfiHandles.errorHandler, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_publickey_from_hex(ConverterDefaults.lowerString(hex), status)));
+      return new PublicKey(CallStatusChecker.call(NostrErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_publickey_from_hex(ConverterDefaults.lowerString(hex), status)));
    }
 
    @Override
@@ -32,7 +29,7 @@ public final class PublicKey extends FfiObject {
    }
 
    public String toBech32() {
-      return ConverterDefaults.liftString(call(NostrFfiHandles.errorHandler, (pointer, status) -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_publickey_to_bech32(pointer, status)));
+      return ConverterDefaults.liftString(call(NostrErrorHandler.INSTANCE, (pointer, status) -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_publickey_to_bech32(pointer, status)));
    }
 
    @Override

@@ -3,9 +3,6 @@ package rust.nostr.protocol;
 import com.sun.jna.Pointer;
 
 import com.sun.jna.internal.Cleaner;
-import ffi.PointerFreeAction;
-import ffi.Limitation;
-import ffi.UniffiLibHolder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;

@@ -1,7 +1,5 @@
 package rust.nostr.protocol;
 
-import ffi.UniffiLibHolder;
-
 /**
  * Allocates and frees library buffers through the library.
  */

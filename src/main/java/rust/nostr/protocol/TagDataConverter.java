@@ -2,8 +2,6 @@ package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
 
-import codec.CodecUtils;
-
 import collections.Collections2;
 
 import text.Charsets;

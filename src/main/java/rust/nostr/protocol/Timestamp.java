@@ -3,8 +3,6 @@ package rust.nostr.protocol;
 import com.sun.jna.Pointer;
 
 import com.sun.jna.internal.Cleaner;
-import ffi.PointerFreeAction;
-import ffi.UniffiLibHolder;
 
 import kotlin.text.Charsets;
 

@@ -1,7 +1,5 @@
 package rust.nostr.protocol;
 
-import ffi.InternalException;
-
 /**
  * Used for calls with no declared error type: it frees any error payload and returns an
  * InternalException.

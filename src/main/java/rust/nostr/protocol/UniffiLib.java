@@ -3,8 +3,6 @@ package rust.nostr.protocol;
 import com.sun.jna.Library;
 import com.sun.jna.Pointer;
 
-import ffi.UniffiLibHolder;
-
 /**
  * The nostr-ffi functions the bindings call. Each takes a trailing call status; pointers are
  * handles of the library's objects.

@@ -3,9 +3,6 @@ package rust.nostr.protocol;
 import com.sun.jna.Pointer;
 
 import com.sun.jna.internal.Cleaner;
-import ffi.NostrFfiHandles;
-import ffi.PointerFreeAction;
-import ffi.UniffiLibHolder;
 
 import kotlin.text.Charsets;
 
@@ -35,7 +32,7 @@ public final class UnsignedEvent implements AutoCloseable {
    }
 
    public static UnsignedEvent fromJson(String json) {
-      return new UnsignedEvent(CallStatusChecker.call(NostrFfiHandles.errorHandler, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_unsignedevent_from_json(ConverterDefaults.lowerString(json), status)));
+      return new UnsignedEvent(CallStatusChecker.call(NostrErrorHandler.INSTANCE, status -> UniffiLibHolder.lib().uniffi_nostr_ffi_fn_constructor_unsignedevent_from_json(ConverterDefaults.lowerString(json), status)));
    }
 
    /**
@@ -348,7 +345,7 @@ public final class UnsignedEvent implements AutoCloseable {
             Pointer event;
             try {
                Pointer pointer = this.clonePointer();
-               NostrErrorHandler errorHandler = NostrFfiHandles.errorHandler;
+               NostrErrorHandler errorHandler = NostrErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                event = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_sign(pointer, keys.clonePointer(), status);
                CallStatusChecker.check(errorHandler, status);

@@ -8,8 +8,6 @@ import app.nostr.NostrUtils;
 
 import com.sun.net.httpserver.HttpServer;
 
-import ffi.Limitation;
-
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.List;

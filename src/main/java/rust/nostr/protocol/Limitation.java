@@ -1,6 +1,4 @@
-package ffi;
-
-import rust.nostr.protocol.Timestamp;
+package rust.nostr.protocol;
 
 /**
  * The limits a relay states in its information document (NIP-11); null where it states none.

@@ -1,9 +1,6 @@
-package ffi;
+package rust.nostr.protocol;
 
 import com.sun.jna.internal.Cleaner;
-
-import rust.nostr.protocol.NostrFfiLibrary;
-import rust.nostr.protocol.UniffiLib;
 
 /**
  * The nostr-ffi library the bindings call, and the cleaner that frees the handles of wrappers

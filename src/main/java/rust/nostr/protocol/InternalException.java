@@ -1,4 +1,4 @@
-package ffi;
+package rust.nostr.protocol;
 
 /**
  * A library failure the bindings did not expect.

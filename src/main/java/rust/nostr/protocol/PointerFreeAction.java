@@ -1,10 +1,6 @@
-package ffi;
+package rust.nostr.protocol;
 
 import com.sun.jna.Pointer;
-
-import rust.nostr.protocol.CallStatusChecker;
-import rust.nostr.protocol.UniffiLib;
-import rust.nostr.protocol.UnexpectedErrorHandler;
 
 /**
  * Frees one library object; the type number selects the free function.

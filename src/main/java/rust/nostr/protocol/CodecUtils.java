@@ -1,4 +1,4 @@
-package codec;
+package rust.nostr.protocol;
 
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
