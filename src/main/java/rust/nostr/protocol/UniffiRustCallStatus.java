@@ -7,7 +7,7 @@ import com.sun.jna.Structure;
  */
 @Structure.FieldOrder({"code", "error_buf"})
 public class UniffiRustCallStatus extends Structure {
-    public static final NostrProtocolUtils Companion = new NostrProtocolUtils();
+    public static final UniffiRustCallStatusCompanion Companion = new UniffiRustCallStatusCompanion();
     public byte code;
     // Starts as a new buffer, so it is not null after construction.
     public RustBuffer.ByValue error_buf = new RustBuffer.ByValue();

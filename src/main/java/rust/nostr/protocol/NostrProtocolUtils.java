@@ -1,8 +1,0 @@
-package rust.nostr.protocol;
-
-/**
- * Empty class with no fields or methods.
- */
-public final class NostrProtocolUtils {
-
-}
