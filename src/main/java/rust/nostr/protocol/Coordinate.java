@@ -12,16 +12,16 @@ import java.util.concurrent.atomic.AtomicLong;
  * call in progress adds one, and the native object is freed when the count reaches zero.
  */
 public final class Coordinate implements AutoCloseable {
-   public final Pointer pointer;
-   public final Cleaner.Cleanable cleaner;
+   public final Pointer handle;
+   public final Cleaner.Cleanable cleanable;
    public final AtomicBoolean closed = new AtomicBoolean(false);
-   public final AtomicLong refCount = new AtomicLong(1L);
+   public final AtomicLong callCounter = new AtomicLong(1L);
 
-   public Coordinate(Pointer pointer) {
-      this.pointer = pointer;
+   public Coordinate(Pointer handle) {
+      this.handle = handle;
       // Registering with the cleaner frees the native object if this wrapper becomes unreachable
       // without close being called.
-      this.cleaner = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(pointer, 2));
+      this.cleanable = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(handle, 2));
    }
 
    /**
@@ -32,7 +32,7 @@ public final class Coordinate implements AutoCloseable {
       UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
       UniffiLib lib = UniffiLibHolder.lib();
-      Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_coordinate(this.pointer, status);
+      Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_coordinate(this.handle, status);
       CallStatusChecker.check(errorHandler, status);
       return cloned;
    }
@@ -42,8 +42,8 @@ public final class Coordinate implements AutoCloseable {
       // Only the first close drops the owning reference, so repeated closes cannot push the count
       // below zero. If a call is in progress, the free waits for that call's finally block.
       if (this.closed.compareAndSet(false, true)) {
-         if (this.refCount.decrementAndGet() == 0L) {
-            this.cleaner.clean();
+         if (this.callCounter.decrementAndGet() == 0L) {
+            this.cleanable.clean();
          }
       }
    }
@@ -56,14 +56,12 @@ public final class Coordinate implements AutoCloseable {
       } else if (!(other instanceof Coordinate)) {
          return false;
       } else {
-         AtomicLong counter = this.refCount;
-
          // Hold a call reference so the native object stays alive during the call
          long current;
          // Retry until the increment lands, refusing to start from zero (already freed) or from
          // Long.MAX_VALUE (overflow).
          do {
-            current = counter.get();
+            current = callCounter.get();
             if (current == 0L) {
                throw new IllegalStateException(Coordinate.class.getSimpleName() + " object has already been destroyed");
             }
@@ -71,7 +69,7 @@ public final class Coordinate implements AutoCloseable {
             if (current == Long.MAX_VALUE) {
                throw new IllegalStateException(Coordinate.class.getSimpleName() + " call counter would overflow");
             }
-         } while(!counter.compareAndSet(current, current + 1L));
+         } while(!callCounter.compareAndSet(current, current + 1L));
 
          byte result;
          try {
@@ -84,8 +82,8 @@ public final class Coordinate implements AutoCloseable {
             CallStatusChecker.check(errorHandler, status);
          } finally {
             // Whichever of close or this call drops the last reference performs the free.
-            if (counter.decrementAndGet() == 0L) {
-               this.cleaner.clean();
+            if (callCounter.decrementAndGet() == 0L) {
+               this.cleanable.clean();
             }
 
          }
@@ -96,12 +94,10 @@ public final class Coordinate implements AutoCloseable {
 
    @Override
    public final int hashCode() {
-      AtomicLong counter = this.refCount;
-
       // Hold a call reference so the native object stays alive during the call
       long current;
       do {
-         current = counter.get();
+         current = callCounter.get();
          if (current == 0L) {
             throw new IllegalStateException(Coordinate.class.getSimpleName() + " object has already been destroyed");
          }
@@ -109,7 +105,7 @@ public final class Coordinate implements AutoCloseable {
          if (current == Long.MAX_VALUE) {
             throw new IllegalStateException(Coordinate.class.getSimpleName() + " call counter would overflow");
          }
-      } while(!counter.compareAndSet(current, current + 1L));
+      } while(!callCounter.compareAndSet(current, current + 1L));
 
       long hash;
       try {
@@ -119,8 +115,8 @@ public final class Coordinate implements AutoCloseable {
          hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_coordinate_uniffi_trait_hash(ownPointer, status);
          CallStatusChecker.check(errorHandler, status);
       } finally {
-         if (counter.decrementAndGet() == 0L) {
-            this.cleaner.clean();
+         if (callCounter.decrementAndGet() == 0L) {
+            this.cleanable.clean();
          }
 
       }

@@ -13,16 +13,16 @@ import java.util.concurrent.atomic.AtomicLong;
  * zero.
  */
 public final class RelayInformationDocument implements AutoCloseable {
-   public final Pointer pointer;
-   public final Cleaner.Cleanable cleaner;
+   public final Pointer handle;
+   public final Cleaner.Cleanable cleanable;
    public final AtomicBoolean closed = new AtomicBoolean(false);
-   public final AtomicLong refCount = new AtomicLong(1L);
+   public final AtomicLong callCounter = new AtomicLong(1L);
 
-   public RelayInformationDocument(Pointer pointer) {
-      this.pointer = pointer;
+   public RelayInformationDocument(Pointer handle) {
+      this.handle = handle;
       // Registering with the cleaner frees the native object if this wrapper becomes unreachable
       // without close being called.
-      this.cleaner = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(pointer, 14));
+      this.cleanable = UniffiLibHolder.cleaner().register(this, new PointerFreeAction(handle, 14));
    }
 
    /**
@@ -30,15 +30,12 @@ public final class RelayInformationDocument implements AutoCloseable {
     * checked.
     */
    public final Limitation getLimitation() {
-      OptionalLimitationConverter converter = OptionalLimitationConverter.INSTANCE;
-      AtomicLong counter = this.refCount;
-
       // Hold a call reference so the native object stays alive during the call
       long current;
       // Retry until the increment lands, refusing to start from zero (already freed) or from
       // Long.MAX_VALUE (overflow).
       do {
-         current = counter.get();
+         current = callCounter.get();
          if (current == 0L) {
             throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " object has already been destroyed");
          }
@@ -46,7 +43,7 @@ public final class RelayInformationDocument implements AutoCloseable {
          if (current == Long.MAX_VALUE) {
             throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " call counter would overflow");
          }
-      } while(!counter.compareAndSet(current, current + 1L));
+      } while(!callCounter.compareAndSet(current, current + 1L));
 
       RustBuffer.ByValue limitationBuffer;
       try {
@@ -58,13 +55,13 @@ public final class RelayInformationDocument implements AutoCloseable {
       } finally {
          // Whichever of close or this call drops the last reference performs the free, so a close
          // during this call is deferred to here.
-         if (counter.decrementAndGet() == 0L) {
-            this.cleaner.clean();
+         if (callCounter.decrementAndGet() == 0L) {
+            this.cleanable.clean();
          }
 
       }
 
-      return (Limitation)ConverterDefaults.lift(converter, limitationBuffer);
+      return (Limitation)ConverterDefaults.lift(OptionalLimitationConverter.INSTANCE, limitationBuffer);
    }
 
    /**
@@ -75,7 +72,7 @@ public final class RelayInformationDocument implements AutoCloseable {
       UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
       UniffiLib lib = UniffiLibHolder.lib();
-      Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_relayinformationdocument(this.pointer, status);
+      Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_relayinformationdocument(this.handle, status);
       CallStatusChecker.check(errorHandler, status);
       return cloned;
    }
@@ -85,8 +82,8 @@ public final class RelayInformationDocument implements AutoCloseable {
       // Only the first close drops the owning reference, so repeated closes cannot push the count
       // below zero.
       if (this.closed.compareAndSet(false, true)) {
-         if (this.refCount.decrementAndGet() == 0L) {
-            this.cleaner.clean();
+         if (this.callCounter.decrementAndGet() == 0L) {
+            this.cleanable.clean();
          }
       }
    }
@@ -99,14 +96,12 @@ public final class RelayInformationDocument implements AutoCloseable {
       } else if (!(other instanceof RelayInformationDocument)) {
          return false;
       } else {
-         AtomicLong counter = this.refCount;
-
          // Hold a call reference so the native object stays alive during the call
          long current;
          // Same guarded increment as in getLimitation; a closed and freed document throws instead
          // of calling native code.
          do {
-            current = counter.get();
+            current = callCounter.get();
             if (current == 0L) {
                throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " object has already been destroyed");
             }
@@ -114,7 +109,7 @@ public final class RelayInformationDocument implements AutoCloseable {
             if (current == Long.MAX_VALUE) {
                throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " call counter would overflow");
             }
-         } while(!counter.compareAndSet(current, current + 1L));
+         } while(!callCounter.compareAndSet(current, current + 1L));
 
          byte result;
          try {
@@ -126,8 +121,8 @@ public final class RelayInformationDocument implements AutoCloseable {
             result = lib.uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_eq_eq(ownPointer, otherDocument.clonePointer(), status);
             CallStatusChecker.check(errorHandler, status);
          } finally {
-            if (counter.decrementAndGet() == 0L) {
-               this.cleaner.clean();
+            if (callCounter.decrementAndGet() == 0L) {
+               this.cleanable.clean();
             }
 
          }
@@ -138,13 +133,11 @@ public final class RelayInformationDocument implements AutoCloseable {
 
    @Override
    public final int hashCode() {
-      AtomicLong counter = this.refCount;
-
       // Hold a call reference so the native object stays alive during the call
       long current;
       // Same guarded increment; a freed document throws rather than hashing.
       do {
-         current = counter.get();
+         current = callCounter.get();
          if (current == 0L) {
             throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " object has already been destroyed");
          }
@@ -152,7 +145,7 @@ public final class RelayInformationDocument implements AutoCloseable {
          if (current == Long.MAX_VALUE) {
             throw new IllegalStateException(RelayInformationDocument.class.getSimpleName() + " call counter would overflow");
          }
-      } while(!counter.compareAndSet(current, current + 1L));
+      } while(!callCounter.compareAndSet(current, current + 1L));
 
       long hash;
       try {
@@ -162,8 +155,8 @@ public final class RelayInformationDocument implements AutoCloseable {
          hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_hash(ownPointer, status);
          CallStatusChecker.check(errorHandler, status);
       } finally {
-         if (counter.decrementAndGet() == 0L) {
-            this.cleaner.clean();
+         if (callCounter.decrementAndGet() == 0L) {
+            this.cleanable.clean();
          }
 
       }

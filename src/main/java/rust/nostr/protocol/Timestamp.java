@@ -46,7 +46,6 @@ public final class Timestamp implements AutoCloseable {
       UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
       UniffiLib lib = UniffiLibHolder.lib();
-      Pointer handle = this.handle;
       Pointer pointer = lib.uniffi_nostr_ffi_fn_clone_timestamp(handle, status);
       CallStatusChecker.check(errorHandler, status);
       return pointer;
@@ -58,10 +57,7 @@ public final class Timestamp implements AutoCloseable {
     * last reference, it frees the handle.
     */
    public final long asSecs() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          // Zero means close() and all calls have finished and the handle was already freed, so no
          // further call may use it.
@@ -105,10 +101,7 @@ public final class Timestamp implements AutoCloseable {
     * Decodes the native result as UTF-8 text.
     */
    public final String toHumanDatetime() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          if (count == 0L) {
             throw new IllegalStateException(Timestamp.class.getSimpleName().concat(" object has already been destroyed"));
@@ -154,14 +147,12 @@ public final class Timestamp implements AutoCloseable {
     */
    @Override
    public final boolean equals(Object other) {
-      Cleaner.Cleanable cleanable = this.cleanable;
       if (this == other) {
          return true;
       } else if (!(other instanceof Timestamp)) {
          return false;
       } else {
          while(true) {
-            AtomicLong callCounter = this.callCounter;
             long count = callCounter.get();
             if (count == 0L) {
                throw new IllegalStateException(Timestamp.class.getSimpleName().concat(" object has already been destroyed"));
@@ -203,10 +194,7 @@ public final class Timestamp implements AutoCloseable {
     */
    @Override
    public final int hashCode() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          if (count == 0L) {
             throw new IllegalStateException(Timestamp.class.getSimpleName().concat(" object has already been destroyed"));

@@ -43,7 +43,6 @@ public final class UnsignedEvent implements AutoCloseable {
       UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
       UniffiLib lib = UniffiLibHolder.lib();
-      Pointer handle = this.handle;
       Pointer pointer = lib.uniffi_nostr_ffi_fn_clone_unsignedevent(handle, status);
       CallStatusChecker.check(errorHandler, status);
       return pointer;
@@ -53,12 +52,9 @@ public final class UnsignedEvent implements AutoCloseable {
     * Calls the native as_json function and decodes the returned buffer as UTF-8.
     */
    public final String toJson() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       // Each method raises callCounter before its native call and lowers it in finally. The call
       // that brings it to zero frees the handle.
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          // Zero means the handle was already freed, so no call may proceed.
          if (count == 0L) {
@@ -109,10 +105,7 @@ public final class UnsignedEvent implements AutoCloseable {
     * dropped.
     */
    public final PublicKey author() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          if (count == 0L) {
             throw new IllegalStateException(UnsignedEvent.class.getSimpleName().concat(" object has already been destroyed"));
@@ -160,11 +153,7 @@ public final class UnsignedEvent implements AutoCloseable {
     * May return null: OptionalEventIdConverter decodes the buffer and yields null for a zero flag.
     */
    public final EventId id() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-      OptionalEventIdConverter converter = OptionalEventIdConverter.INSTANCE;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          if (count == 0L) {
             throw new IllegalStateException(UnsignedEvent.class.getSimpleName().concat(" object has already been destroyed"));
@@ -189,7 +178,7 @@ public final class UnsignedEvent implements AutoCloseable {
 
             }
 
-            return (EventId)ConverterDefaults.lift(converter, value);
+            return (EventId)ConverterDefaults.lift(OptionalEventIdConverter.INSTANCE, value);
          }
       }
 
@@ -201,14 +190,12 @@ public final class UnsignedEvent implements AutoCloseable {
     */
    @Override
    public final boolean equals(Object other) {
-      Cleaner.Cleanable cleanable = this.cleanable;
       if (this == other) {
          return true;
       } else if (!(other instanceof UnsignedEvent)) {
          return false;
       } else {
          while(true) {
-            AtomicLong callCounter = this.callCounter;
             long count = callCounter.get();
             if (count == 0L) {
                throw new IllegalStateException(UnsignedEvent.class.getSimpleName().concat(" object has already been destroyed"));
@@ -249,10 +236,7 @@ public final class UnsignedEvent implements AutoCloseable {
     */
    @Override
    public final int hashCode() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          if (count == 0L) {
             throw new IllegalStateException(UnsignedEvent.class.getSimpleName().concat(" object has already been destroyed"));
@@ -288,10 +272,7 @@ public final class UnsignedEvent implements AutoCloseable {
     * Wraps the returned native pointer in a new Kind.
     */
    public final Kind kind() {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          if (count == 0L) {
             throw new IllegalStateException(UnsignedEvent.class.getSimpleName().concat(" object has already been destroyed"));
@@ -328,10 +309,7 @@ public final class UnsignedEvent implements AutoCloseable {
     * UnexpectedErrorHandler. The signer is passed in its lowered form.
     */
    public final Event sign(Keys keys) {
-      Cleaner.Cleanable cleanable = this.cleanable;
-
       while(true) {
-         AtomicLong callCounter = this.callCounter;
          long count = callCounter.get();
          if (count == 0L) {
             throw new IllegalStateException(UnsignedEvent.class.getSimpleName().concat(" object has already been destroyed"));
