@@ -32,7 +32,7 @@ import v2.ReplyDefaults
 import v2.ReplyItemLambda
 import w3.e_2
 import app.ui4.K_2
-import app.ui4.L_2
+import app.ui4.CheckedChangeLambda
 import y2.ThemeProvider
 
 object ComposeUtils {
@@ -83,7 +83,7 @@ object ComposeUtils {
         var rememberedValue = composerImpl.K()
         if (valChanged || rememberedValue === M.l_2.i) {
             val isVertical = orientation == k0_2.Vertical
-            val animatable = L_2(itemProvider, 0)
+            val animatable = CheckedChangeLambda(itemProvider, 0)
             val flingBehavior = x0.h_2(
                 K_2(state, 0),
                 K_2(state, 1),

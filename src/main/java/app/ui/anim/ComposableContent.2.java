@@ -52,7 +52,6 @@ import J.o3_2;
 
 import M.M0_2;
 
-import U1.Q0_2;
 
 import android.content.Context;
 

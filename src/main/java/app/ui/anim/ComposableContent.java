@@ -48,7 +48,6 @@ import androidx.compose.foundation.text.KeyboardOptions;
 
 import J.o3_2;
 
-import U1.Q0_2;
 
 import M.M0_2;
 
@@ -120,7 +119,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     }
                 }
                 Transition transition = (Transition) items;
-                f_2 specFactory = new f_2(1, (FiniteAnimationSpec) first);
+                CrossfadeSpecLambda specFactory = new CrossfadeSpecLambda(1, (FiniteAnimationSpec) first);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1338768149);
                 TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
@@ -255,7 +254,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 // The encoded key is recomputed only when entry changes or the slot is empty.
                 if (entryChanged || remembered == empty) {
                     PublicKey key = entry.getPublicKey();
-                    remembered = Q0_2.m(key.toBech32());
+                    remembered = String.valueOf(key.toBech32());
                     composerImpl.updateRememberedValue(remembered);
                 }
                 String encodedKey = (String) remembered;

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.material3.CheckboxKt;
 
-import app.ui4.L_2;
+import app.ui4.CheckedChangeLambda;
 
 public final class ToggleLambda extends Lambda implements Function2 {
     public final boolean checked;
@@ -39,10 +39,10 @@ public final class ToggleLambda extends Lambda implements Function2 {
             Function0 onToggleValue = this.onToggle;
             boolean changed = composerImpl.changed(onToggleValue);
             Object toggle = composerImpl.rememberedValue();
-            // The L_2 wrapper is rebuilt only when onToggle changes or the slot is empty, so the
+            // The CheckedChangeLambda wrapper is rebuilt only when onToggle changes or the slot is empty, so the
             // same callback keeps the same wrapper.
             if (changed || toggle == Composer.Companion.getEmpty()) {
-                toggle = new L_2(onToggleValue, 3);
+                toggle = new CheckedChangeLambda(onToggleValue, 3);
                 composerImpl.updateRememberedValue(toggle);
             }
             Function1 onToggleCallback = (Function1) toggle;

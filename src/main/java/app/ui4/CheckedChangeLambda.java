@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Merged one-argument lambda; kind 3 is the checkbox's onCheckedChange, which ignores the new value
  * and calls onToggle.
  */
-public final class L_2 extends Lambda implements Function1 {
+public final class CheckedChangeLambda extends Lambda implements Function1 {
     public final Object target;
     public final int kind;
 
-    public L_2(Object target, int kind) {
+    public CheckedChangeLambda(Object target, int kind) {
         super(1);
         this.target = target;
         this.kind = kind;

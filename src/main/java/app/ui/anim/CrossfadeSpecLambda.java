@@ -6,11 +6,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Crossfade's transitionSpec: whatever the segment, the animation spec it was given.
  */
-public final class f_2 extends Lambda implements Function3 {
+public final class CrossfadeSpecLambda extends Lambda implements Function3 {
     public final int kind;
     public final Object spec;
 
-    public f_2(int kind, Object spec) {
+    public CrossfadeSpecLambda(int kind, Object spec) {
         super(3);
         this.kind = kind;
         this.spec = spec;
