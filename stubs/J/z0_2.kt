@@ -2,8 +2,6 @@
 package J
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.Updater
 
 object z0_2 {
@@ -12,10 +10,6 @@ object z0_2 {
     fun S() {
         error("Invalid applier")
     }
-
-    // composableLambda(composer, key, tracked = true, block)
-    @JvmStatic
-    fun D(composer: Composer, key: Int, block: Any): ComposableLambda = composableLambda(composer, key, true, block)
 
     // Updater.set
     @JvmStatic

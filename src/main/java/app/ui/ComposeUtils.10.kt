@@ -4,6 +4,7 @@ import J.U2_2
 import J.Y1_2
 import J.x1_2
 import J.z0_2
+import androidx.compose.runtime.internal.composableLambda
 import M.F0_2
 import M.M0_2
 import M.d_2
@@ -284,7 +285,7 @@ abstract class ComposeUtils {
             if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
                 composerImpl.P()
             } else {
-                (stateHolder as V.e_2).e(key, z0_2.D(composerImpl, 980966366, x_2(provider, index, key, 1)), composerImpl, 568)
+                (stateHolder as V.e_2).e(key, composableLambda(composerImpl, 980966366, true, x_2(provider, index, key, 1)), composerImpl, 568)
             }
             composerImpl.v()?.d = y.r_2(provider, stateHolder, index, key, changed)
         }
@@ -369,7 +370,7 @@ abstract class ComposeUtils {
                 val onClick = clickSlot as w3.a_2
                 composerImpl.t(false)
                 l_2.i(onClick, null, false, null, null, null, null, null, null,
-                        z0_2.D(composerImpl, -1129435916, A2.I_2(count)), composerImpl, 805306368, 510)
+                        composableLambda(composerImpl, -1129435916, true, A2.I_2(count)), composerImpl, 805306368, 510)
                 composerImpl.U(1089308149)
                 // The indicator is added only while loading holds true.
                 if (loading.value as Boolean) {
@@ -423,7 +424,7 @@ abstract class ComposeUtils {
             // shr 9 moves visible's group (bits 10 to 12) into the first group for L0_2.G. 0x180
             // fills the third group.
             L0_2.G(visible, action,
-                    z0_2.D(composerImpl, -769069576, A2.y_2(feedState, enabled, parent, shownReplies, onUpdate)),
+                    composableLambda(composerImpl, -769069576, true, A2.y_2(feedState, enabled, parent, shownReplies, onUpdate)),
                     composerImpl, ((changed shr 9) and 0xe) or 0x180)
             composerImpl.v()?.d = A2.N_2(parent, replies, enabled, visible, feedState, onUpdate, changed)
         }

@@ -3,6 +3,7 @@ package app.ui
 import A2.ProfileDefaults
 import J.L3_2
 import J.z0_2
+import androidx.compose.runtime.internal.composableLambda
 import M.D_2
 import M.M0_2
 import M.d_2
@@ -223,13 +224,13 @@ object ComposeUtils {
             G3.A_2.b(
                 columnScope, !isEditing, null, null,
                 q.I_2(S_2(null, app.ui.anim.O_2(filterDialog, transition), null, false, null, 61)), null,
-                z0_2.D(composerImpl, 1647854804, q.n_2(6, reply, onUpdate)), composerImpl, 1597446, 22
+                composableLambda(composerImpl, 1647854804, true, q.n_2(6, reply, onUpdate)), composerImpl, 1597446, 22
             )
 
             composerImpl.U(-1582675373)
             // The vote card is shown only while the reply is not being edited.
             if (!isEditing) {
-                val boxFactory = z0_2.D(composerImpl, 302019182, S0_2(onUpdate, reply, showActions))
+                val boxFactory = composableLambda(composerImpl, 302019182, true, S0_2(onUpdate, reply, showActions))
                 val upvotes = reply.upvotes
                 val downvotes = reply.downvotes
                 // For ShowVoteCard, onUpdate keeps bits 16–18 as the sixth argument. contentValue

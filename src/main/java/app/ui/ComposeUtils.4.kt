@@ -9,6 +9,7 @@ import J.U2_2
 import J.o3_2
 import J.r0_2
 import J.z0_2
+import androidx.compose.runtime.internal.composableLambda
 import M.M0_2
 import M.d_2
 import M.h0_2
@@ -77,8 +78,8 @@ fun FocusRequesterField(focusRequester: c0.l_2, onUpdate: (Any?) -> Unit, compos
         composerImpl.t(false)
         val context = composerImpl.m(X_2.b) as Context
         J.K_2.b(
-            z0_2.D(composerImpl, -888377454, ComposableContent(focusRequester, input, onUpdate, context, 4)), null,
-            z0_2.D(composerImpl, -818729580, SlotContent(1, onUpdate)), null, null, null, composerImpl, 390, 122,
+            composableLambda(composerImpl, -888377454, true, ComposableContent(focusRequester, input, onUpdate, context, 4)), null,
+            composableLambda(composerImpl, -818729580, true, SlotContent(1, onUpdate)), null, null, null, composerImpl, 390, 122,
         )
     }
     val scope = composerImpl.v()
@@ -306,7 +307,7 @@ fun ContentSnackbarScreen(vm: ContentViewModel, snackbar: U2_2, onTap: (Any?) ->
     composerImpl.V(926086135)
     ScreenScaffold.TitledScaffold(
         l_2.v1(2131689842, composerImpl), snackbar, onTap,
-        z0_2.D(composerImpl, -899326032, ContentLambda(vm, 22, onTap)), composerImpl,
+        composableLambda(composerImpl, -899326032, true, ContentLambda(vm, 22, onTap)), composerImpl,
         (changed and 0x70) or 0xc00 or (changed and 0x380),
     )
     val scope = composerImpl.v()
@@ -430,7 +431,7 @@ fun InputTextField(
         val keyboardOptions = n0_2(currentKeyboardType, currentImeAction, 19)
         C3_2.a(
             value, onValueChange, fieldModifier, false, false, currentTextStyle, null,
-            z0_2.D(composerImpl, 1936931148, ContentLambda(placeholder, 16, currentTextStyle)), null, null,
+            composableLambda(composerImpl, 1936931148, true, ContentLambda(placeholder, 16, currentTextStyle)), null, null,
             null, null, null, false, null, keyboardOptions, null, currentSingleLine, 0, 0, null, null, colors, composerImpl,
             (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or (0x70000 and dirty), (dirty shl 9) and 0x1c00000, 0, 4030296,
         )
@@ -463,8 +464,8 @@ fun ProvideSnackbarScope(vm: PreviewViewModel, snackbar: U2_2, onTap: (Any?) -> 
     val isPreviewingMedia = z0_2.A(vm.isPreviewingMedia, composerImpl)
     ScreenScaffold.TitledScaffold(
         l_2.v1(2131689854, composerImpl), snackbar, onTap,
-        z0_2.D(
-            composerImpl, -1645832695,
+        composableLambda(
+            composerImpl, -1645832695, true,
             PanelContent(isDownloading, vm, onTap, previewProviderName, isPreviewingMedia, vm.title),
         ),
         composerImpl,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import J.L3_2
 import J.z0_2
+import androidx.compose.runtime.internal.composableLambda
 import M.M0_2
 import M.d_2
 import M.h0_2
@@ -89,7 +90,7 @@ abstract class ComposeUtils {
                     currentHeader = null
                 }
                 val currentOnClick = z0_2.q0(onClick, composerImpl)
-                ProvideLocalValues(z0_2.D(composerImpl, -1488997347, y.w_2(currentHeader, currentModifier, content, currentOnClick, 0)), composerImpl, 6)
+                ProvideLocalValues(composableLambda(composerImpl, -1488997347, true, y.w_2(currentHeader, currentModifier, content, currentOnClick, 0)), composerImpl, 6)
             }
             val scope = composerImpl.v()
             if (scope != null) {
@@ -298,7 +299,7 @@ abstract class ComposeUtils {
             if ((dirty and 0x5b) == 18 && composerImpl.B()) {
                 composerImpl.P()
             } else {
-                R(l_2.v1(2131689826, composerImpl), z0_2.D(composerImpl, -165905028, n2.m_2(onToggle, checked)), composerImpl, 48)
+                R(l_2.v1(2131689826, composerImpl), composableLambda(composerImpl, -165905028, true, n2.m_2(onToggle, checked)), composerImpl, 48)
             }
             val scope = composerImpl.v()
             if (scope != null) {
@@ -425,7 +426,7 @@ abstract class ComposeUtils {
                 val restore = y.P_2.j
                 val save = app.ui4.O_2(registry, 1)
                 val holder = l_2.r1(keys, V.r_2(restore, save), r.K_2(8, registry), composerImpl, 4) as y.Q_2
-                l_2.c(registryLocal.b(holder), z0_2.D(composerImpl, 1863926504, O_2(holder, 6, content)), composerImpl, 56)
+                l_2.c(registryLocal.b(holder), composableLambda(composerImpl, 1863926504, true, O_2(holder, 6, content)), composerImpl, 56)
             }
             val scope = composerImpl.v()
             if (scope != null) {
@@ -444,7 +445,7 @@ abstract class ComposeUtils {
             if ((dirty and 0x5b) == 18 && composerImpl.B()) {
                 composerImpl.P()
             } else {
-                M(info.a, z0_2.D(composerImpl, -831285495, A2.K_2(content, info)), composerImpl, 48)
+                M(info.a, composableLambda(composerImpl, -831285495, true, A2.K_2(content, info)), composerImpl, 48)
             }
             val scope = composerImpl.v()
             if (scope != null) {

@@ -78,6 +78,7 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import app.account.Connecting
@@ -686,7 +687,7 @@ object ComposeUtils {
             composerImpl.skipToGroupEnd()
         } else {
             N1.a(null, 0L, 0L, 0.0f, null,
-                    z0_2.D(composerImpl, -2067977328, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
+                    composableLambda(composerImpl, -2067977328, true, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
                     composerImpl, 196608, 31)
         }
         // This object is built from the same arguments and the original changed, not dirty.
@@ -722,9 +723,9 @@ object ComposeUtils {
         } else {
             // shr 3 moves snackbar's group (bits 4 to 6) into the first group for
             // SnackbarScaffold. 0xdb0 fills the groups of the three lambda arguments.
-            ComposeCalls.SnackbarScaffold(snackbar, z0_2.D(composerImpl, 1842208345, ContentLambda(currentView, 14, onUpdate)),
-                    z0_2.D(composerImpl, 1426881528, { c: Composer, _: Int -> HomeSurface(currentView, homeFeedState, onUpdate, c, 0) }),
-                    z0_2.D(composerImpl, 1011554711, { c: Composer, ch: Int -> content(c, ch and 0xe) }), composerImpl,
+            ComposeCalls.SnackbarScaffold(snackbar, composableLambda(composerImpl, 1842208345, true, ContentLambda(currentView, 14, onUpdate)),
+                    composableLambda(composerImpl, 1426881528, true, { c: Composer, _: Int -> HomeSurface(currentView, homeFeedState, onUpdate, c, 0) }),
+                    composableLambda(composerImpl, 1011554711, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }), composerImpl,
                     ((dirty shr 3) and 0xe) or 0xdb0, 0)
         }
         composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeScaffold(currentView, snackbar, homeFeedState, onUpdate, content, c, changed or 1) }
@@ -736,7 +737,7 @@ object ComposeUtils {
         composerImpl.startRestartGroup(849759460)
         val snackbar = core.snackbarHostState
         val feedState = core.viewModels.viewModelA.feedState
-        val content = z0_2.D(composerImpl, -1243311228, ContentLambda(currentView, 17, core))
+        val content = composableLambda(composerImpl, -1243311228, true, ContentLambda(currentView, 17, core))
         // currentView is the second parameter here, so shr 3 moves its group into
         // HomeScaffold's first group. 0x6000 fills the content group, which bypasses the
         // content check at 270 and satisfies the 8192 bit at 273.
@@ -1182,7 +1183,7 @@ object ComposeUtils {
         val composerImpl = composer
         composerImpl.startRestartGroup(92271944)
         M.s_2.c(Unit, LoadEffect(vm, null), composerImpl)
-        val content = z0_2.D(composerImpl, 529332565, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
+        val content = composableLambda(composerImpl, 529332565, true, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
         // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
         // SnackbarScaffold. The content lambda built here takes a fixed code.
         val shifted = changed shr 3
@@ -1332,13 +1333,13 @@ object ComposeUtils {
                     }
                 })
             }
-            // snackbar's slot moves from bits 7–9 to 1–3. 0xc30 sets the slots of the two z0_2.D
+            // snackbar's slot moves from bits 7–9 to 1–3. 0xc30 sets the slots of the two composableLambda
             // arguments to 6, and the null third argument gets none.
             ComposeCalls.SnackbarScaffold(
                 snackbar,
-                z0_2.D(composerImpl, 1052491596, topBar),
+                composableLambda(composerImpl, 1052491596, true, topBar),
                 null,
-                z0_2.D(composerImpl, 1175773262, { c: Composer, ch: Int -> content(c, ch and 0xe) }),
+                composableLambda(composerImpl, 1175773262, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }),
                 composerImpl,
                 ((dirty shr 6) and 0xe) or 0xc30,
                 4
@@ -1376,7 +1377,7 @@ object ComposeUtils {
             title,
             onSave,
             onUpdate,
-            z0_2.D(currentComposer, -1227345718, ButtonBarContent(scope, onUpdate, vm.myRelays,
+            composableLambda(currentComposer, -1227345718, true, ButtonBarContent(scope, onUpdate, vm.myRelays,
                 vm.popularRelays, vm.connectionStatuses, vm.addIsEnabled)) as Function2<Composer, Int, Unit>,
             currentComposer, 0, 0
         )
