@@ -292,7 +292,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                     j3.M_2.l(groupKey, composerImpl, groupKey, setCompositeKeyHash);
                 }
 
-                skippableUpdate.i(new M.M0_2(composerImpl), composerImpl, 0);
+                skippableUpdate.i(new adapters.SkippableUpdaterBox(composerImpl), composerImpl, 0);
 
                 composerImpl.U(2058660585);
 

@@ -294,7 +294,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash);
                 }
 
-                skippableUpdate.invoke(new M.M0_2(composerImpl).updater, composerImpl, 0);
+                skippableUpdate.invoke(new adapters.SkippableUpdaterBox(composerImpl).updater, composerImpl, 0);
 
                 composerImpl.startReplaceableGroup(2058660585);
 

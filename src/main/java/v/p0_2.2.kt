@@ -5,7 +5,7 @@
 package v
 
 import D.w0_2
-import J.K0_2
+import adapters.MaterialIcon
 import J.U2_2
 import J.z0_2
 import account.AppViewModels
@@ -190,7 +190,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 // A null icon draws nothing in this slot.
                 val icon = k as i0.e_2?
                 if (icon != null) {
-                    K0_2.b(
+                    MaterialIcon.icon(
                         icon,
                         null,
                         androidx.compose.foundation.layout.c_2.h(Modifier, J.L_2.b),
@@ -231,7 +231,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 )
                 // The label's description is passed as the icon's content description. The padding
                 // from Sizing fills only the first of the four padding positions.
-                K0_2.b(AppIcons.itemIcon, (k as IconLabel).description, modifier, 0L, composer, 6, 8)
+                MaterialIcon.icon(AppIcons.itemIcon, (k as IconLabel).description, modifier, 0L, composer, 6, 8)
             }
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
 
 import J.z0_2;
 
-import M.M0_2;
+import adapters.SkippableUpdaterBox;
 
 import material.TextComposables;
 
@@ -100,7 +100,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                     composerImpl.updateRememberedValue(compositeKeyHash);
                     composerImpl.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                content.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
+                content.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, 0);
                 composerImpl.startReplaceableGroup(2058660585);
                 Profile info = state.profile;
                 // The first true flag wins, in the order isSelf, isFriend, isWebTrusted. With the first two

@@ -6,7 +6,7 @@ import J.x1_2
 import J.z0_2
 import androidx.compose.runtime.internal.composableLambda
 import M.F0_2
-import M.M0_2
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.h0_2
 import M.m1_2
@@ -249,7 +249,7 @@ abstract class ComposeUtils {
             val launcher = e3.r_2.F(e.b_2(), N0.d_2(onUpdate, 3, context), composerImpl)
             composerImpl.t(false)
             val content = F0_2(state.o, launcher, onUpdate, current, state.m, state.n, state.k, collected)
-            x3.h_2.b(null, null, null, false, null, null, null, false, content, composerImpl, 0, 255)
+            adapters.LazyColumnAdapter.lazyColumn(null, null, null, false, null, null, null, false, content, composerImpl, 0, 255)
             composerImpl.v()?.d = x_2(state, onUpdate, changed, 18)
         }
 
@@ -357,7 +357,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || composerImpl.K() != keyHash) {
                     M_2.l(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                M_2.m(0, skippableContent, M0_2(composerImpl), composerImpl, 2058660585)
+                M_2.m(0, skippableContent, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
                 composerImpl.U(-1647617909)
                 val callbackChanged = (dirty and 0x70) == 32
                 var clickSlot = composerImpl.K()

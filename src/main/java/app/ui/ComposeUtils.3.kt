@@ -5,7 +5,7 @@ import J.L3_2
 import J.z0_2
 import androidx.compose.runtime.internal.composableLambda
 import M.D_2
-import M.M0_2
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.m_2
 import M.q_2
@@ -201,7 +201,7 @@ object ComposeUtils {
                 M_2.l(density, composerImpl, density, invoker)
             }
 
-            M_2.m(0, composable, M0_2(composerImpl), composerImpl, 2058660585)
+            M_2.m(0, composable, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
 
             val columnScope = v.z_2.a
             // Only a reply being edited receives its focusRequester.
@@ -303,7 +303,7 @@ object ComposeUtils {
                 M_2.l(density, composerImpl, density, invoker)
             }
 
-            M_2.m(0, composable, M0_2(composerImpl), composerImpl, 2058660585)
+            M_2.m(0, composable, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
             composerImpl.U(-1527009461)
 
             // A count of zero or less adds no spacers. Each iteration builds its own modifier.

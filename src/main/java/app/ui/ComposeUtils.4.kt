@@ -6,11 +6,11 @@ import J.L3_2
 import J.O3_2
 import J.P3_2
 import J.U2_2
-import J.o3_2
+import adapters.MaterialTextFieldColors
 import J.r0_2
 import J.z0_2
 import androidx.compose.runtime.internal.composableLambda
-import M.M0_2
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.h0_2
 import M.m_2
@@ -261,7 +261,7 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         if (composerImpl.O || !l_2.C(composerImpl.K(), keyHash)) {
             M_2.l(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        M_2.m(0, materializer, M0_2(composerImpl), composerImpl, 2058660585)
+        M_2.m(0, materializer, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
         val titleModifier = androidx.compose.foundation.layout.a_2.p(
             androidx.compose.foundation.layout.a_2.o(modifier, AppDimens.current(composerImpl).horizontalPadding, 0.0f, 2),
             0.0f, AppDimens.current(composerImpl).titleTopPadding, 0.0f, AppDimens.current(composerImpl).titleBottomPadding, 5,
@@ -426,7 +426,7 @@ fun InputTextField(
         }
         composerImpl.u()
         val transparent = r_2.h
-        val colors = o3_2.d(transparent, transparent, transparent, transparent, composerImpl, 2147477455)
+        val colors = MaterialTextFieldColors.colors(transparent, transparent, transparent, transparent, composerImpl, 2147477455)
         val fieldModifier = currentModifier.g(androidx.compose.foundation.layout.c_2.a)
         val keyboardOptions = n0_2(currentKeyboardType, currentImeAction, 19)
         C3_2.a(

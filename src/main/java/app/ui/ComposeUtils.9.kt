@@ -5,7 +5,7 @@ import androidx.compose.ui.Modifier
 import J.L3_2
 import J.z0_2
 import androidx.compose.runtime.internal.composableLambda
-import M.M0_2
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.h0_2
 import M.m_2
@@ -156,7 +156,7 @@ abstract class ComposeUtils {
                 if (composerImpl.O || !l_2.C(composerImpl.K(), compositeKey)) {
                     M_2.l(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                M_2.m(0, skippableContent, M0_2(composerImpl), composerImpl, 2058660585)
+                M_2.m(0, skippableContent, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
                 }

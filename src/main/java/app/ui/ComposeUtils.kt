@@ -39,7 +39,8 @@ import app.vote.NoVote
 import app.vote.Upvote
 import app.vote.Vote
 import app.vote.rememberVoteSender
-import J.N1
+import adapters.LazyColumnAdapter
+import adapters.MaterialNavigationBar
 import androidx.compose.foundation.lazy.LazyListState
 import app.ui2.NavigationBarLambda
 import navigation.Screen
@@ -686,7 +687,7 @@ object ComposeUtils {
         if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
             composerImpl.skipToGroupEnd()
         } else {
-            N1.a(null, 0L, 0L, 0.0f, null,
+            MaterialNavigationBar.navigationBar(null, 0L, 0L, 0.0f, null,
                     composableLambda(composerImpl, -2067977328, true, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
                     composerImpl, 196608, 31)
         }
@@ -1196,7 +1197,7 @@ object ComposeUtils {
     fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
         val composerImpl = composer
         composerImpl.startRestartGroup(-1736521049)
-        x3.h_2.b(Modifier.fillMaxSize(), null,
+        LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null,
                 PaddingValues(bottom = ThemeProvider.spacing(composerImpl).padding.dp), false, null, null,
                 null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
         composerImpl.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
@@ -1215,7 +1216,7 @@ object ComposeUtils {
         }
         val connectedAccounts = remembered as List<*>
         composerImpl.endReplaceableGroup()
-        x3.h_2.b(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
+        LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
                 LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composerImpl, 6, 254)
         val restartScope = composerImpl.endRestartGroup()
         if (restartScope != null) {

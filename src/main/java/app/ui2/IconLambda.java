@@ -1,7 +1,7 @@
 package app.ui2;
 
 import androidx.compose.ui.graphics.vector.ImageVector;
-import J.K0_2;
+import adapters.MaterialIcon;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
@@ -26,13 +26,13 @@ public final class IconLambda extends Lambda implements Function2 {
     public final void invoke$renderIcon(Composer composer, int i) {
         switch (this.kind) {
             case 0:
-                // When the masked bits equal 2 and getSkipping() is true, skipToGroupEnd() is called and K0_2.b is not.
+                // When the masked bits equal 2 and getSkipping() is true, skipToGroupEnd() is called and MaterialIcon.icon is not.
                 // Otherwise the icon is drawn with flags 0 and 12.
                 if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
-                K0_2.b(this.icon, this.label, null, 0L, composer, 0, 12);
+                MaterialIcon.icon(this.icon, this.label, null, 0L, composer, 0, 12);
                 break;
             default: {
                 if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
@@ -41,7 +41,7 @@ public final class IconLambda extends Lambda implements Function2 {
                 }
                 ImageVector icon = this.icon;
                 if (icon != null) {
-                    K0_2.b(icon, this.label, null, 0L, composer, 0, 12);
+                    MaterialIcon.icon(icon, this.label, null, 0L, composer, 0, 12);
                 }
                 break;
             }

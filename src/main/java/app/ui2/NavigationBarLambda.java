@@ -1,7 +1,7 @@
 package app.ui2;
 
 import J.z0_2;
-import M.M0_2;
+import adapters.SkippableUpdaterBox;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -136,7 +136,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                     composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                     composerImpl.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                 }
-                modifierContent.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
+                modifierContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, 0);
                 composerImpl.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 boolean homeSelected = screen instanceof HomeScreen;

@@ -48,9 +48,9 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import J.o3_2;
+import adapters.MaterialTextFieldColors;
 
-import M.M0_2;
+import adapters.SkippableUpdaterBox;
 
 
 import android.content.Context;
@@ -107,7 +107,7 @@ final class ComposableContentPiece {
                 long color;
                 // Both color arguments take the same value, e0.r_2.h.
                 long otherColor = color = e0.r_2.h;
-                TextFieldColors colors = o3_2.d(0L, 0L, color, otherColor, composer, 2147477503);
+                TextFieldColors colors = MaterialTextFieldColors.colors(0L, 0L, color, otherColor, composer, 2147477503);
                 KeyboardOptions keyboardOptions = D.n0_2.create(2, 3, 17);
                 Function1 onChange = (Function1) second;
                 // keyboardActions is built fresh on every composition; only onValueChange is

@@ -46,10 +46,10 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import J.o3_2;
+import adapters.MaterialTextFieldColors;
 
 
-import M.M0_2;
+import adapters.SkippableUpdaterBox;
 
 
 import android.content.Context;
@@ -179,7 +179,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composerImpl.updateRememberedValue(hash);
                     composerImpl.apply(hash, setHash);
                 }
-                skippableContent.invoke(new M0_2(composerImpl).updater, composerImpl, zero);
+                skippableContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 // content receives second, the same value the alpha compares against.
                 content.invoke(second, composerImpl, zero);
@@ -227,7 +227,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composerImpl.updateRememberedValue(hash);
                     composerImpl.apply(hash, setHash);
                 }
-                skippableContent.invoke(new M0_2(composerImpl).updater, composerImpl, zero);
+                skippableContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 content.invoke(composerImpl, zero);
                 // These four calls run in the order false, true, false, false, the same flags case

@@ -1,5 +1,5 @@
-// Bridge for J.N1: material3 NavigationBar under a signature without value classes, so Java can call it.
-package J
+// Bridge for MaterialNavigationBar: material3 NavigationBar under a signature without value classes, so Java can call it.
+package adapters
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.WindowInsets
@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 object NavigationBarBridge {
     @JvmStatic
     @Composable
-    fun a(
+    fun navigationBar(
         modifier: Modifier = Modifier,
         containerColor: Long = NavigationBarDefaults.containerColor.value.toLong(),
         contentColor: Long = MaterialTheme.colorScheme.contentColorFor(Color(containerColor.toULong())).value.toLong(),

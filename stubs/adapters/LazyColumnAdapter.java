@@ -1,5 +1,5 @@
-// Adapter for the R8 name x3.h_2: foundation's LazyColumn.
-package x3;
+// Adapter: foundation's LazyColumn, for Kotlin callers that pass the Composer by hand.
+package adapters;
 
 import androidx.compose.foundation.gestures.FlingBehavior;
 import androidx.compose.foundation.layout.Arrangement;
@@ -11,8 +11,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 
-public final class h_2 {
-    public static void b(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
+public final class LazyColumnAdapter {
+    public static void lazyColumn(Modifier modifier, LazyListState state, PaddingValues contentPadding, boolean reverseLayout,
             Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, FlingBehavior flingBehavior,
             boolean userScrollEnabled, Function1 content, Composer composer, int changed, int defaults) {
         LazyDslKt.LazyColumn(modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
