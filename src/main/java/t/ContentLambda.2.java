@@ -88,7 +88,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 final Object key = keyState.a;
 
                 // The cached index is stale when the key moved; look it up again.
-                if (index >= itemCount || !k3.l_2.C(itemList.a(index), key)) {
+                if (index >= itemCount || !Intrinsics.areEqual(itemList.a(index), key)) {
                     index = itemList.b(key);
 
                     // A failed lookup (-1) is never written back, so keyState.c keeps its last
@@ -288,7 +288,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 // The key hash is written when O is set or when the value from K() differs from P,
                 // so an unchanged hash costs no write.
-                if (composerImpl.O || !k3.l_2.C(composerImpl.K(), groupKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), groupKey)) {
                     j3.M_2.l(groupKey, composerImpl, groupKey, setCompositeKeyHash);
                 }
 

@@ -20,6 +20,7 @@ import b.g_2
 import e4.L0_2
 import j3.M_2
 import k3.l_2
+import kotlin.jvm.internal.Intrinsics
 import p2.EditorLambda
 import app.ui.anim.S_2
 import q2.SpacerLambda
@@ -197,7 +198,7 @@ object ComposeUtils {
             z0_2.s0(composerImpl, rowColumnLayout, s0.k_2.e)
             z0_2.s0(composerImpl, layoutDirection, s0.k_2.d)
             val invoker = s0.k_2.f
-            if (composerImpl.O || !l_2.C(composerImpl.K(), density)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), density)) {
                 M_2.l(density, composerImpl, density, invoker)
             }
 
@@ -299,7 +300,7 @@ object ComposeUtils {
             z0_2.s0(composerImpl, columnLayout, s0.k_2.e)
             z0_2.s0(composerImpl, layoutDirection, s0.k_2.d)
             val invoker = s0.k_2.f
-            if (composerImpl.O || !l_2.C(composerImpl.K(), density)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), density)) {
                 M_2.l(density, composerImpl, density, invoker)
             }
 

@@ -30,6 +30,7 @@ import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Arrays
 import k3.l_2
+import kotlin.jvm.internal.Intrinsics
 import kotlin.math.min
 import panels.PanelContent
 import app.ui3.ContentLambda
@@ -258,7 +259,7 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         z0_2.s0(composerImpl, localMap, s0.k_2.d)
         val setKeyHash = s0.k_2.f
         // The key hash is written when inserting, or when the stored value differs.
-        if (composerImpl.O || !l_2.C(composerImpl.K(), keyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
             M_2.l(keyHash, composerImpl, keyHash, setKeyHash)
         }
         M_2.m(0, materializer, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)

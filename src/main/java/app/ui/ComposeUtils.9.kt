@@ -32,6 +32,7 @@ import e4.L0_2
 import j3.M_2
 import java.io.IOException
 import k3.l_2
+import kotlin.jvm.internal.Intrinsics
 import org.xmlpull.v1.XmlPullParserException
 import q0.V_2
 import app.ui3.O_2
@@ -153,7 +154,7 @@ abstract class ComposeUtils {
                 z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
                 z0_2.s0(composerImpl, localMap, s0.k_2.d)
                 val setCompositeKey = s0.k_2.f
-                if (composerImpl.O || !l_2.C(composerImpl.K(), compositeKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
                     M_2.l(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
                 M_2.m(0, skippableContent, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
