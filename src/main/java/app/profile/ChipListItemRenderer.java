@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import material.ComposerUtils;
+import adapters.MaterialHorizontalDivider;
 
 import app.nostr.Nip65Relay;
 
@@ -79,10 +79,10 @@ public final class ChipListItemRenderer extends Lambda implements Function4 {
         List list = this.itemKeys;
         // The flag passed is true only when itemKeys has more than one entry.
         ComposeUtils.ListItemRow(nip65Relay, connectionState, list.size() > 1, this.onSelect, composerImpl2, 8);
-        // A spacer goes between rows but not after the last one. "Last" is measured on itemKeys,
+        // A divider goes between rows but not after the last one. "Last" is measured on itemKeys,
         // so it must have the same length as items.
         if (intValue != list.size() - 1) {
-            ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
+            MaterialHorizontalDivider.horizontalDivider(null, 0.0f, 0L, composerImpl2, 0, 7);
         }
         composerImpl2.endReplaceableGroup();
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import kotlinx.coroutines.CoroutineScope;
 
-import material.ComposerUtils;
+import adapters.MaterialHorizontalDivider;
 
 import app.nostr.Nip65Relay;
 
@@ -99,10 +99,10 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
         }
         // A name missing from selectedMap passes null as its state.
         ComposeUtils.SearchBarContent(str, z, (ConnectionState) this.selectedMap.get(str), this.scope, this.onPick, composerImpl2, 4096);
-        // The spacer is left out only at optionList's last index, so optionList is expected to
+        // The divider is left out only at optionList's last index, so optionList is expected to
         // line up with names.
         if (intValue != this.optionList.size() - 1) {
-            ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
+            MaterialHorizontalDivider.horizontalDivider(null, 0.0f, 0L, composerImpl2, 0, 7);
         }
         composerImpl2.endReplaceableGroup();
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 // Adapter: material3 HorizontalDivider (JVM name mangled for its Dp and Color parameters) under the
 // name and compiled signature its Java callers use.
-package material
+package adapters
 
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 
-object ComposerUtils {
+object MaterialHorizontalDivider {
     @JvmStatic
-    @JvmName("spacer")
+    @JvmName("horizontalDivider")
     @Composable
-    fun spacer(modifier: Modifier? = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
+    fun horizontalDivider(modifier: Modifier? = Modifier, thickness: Dp = DividerDefaults.Thickness, color: Color = DividerDefaults.color) =
         HorizontalDivider(modifier ?: Modifier, thickness, color)
 }
