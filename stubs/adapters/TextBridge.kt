@@ -1,5 +1,5 @@
-// Bridge for J.L3_2: material3 Text under a signature without value classes, so Java can call it.
-package J
+// Bridge for MaterialText: material3 Text under a signature without value classes, so Java can call it.
+package adapters
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text

@@ -6,7 +6,7 @@
 package t;
 
 import J.J2_2;
-import J.L3_2;
+import adapters.MaterialText;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -435,7 +435,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final long color = y2.b_2.b(((J.p0_2) ((ComposerImpl) composer).consume(key)).o);
 
-                L3_2.b((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                MaterialText.text((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (TextStyle) this.secondCapture, composer, 196608, 0, 65498);
                 return;
             }

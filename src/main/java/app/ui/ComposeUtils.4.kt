@@ -3,6 +3,7 @@ package app.ui
 import D.n0_2
 import J.C3_2
 import J.L3_2
+import adapters.MaterialText
 import J.O3_2
 import J.P3_2
 import J.U2_2
@@ -268,7 +269,7 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
             0.0f, AppDimens.current(composerImpl).titleTopPadding, 0.0f, AppDimens.current(composerImpl).titleBottomPadding, 5,
         )
         val style = (composerImpl.m(P3_2.a) as O3_2).h
-        L3_2.b(
+        MaterialText.text(
             title, titleModifier, (composerImpl.m(r0_2.a) as J.p0_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, style, composerImpl, dirty and 0xe, 0, 65528,
         )

@@ -10,7 +10,7 @@ import app.ui.content.SnackbarScaffold
 import results.EventSaver
 import viewmodel.ViewModelB
 import viewmodel.ViewModelE
-import J.L3_2
+import adapters.MaterialText
 import androidx.compose.foundation.border
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.graphics.Brush
@@ -562,7 +562,7 @@ object ComposeUtils {
             val onClick = onClickValue as () -> Unit
             composerImpl.endReplaceableGroup()
 
-            L3_2.b(
+            MaterialText.text(
                 text, modifierCompanion.clickable(onClick = onClick), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composerImpl, textBits, 0, 131068
             )

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import J.L3_2;
+import adapters.MaterialText;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -39,7 +39,7 @@ public final class TextLambda extends Lambda implements Function2 {
                     // Only kind 0 fills the second argument, and its flag arguments differ from
                     // every other kind.
                     Modifier modifier = androidx.compose.foundation.b_2.a();
-                    L3_2.b(this.label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
+                    MaterialText.text(this.label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                             composer, 48, 3072, 122876);
                 }
                 break;
@@ -49,7 +49,7 @@ public final class TextLambda extends Lambda implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
-                L3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                MaterialText.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070);
                 break;
             case 2: {
@@ -60,7 +60,7 @@ public final class TextLambda extends Lambda implements Function2 {
                 // Kinds 2 and 3 run identical code. Keep them in step if either changes.
                 String text = this.label;
                 if (text != null) {
-                    L3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 0, 3120, 120830);
                 }
                 break;
@@ -72,7 +72,7 @@ public final class TextLambda extends Lambda implements Function2 {
                 }
                 String text = this.label;
                 if (text != null) {
-                    L3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                             composer, 0, 3120, 120830);
                 }
                 break;
@@ -84,7 +84,7 @@ public final class TextLambda extends Lambda implements Function2 {
                 }
                 // There is no null check here, unlike kinds 0, 2, 3 and 6, so label is joined
                 // to "#" as is.
-                L3_2.b("#" + this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                MaterialText.text("#" + this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 0, 3120, 120830);
                 break;
             case 5:
@@ -92,7 +92,7 @@ public final class TextLambda extends Lambda implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
-                L3_2.b(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
+                MaterialText.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composer, 0, 3120, 120830);
                 break;
             case 6: {
@@ -102,7 +102,7 @@ public final class TextLambda extends Lambda implements Function2 {
                 }
                 String text = this.label;
                 if (text != null) {
-                    L3_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                    MaterialText.text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 0, 0, 131070);
                 }
                 break;
@@ -112,7 +112,7 @@ public final class TextLambda extends Lambda implements Function2 {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     break;
                 }
-                L3_2.b("#" + this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
+                MaterialText.text("#" + this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,
                         1, 0, null, null, composer, 0, 3120, 120830);
                 break;
         }
