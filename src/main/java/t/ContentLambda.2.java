@@ -5,6 +5,8 @@
 // sources, and the cases 16 and 22, whose callees (y2.b_2, e.a_2 x0) are not yet.
 package t;
 
+import adapters.ComposeUiNodeAdapter;
+import adapters.ComposeNodeAdapter;
 import J.J2_2;
 import adapters.MaterialText;
 
@@ -262,12 +264,12 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final M.s0_2 localMap = composerImpl.p();
 
-                final s0.j_2 factory = s0.k_2.b;
+                final s0.j_2 factory = ComposeUiNodeAdapter.Constructor;
 
                 final U.b_2 skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier1);
 
                 if (!(composerImpl.a instanceof M.d_2)) {
-                    J.z0_2.S();
+                    ComposeNodeAdapter.invalidApplier();
 
                     throw null;
                 }
@@ -280,11 +282,11 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                     composerImpl.j0();
                 }
 
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy);
 
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals);
 
-                final s0.i_2 setCompositeKeyHash = s0.k_2.f;
+                final s0.i_2 setCompositeKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash;
 
                 // The key hash is written when O is set or when the value from K() differs from P,
                 // so an unchanged hash costs no write.

@@ -1,6 +1,9 @@
 package t;
 
 
+import adapters.RowAdapter;
+import adapters.ComposeUiNodeAdapter;
+import adapters.ComposeNodeAdapter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -258,7 +261,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 composerImpl.startReplaceableGroup(693286680);
 
-                final MeasurePolicy measurePolicy = app.ui.content.d0_2.a(Arrangement.INSTANCE.getStart(), alignment, composerImpl);
+                final MeasurePolicy measurePolicy = RowAdapter.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl);
 
                 composerImpl.startReplaceableGroup(-1323940314);
 
@@ -266,12 +269,12 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-                final Function0 factory = s0.k_2.b;
+                final Function0 factory = ComposeUiNodeAdapter.Constructor;
 
                 final Function3 skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier);
 
                 if (!(composerImpl.getApplier() instanceof Applier)) {
-                    J.z0_2.S();
+                    ComposeNodeAdapter.invalidApplier();
                     throw null;
                 }
 
@@ -283,11 +286,11 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.useNode();
                 }
 
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy);
 
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals);
 
-                final Function2 setCompositeKeyHash = s0.k_2.f;
+                final Function2 setCompositeKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash;
 
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                     composerImpl.updateRememberedValue(currentCompositeKeyHash);

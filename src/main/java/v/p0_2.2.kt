@@ -4,10 +4,13 @@
 // the app cases 13-16 and else, whose builders are not in the sources.
 package v
 
+import adapters.ColumnAdapter
+import adapters.ComposeUiNodeAdapter
 import D.w0_2
 import adapters.MaterialIcon
 import J.U2_2
 import J.z0_2
+import adapters.ComposeNodeAdapter
 import account.AppViewModels
 import account.ViewModelFactory
 import account.ViewModelFactoryWithState
@@ -111,14 +114,14 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 val content = k as z0.f_2
                 val composerImpl = composer as ComposerImpl
                 composerImpl.U(-483455358)
-                val measurePolicy = x_2.a(k_2.c, Y.b_2.r, composerImpl)
+                val measurePolicy = ColumnAdapter.columnMeasurePolicy(k_2.c, Y.b_2.r, composerImpl)
                 composerImpl.U(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.p()
-                val nodeFactory = s0.k_2.b
+                val nodeFactory = ComposeUiNodeAdapter.Constructor
                 val materializer = androidx.compose.ui.layout.a_2.i(modifier)
                 if (composerImpl.a !is Applier<*>) {
-                    z0_2.S()
+                    ComposeNodeAdapter.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.X()
@@ -127,9 +130,9 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     composerImpl.j0()
                 }
-                z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-                z0_2.s0(composerImpl, localMap, s0.k_2.d)
-                val setCompositeKeyHash = s0.k_2.f
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy)
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+                val setCompositeKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash
                 // The key hash is written when O is set or when K() differs from the current hash;
                 // otherwise the write is skipped.
                 if (composerImpl.O || composerImpl.K() != compositeKeyHash) {

@@ -1,5 +1,6 @@
 package v
 
+import adapters.LazyListStateAdapter
 import account.AppViewModels
 import account.ViewModelFactory
 import account.ViewModelFactoryWithState
@@ -62,10 +63,10 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 composerImpl.startReplaceableGroup(-1553580551)
                 // The four list states are not handed out in order: 1 goes to A, 2 to E, 4 to F
                 // and 3 to G. Keep that mapping when reordering.
-                val listState1 = w.K_2.a(composerImpl)
-                val listState2 = w.K_2.a(composerImpl)
-                val listState3 = w.K_2.a(composerImpl)
-                val listState4 = w.K_2.a(composerImpl)
+                val listState1 = LazyListStateAdapter.rememberLazyListState(composerImpl)
+                val listState2 = LazyListStateAdapter.rememberLazyListState(composerImpl)
+                val listState3 = LazyListStateAdapter.rememberLazyListState(composerImpl)
+                val listState4 = LazyListStateAdapter.rememberLazyListState(composerImpl)
 
                 val initializerA = ViewModelFactoryWithState<ViewModelA>(appContainer, listState1, 0)
                 composerImpl.startReplaceableGroup(419377738)

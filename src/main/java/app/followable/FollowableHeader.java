@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import J.z0_2;
+import adapters.ComposeNodeAdapter;
 
 import adapters.SkippableUpdaterBox;
 
@@ -91,8 +91,8 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0(composerImpl, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // l runs for a new node or when the stored K() value differs from
                 // compositeKeyHash; otherwise it is skipped.

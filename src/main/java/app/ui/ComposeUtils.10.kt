@@ -1,9 +1,11 @@
 package app.ui
 
+import adapters.ComposeUiNodeAdapter
 import J.U2_2
 import J.Y1_2
 import J.x1_2
 import J.z0_2
+import adapters.ComposeNodeAdapter
 import androidx.compose.runtime.internal.composableLambda
 import M.F0_2
 import adapters.SkippableUpdaterBox
@@ -29,7 +31,7 @@ import s.W_2
 import s.x_2
 import app.ui3.O_2
 import t0.X_2
-import app.ui.content.d0_2
+import adapters.RowAdapter
 import app.ui.content.k_2
 import w3.e_2
 import app.ui4.I_2
@@ -336,14 +338,14 @@ abstract class ComposeUtils {
                 val rowModifier = androidx.compose.foundation.layout.a_2.j()
                 val alignment = Y.b_2.p
                 composerImpl.U(693286680)
-                val measurePolicy = d0_2.a(k_2.a, alignment, composerImpl)
+                val measurePolicy = RowAdapter.rowMeasurePolicy(k_2.a, alignment, composerImpl)
                 composerImpl.U(-1323940314)
                 val keyHash = composerImpl.P
                 val locals = composerImpl.p()
-                val constructor = s0.k_2.b
+                val constructor = ComposeUiNodeAdapter.Constructor
                 val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                 if (composerImpl.a !is d_2) {
-                    z0_2.S()
+                    ComposeNodeAdapter.invalidApplier()
                 }
                 composerImpl.X()
                 if (composerImpl.O) {
@@ -351,9 +353,9 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.j0()
                 }
-                z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-                z0_2.s0(composerImpl, locals, s0.k_2.d)
-                val setKeyHash = s0.k_2.f
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy)
+                ComposeNodeAdapter.updaterSet(composerImpl, locals, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.K() != keyHash) {
                     M_2.l(keyHash, composerImpl, keyHash, setKeyHash)
                 }

@@ -1,8 +1,11 @@
 package app.ui
 
+import adapters.ColumnAdapter
+import adapters.ComposeUiNodeAdapter
 import A2.ProfileDefaults
 import J.L3_2
 import J.z0_2
+import adapters.ComposeNodeAdapter
 import androidx.compose.runtime.internal.composableLambda
 import M.D_2
 import adapters.SkippableUpdaterBox
@@ -27,7 +30,7 @@ import q2.SpacerLambda
 import s.S0_2
 import app.ui3.k0_2
 import t2.EditorContent
-import app.ui.content.d0_2
+import adapters.RowAdapter
 import app.ui.content.k_2
 import v2.ClickAction
 import v2.ReplyDefaults
@@ -176,15 +179,15 @@ object ComposeUtils {
             )
 
             composerImpl.U(-483455358)
-            val rowColumnLayout = v.x_2.a(k_2.c, Y.b_2.r, composerImpl)
+            val rowColumnLayout = ColumnAdapter.columnMeasurePolicy(k_2.c, Y.b_2.r, composerImpl)
             composerImpl.U(-1323940314)
             val density = composerImpl.P
             val layoutDirection = composerImpl.p()
-            val initializer = s0.k_2.b
+            val initializer = ComposeUiNodeAdapter.Constructor
             val composable = androidx.compose.ui.layout.a_2.i(mod)
 
             if (composerImpl.a !is d_2) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
 
@@ -195,9 +198,9 @@ object ComposeUtils {
                 composerImpl.j0()
             }
 
-            z0_2.s0(composerImpl, rowColumnLayout, s0.k_2.e)
-            z0_2.s0(composerImpl, layoutDirection, s0.k_2.d)
-            val invoker = s0.k_2.f
+            ComposeNodeAdapter.updaterSet(composerImpl, rowColumnLayout, ComposeUiNodeAdapter.SetMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+            val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), density)) {
                 M_2.l(density, composerImpl, density, invoker)
             }
@@ -278,15 +281,15 @@ object ComposeUtils {
         } else {
             val mod = androidx.compose.foundation.layout.a_2.j()
             composerImpl.U(693286680)
-            val columnLayout = d0_2.a(k_2.a, Y.b_2.o, composerImpl)
+            val columnLayout = RowAdapter.rowMeasurePolicy(k_2.a, Y.b_2.o, composerImpl)
             composerImpl.U(-1323940314)
             val density = composerImpl.P
             val layoutDirection = composerImpl.p()
-            val initializer = s0.k_2.b
+            val initializer = ComposeUiNodeAdapter.Constructor
             val composable = androidx.compose.ui.layout.a_2.i(mod)
 
             if (composerImpl.a !is d_2) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
 
@@ -297,9 +300,9 @@ object ComposeUtils {
                 composerImpl.j0()
             }
 
-            z0_2.s0(composerImpl, columnLayout, s0.k_2.e)
-            z0_2.s0(composerImpl, layoutDirection, s0.k_2.d)
-            val invoker = s0.k_2.f
+            ComposeNodeAdapter.updaterSet(composerImpl, columnLayout, ComposeUiNodeAdapter.SetMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+            val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
             if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), density)) {
                 M_2.l(density, composerImpl, density, invoker)
             }

@@ -1,5 +1,7 @@
 package app.ui
 
+import adapters.ColumnAdapter
+import adapters.ComposeUiNodeAdapter
 import D.n0_2
 import J.C3_2
 import J.L3_2
@@ -10,6 +12,7 @@ import J.U2_2
 import adapters.MaterialTextFieldColors
 import J.r0_2
 import J.z0_2
+import adapters.ComposeNodeAdapter
 import androidx.compose.runtime.internal.composableLambda
 import adapters.SkippableUpdaterBox
 import M.d_2
@@ -240,14 +243,14 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         val modifier = n_2.b
         val fillMaxSize = androidx.compose.foundation.layout.c_2.a
         composerImpl.U(-483455358)
-        val measurePolicy = v.x_2.a(k_2.c, Y.b_2.r, composerImpl)
+        val measurePolicy = ColumnAdapter.columnMeasurePolicy(k_2.c, Y.b_2.r, composerImpl)
         composerImpl.U(-1323940314)
         val keyHash = composerImpl.P
         val localMap = composerImpl.p()
-        val constructor = s0.k_2.b
+        val constructor = ComposeUiNodeAdapter.Constructor
         val materializer = androidx.compose.ui.layout.a_2.i(fillMaxSize)
         if (composerImpl.a !is d_2) {
-            z0_2.S()
+            ComposeNodeAdapter.invalidApplier()
             throw NullPointerException()
         }
         composerImpl.X()
@@ -256,9 +259,9 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         } else {
             composerImpl.j0()
         }
-        z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-        z0_2.s0(composerImpl, localMap, s0.k_2.d)
-        val setKeyHash = s0.k_2.f
+        ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy)
+        ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash
         // The key hash is written when inserting, or when the stored value differs.
         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
             M_2.l(keyHash, composerImpl, keyHash, setKeyHash)

@@ -1,9 +1,11 @@
 package app.ui
 
+import adapters.ComposeUiNodeAdapter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import J.L3_2
 import J.z0_2
+import adapters.ComposeNodeAdapter
 import androidx.compose.runtime.internal.composableLambda
 import adapters.SkippableUpdaterBox
 import M.d_2
@@ -37,7 +39,7 @@ import org.xmlpull.v1.XmlPullParserException
 import q0.V_2
 import app.ui3.O_2
 import t0.X_2
-import app.ui.content.d0_2
+import adapters.RowAdapter
 import app.ui.content.k_2
 import app.ui4.B_2
 import app.ui4.C_2
@@ -135,14 +137,14 @@ abstract class ComposeUtils {
                         y2.i_2.a(composerImpl).h, 0.0f, 0.0f, 0.0f, 14)
                 val alignment = Y.b_2.p
                 composerImpl.U(693286680)
-                val measurePolicy = d0_2.a(k_2.a, alignment, composerImpl)
+                val measurePolicy = RowAdapter.rowMeasurePolicy(k_2.a, alignment, composerImpl)
                 composerImpl.U(-1323940314)
                 val compositeKey = composerImpl.P
                 val localMap = composerImpl.p()
-                val constructor = s0.k_2.b
+                val constructor = ComposeUiNodeAdapter.Constructor
                 val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
                 if (composerImpl.a !is d_2) {
-                    z0_2.S()
+                    ComposeNodeAdapter.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.X()
@@ -151,9 +153,9 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.j0()
                 }
-                z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-                z0_2.s0(composerImpl, localMap, s0.k_2.d)
-                val setCompositeKey = s0.k_2.f
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy)
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNodeAdapter.SetCompositeKeyHash
                 if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
                     M_2.l(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }

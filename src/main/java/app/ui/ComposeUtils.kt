@@ -1,5 +1,7 @@
 package app.ui
 
+import adapters.LaunchedEffectAdapter
+import adapters.ColumnAdapter
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -44,7 +46,8 @@ import adapters.MaterialNavigationBar
 import androidx.compose.foundation.lazy.LazyListState
 import app.ui2.NavigationBarLambda
 import navigation.Screen
-import J.z0_2
+import adapters.ComposeNodeAdapter
+import adapters.ComposeUiNodeAdapter
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.HorizontalDivider
 import app.profile.FilterItemRenderer
@@ -84,8 +87,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import app.account.Connecting
 import app.account.ConnectionState
-import app.ui.content.d0_2
-import app.ui.content.f0_2
+import adapters.RowAdapter
 import app.ui.theme.AppIcons
 import app.ui.theme.AppShapes
 import app.ui.theme.ThemeProvider
@@ -454,16 +456,16 @@ object ComposeUtils {
             val horizontalArrangement = Arrangement.SpaceBetween
 
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+            val rowPolicy = RowAdapter.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val density = composerImpl.compoundKeyHash
             val layoutDirection = composerImpl.currentCompositionLocalMap
-            val initializer = s0.k_2.b
+            val initializer = ComposeUiNodeAdapter.Constructor
             val composable = androidx.compose.ui.layout.a_2.i(modifier)
             // Read once and reused by the two nested layouts below.
             val hasValidApplier = composerImpl.applier is Applier<*>
             if (!hasValidApplier) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -472,11 +474,11 @@ object ComposeUtils {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = s0.k_2.e
-            z0_2.s0(composerImpl, rowPolicy, setMeasurePolicy)
-            val setLocals = s0.k_2.d
-            z0_2.s0(composerImpl, layoutDirection, setLocals)
-            val invoker = s0.k_2.f
+            val setMeasurePolicy = ComposeUiNodeAdapter.SetMeasurePolicy
+            ComposeNodeAdapter.updaterSet(composerImpl, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNodeAdapter.SetResolvedCompositionLocals
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection, setLocals)
+            val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != density) {
                 composerImpl.updateRememberedValue(density)
                 composerImpl.apply(density, invoker)
@@ -484,16 +486,16 @@ object ComposeUtils {
             composable.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
             composerImpl.startReplaceableGroup(2058660585)
 
-            val modifierWeight = f0_2.a(modifierCompanion, 1.0f, false)
+            val modifierWeight = RowAdapter.weight(modifierCompanion, 1.0f, false)
 
             composerImpl.startReplaceableGroup(-483455358)
-            val columnInner = v.x_2.a(Arrangement.Top, Alignment.Start, composerImpl)
+            val columnInner = ColumnAdapter.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val density2 = composerImpl.compoundKeyHash
             val layoutDirection2 = composerImpl.currentCompositionLocalMap
             val composable2 = androidx.compose.ui.layout.a_2.i(modifierWeight)
             if (!hasValidApplier) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -502,8 +504,8 @@ object ComposeUtils {
             } else {
                 composerImpl.useNode()
             }
-            z0_2.s0(composerImpl, columnInner, setMeasurePolicy)
-            z0_2.s0(composerImpl, layoutDirection2, setLocals)
+            ComposeNodeAdapter.updaterSet(composerImpl, columnInner, setMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection2, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != density2) {
                 composerImpl.updateRememberedValue(density2)
                 composerImpl.apply(density2, invoker)
@@ -512,13 +514,13 @@ object ComposeUtils {
             composerImpl.startReplaceableGroup(2058660585)
 
             composerImpl.startReplaceableGroup(693286680)
-            val rowLayout = d0_2.a(Arrangement.Start, verticalAlignment, composerImpl)
+            val rowLayout = RowAdapter.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val density3 = composerImpl.compoundKeyHash
             val layoutDirection3 = composerImpl.currentCompositionLocalMap
             val composable3 = androidx.compose.ui.layout.a_2.i(modifierCompanion)
             if (!hasValidApplier) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -527,8 +529,8 @@ object ComposeUtils {
             } else {
                 composerImpl.useNode()
             }
-            z0_2.s0(composerImpl, rowLayout, setMeasurePolicy)
-            z0_2.s0(composerImpl, layoutDirection3, setLocals)
+            ComposeNodeAdapter.updaterSet(composerImpl, rowLayout, setMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection3, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != density3) {
                 composerImpl.updateRememberedValue(density3)
                 composerImpl.apply(density3, invoker)
@@ -1183,7 +1185,7 @@ object ComposeUtils {
     fun VmSnackbarContent(vm: ActionViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
         val composerImpl = composer
         composerImpl.startRestartGroup(92271944)
-        M.s_2.c(Unit, LoadEffect(vm, null), composerImpl)
+        LaunchedEffectAdapter.launchedEffect(Unit, LoadEffect(vm, null), composerImpl)
         val content = composableLambda(composerImpl, 529332565, true, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
         // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
         // SnackbarScaffold. The content lambda built here takes a fixed code.

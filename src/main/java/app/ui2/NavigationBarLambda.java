@@ -1,6 +1,6 @@
 package app.ui2;
 
-import J.z0_2;
+import adapters.ComposeNodeAdapter;
 import adapters.SkippableUpdaterBox;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
@@ -128,8 +128,8 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                z0_2.s0(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Written when inserting or when rememberedValue() differs from the hash.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {

@@ -274,8 +274,8 @@
                     composerCore.useNode();
                 }
 
-                z0_2.s0(composerCore, contentMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0(composerCore, contentCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                adapters.ComposeNodeAdapter.updaterSet(composerCore, contentMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                adapters.ComposeNodeAdapter.updaterSet(composerCore, contentCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 contentCompositeKeyHashInit = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The key hash is written on insert or when the stored value differs, so an

@@ -62,7 +62,6 @@ import androidx.compose.runtime.ComposablesKt;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import J.z0_2;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.ClipboardManager;

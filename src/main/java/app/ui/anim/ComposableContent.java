@@ -1,5 +1,6 @@
 package app.ui.anim;
 
+import adapters.ComposeNodeAdapter;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -172,8 +173,8 @@ public final class ComposableContent extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                J.z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                J.z0_2.s0(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     composerImpl.updateRememberedValue(hash);
@@ -220,8 +221,8 @@ public final class ComposableContent extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                J.z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                J.z0_2.s0(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     composerImpl.updateRememberedValue(hash);
