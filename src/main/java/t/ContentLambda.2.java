@@ -5,6 +5,7 @@
 // sources, and the cases 16 and 22, whose callees (y2.b_2, e.a_2 x0) are not yet.
 package t;
 
+import adapters.ModifierMaterializerAdapter;
 import adapters.ComposeUiNodeAdapter;
 import adapters.ComposeNodeAdapter;
 import J.J2_2;
@@ -266,7 +267,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final s0.j_2 factory = ComposeUiNodeAdapter.Constructor;
 
-                final U.b_2 skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier1);
+                final U.b_2 skippableUpdate = ModifierMaterializerAdapter.modifierMaterializerOf(modifier1);
 
                 if (!(composerImpl.a instanceof M.d_2)) {
                     ComposeNodeAdapter.invalidApplier();

@@ -1,6 +1,9 @@
 package t;
 
 
+import adapters.ModifierMaterializerAdapter;
+import adapters.SizeAdapter;
+import adapters.FoundationLayoutAdapter;
 import adapters.RowAdapter;
 import adapters.ComposeUiNodeAdapter;
 import adapters.ComposeNodeAdapter;
@@ -271,7 +274,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final Function0 factory = ComposeUiNodeAdapter.Constructor;
 
-                final Function3 skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier);
+                final Function3 skippableUpdate = ModifierMaterializerAdapter.modifierMaterializerOf(fillModifier);
 
                 if (!(composerImpl.getApplier() instanceof Applier)) {
                     ComposeNodeAdapter.invalidApplier();
@@ -315,7 +318,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 e.a_2.A(hasRead, readLabel, new A2.x_2(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
 
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
+                FoundationLayoutAdapter.spacer(SizeAdapter.width(Modifier.Companion,
                         ThemeProvider.spacing(composerImpl).medium), composerImpl);
 
                 String writeLabel = StringResources_androidKt.stringResource(2131689867, composerImpl, 0);
@@ -350,7 +353,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final float horizontalPadding = app.ui.theme.ThemeProvider.spacing(composer).screenPadding;
 
-                final androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0F, 2);
+                final androidx.compose.ui.Modifier paddedModifier = FoundationLayoutAdapter.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0F, 2);
 
                 final androidx.compose.runtime.MutableFloatState state = (androidx.compose.runtime.MutableFloatState) this.firstCapture;
 

@@ -4,6 +4,8 @@
 // the app cases 13-16 and else, whose builders are not in the sources.
 package v
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
 import adapters.ColumnAdapter
 import adapters.ComposeUiNodeAdapter
 import D.w0_2
@@ -100,7 +102,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.p(
+                val modifier = FoundationLayoutAdapter.padding(
                     androidx.compose.foundation.a_2.j(
                         androidx.compose.foundation.layout.c_2.c,
                         androidx.compose.foundation.a_2.h(composer)
@@ -119,7 +121,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.p()
                 val nodeFactory = ComposeUiNodeAdapter.Constructor
-                val materializer = androidx.compose.ui.layout.a_2.i(modifier)
+                val materializer = ModifierMaterializerAdapter.modifierMaterializerOf(modifier)
                 if (composerImpl.a !is Applier<*>) {
                     ComposeNodeAdapter.invalidApplier()
                     throw NullPointerException()
@@ -224,7 +226,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                         return
                     }
                 }
-                val modifier = androidx.compose.foundation.layout.a_2.p(
+                val modifier = FoundationLayoutAdapter.padding(
                     Modifier,
                     Sizing.current(composer).iconPadding,
                     0.0f,

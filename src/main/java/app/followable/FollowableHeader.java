@@ -1,5 +1,6 @@
 package app.followable;
 
+import adapters.FoundationLayoutAdapter;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
@@ -66,7 +67,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                     }
                 }
 
-                Modifier boxModifier = SizeKt.fillMaxSize(androidx.compose.foundation.layout.a_2.p(Modifier.Companion,
+                Modifier boxModifier = SizeKt.fillMaxSize(FoundationLayoutAdapter.padding(Modifier.Companion,
                         ThemeProvider.spacing($composer).iconPadding, 0.0F, 0.0F, 0.0F, 14), 0.7F);
                 Alignment alignment = Alignment.Companion.getBottomEnd();
                 ComposerImpl composerImpl = (ComposerImpl) $composer;

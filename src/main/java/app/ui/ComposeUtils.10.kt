@@ -1,5 +1,6 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
 import adapters.ComposeUiNodeAdapter
 import J.U2_2
 import J.Y1_2
@@ -343,7 +344,7 @@ abstract class ComposeUtils {
                 val keyHash = composerImpl.P
                 val locals = composerImpl.p()
                 val constructor = ComposeUiNodeAdapter.Constructor
-                val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                val skippableContent = ModifierMaterializerAdapter.modifierMaterializerOf(rowModifier)
                 if (composerImpl.a !is d_2) {
                     ComposeNodeAdapter.invalidApplier()
                 }

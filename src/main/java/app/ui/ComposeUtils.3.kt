@@ -1,5 +1,7 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
 import adapters.ColumnAdapter
 import adapters.ComposeUiNodeAdapter
 import A2.ProfileDefaults
@@ -173,7 +175,7 @@ object ComposeUtils {
             if (contentDefault != 0) {
                 contentValue = ReplyDefaults.content
             }
-            val mod = androidx.compose.foundation.layout.a_2.m(
+            val mod = FoundationLayoutAdapter.padding(
                 androidx.compose.foundation.layout.c_2.a,
                 ThemeProvider.spacing(composerImpl).extraLarge
             )
@@ -184,7 +186,7 @@ object ComposeUtils {
             val density = composerImpl.P
             val layoutDirection = composerImpl.p()
             val initializer = ComposeUiNodeAdapter.Constructor
-            val composable = androidx.compose.ui.layout.a_2.i(mod)
+            val composable = ModifierMaterializerAdapter.modifierMaterializerOf(mod)
 
             if (composerImpl.a !is d_2) {
                 ComposeNodeAdapter.invalidApplier()
@@ -286,7 +288,7 @@ object ComposeUtils {
             val density = composerImpl.P
             val layoutDirection = composerImpl.p()
             val initializer = ComposeUiNodeAdapter.Constructor
-            val composable = androidx.compose.ui.layout.a_2.i(mod)
+            val composable = ModifierMaterializerAdapter.modifierMaterializerOf(mod)
 
             if (composerImpl.a !is d_2) {
                 ComposeNodeAdapter.invalidApplier()
@@ -312,7 +314,7 @@ object ComposeUtils {
 
             // A count of zero or less adds no spacers. Each iteration builds its own modifier.
             for (i in 0 until count) {
-                val spacerMod = androidx.compose.foundation.layout.a_2.p(
+                val spacerMod = FoundationLayoutAdapter.padding(
                     androidx.compose.foundation.layout.c_2.c(n_2.b, 1.0f),
                     ThemeProvider.spacing(composerImpl).large, 0.0f,
                     ThemeProvider.spacing(composerImpl).small, 0.0f, 10

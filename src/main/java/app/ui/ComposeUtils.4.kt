@@ -1,8 +1,10 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
 import adapters.ColumnAdapter
 import adapters.ComposeUiNodeAdapter
-import D.n0_2
+import adapters.KeyboardOptionsAdapter
 import J.C3_2
 import J.L3_2
 import adapters.MaterialText
@@ -24,7 +26,7 @@ import Y.n_2
 import android.content.Context
 import android.net.Uri
 import app.ui.anim.ComposableContent
-import e0.r_2
+import adapters.PackedColors
 import effects.LoadEffect
 import j3.M_2
 import java.io.Closeable
@@ -248,7 +250,7 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         val keyHash = composerImpl.P
         val localMap = composerImpl.p()
         val constructor = ComposeUiNodeAdapter.Constructor
-        val materializer = androidx.compose.ui.layout.a_2.i(fillMaxSize)
+        val materializer = ModifierMaterializerAdapter.modifierMaterializerOf(fillMaxSize)
         if (composerImpl.a !is d_2) {
             ComposeNodeAdapter.invalidApplier()
             throw NullPointerException()
@@ -267,8 +269,8 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
             M_2.l(keyHash, composerImpl, keyHash, setKeyHash)
         }
         M_2.m(0, materializer, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
-        val titleModifier = androidx.compose.foundation.layout.a_2.p(
-            androidx.compose.foundation.layout.a_2.o(modifier, AppDimens.current(composerImpl).horizontalPadding, 0.0f, 2),
+        val titleModifier = FoundationLayoutAdapter.padding(
+            FoundationLayoutAdapter.padding(modifier, AppDimens.current(composerImpl).horizontalPadding, 0.0f, 2),
             0.0f, AppDimens.current(composerImpl).titleTopPadding, 0.0f, AppDimens.current(composerImpl).titleBottomPadding, 5,
         )
         val style = (composerImpl.m(P3_2.a) as O3_2).h
@@ -278,7 +280,7 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         )
         // content's own slot bits (bits 3..5) move down to the first slot for its call.
         content(composerImpl, (dirty shr 3) and 0xe)
-        androidx.compose.foundation.layout.a_2.c(
+        FoundationLayoutAdapter.spacer(
             androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.current(composerImpl).spacerHeight), composerImpl,
         )
         composerImpl.t(false)
@@ -430,10 +432,10 @@ fun InputTextField(
             }
         }
         composerImpl.u()
-        val transparent = r_2.h
+        val transparent = PackedColors.transparent
         val colors = MaterialTextFieldColors.colors(transparent, transparent, transparent, transparent, composerImpl, 2147477455)
         val fieldModifier = currentModifier.g(androidx.compose.foundation.layout.c_2.a)
-        val keyboardOptions = n0_2(currentKeyboardType, currentImeAction, 19)
+        val keyboardOptions = KeyboardOptionsAdapter.keyboardOptions(currentKeyboardType, currentImeAction, 19)
         C3_2.a(
             value, onValueChange, fieldModifier, false, false, currentTextStyle, null,
             composableLambda(composerImpl, 1936931148, true, ContentLambda(placeholder, 16, currentTextStyle)), null, null,

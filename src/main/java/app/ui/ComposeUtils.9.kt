@@ -1,5 +1,7 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
 import adapters.ComposeUiNodeAdapter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -133,7 +135,7 @@ abstract class ComposeUtils {
                     L0_2.y(text, onDismiss as Function0<*>, composerImpl, 48)
                 }
                 composerImpl.t(false)
-                val rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.a,
+                val rowModifier = FoundationLayoutAdapter.padding(androidx.compose.foundation.layout.c_2.a,
                         y2.i_2.a(composerImpl).h, 0.0f, 0.0f, 0.0f, 14)
                 val alignment = Y.b_2.p
                 composerImpl.U(693286680)
@@ -142,7 +144,7 @@ abstract class ComposeUtils {
                 val compositeKey = composerImpl.P
                 val localMap = composerImpl.p()
                 val constructor = ComposeUiNodeAdapter.Constructor
-                val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                val skippableContent = ModifierMaterializerAdapter.modifierMaterializerOf(rowModifier)
                 if (composerImpl.a !is d_2) {
                     ComposeNodeAdapter.invalidApplier()
                     throw NullPointerException()

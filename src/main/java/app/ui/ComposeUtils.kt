@@ -1,5 +1,7 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
 import adapters.LaunchedEffectAdapter
 import adapters.ColumnAdapter
 import androidx.compose.foundation.lazy.LazyColumn
@@ -461,7 +463,7 @@ object ComposeUtils {
             val density = composerImpl.compoundKeyHash
             val layoutDirection = composerImpl.currentCompositionLocalMap
             val initializer = ComposeUiNodeAdapter.Constructor
-            val composable = androidx.compose.ui.layout.a_2.i(modifier)
+            val composable = ModifierMaterializerAdapter.modifierMaterializerOf(modifier)
             // Read once and reused by the two nested layouts below.
             val hasValidApplier = composerImpl.applier is Applier<*>
             if (!hasValidApplier) {
@@ -493,7 +495,7 @@ object ComposeUtils {
             composerImpl.startReplaceableGroup(-1323940314)
             val density2 = composerImpl.compoundKeyHash
             val layoutDirection2 = composerImpl.currentCompositionLocalMap
-            val composable2 = androidx.compose.ui.layout.a_2.i(modifierWeight)
+            val composable2 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierWeight)
             if (!hasValidApplier) {
                 ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
@@ -518,7 +520,7 @@ object ComposeUtils {
             composerImpl.startReplaceableGroup(-1323940314)
             val density3 = composerImpl.compoundKeyHash
             val layoutDirection3 = composerImpl.currentCompositionLocalMap
-            val composable3 = androidx.compose.ui.layout.a_2.i(modifierCompanion)
+            val composable3 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierCompanion)
             if (!hasValidApplier) {
                 ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
@@ -544,7 +546,7 @@ object ComposeUtils {
                 // state is the third parameter here (bits 7–9) but the first one of ConnectionDot,
                 // so its slot is shifted down by 6 into bits 1–3.
                 ComposeCalls.ConnectionDot(state, composerImpl, (dirty shr 6) and 0xe)
-                androidx.compose.foundation.layout.a_2.c(
+                FoundationLayoutAdapter.spacer(
                     modifierCompanion.width(ThemeProvider.spacing(composerImpl).small.dp),
                     composerImpl
                 )

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import adapters.BasicMarquee;
 import adapters.MaterialText;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
@@ -38,7 +39,7 @@ public final class TextLambda extends Lambda implements Function2 {
                 if (text != null) {
                     // Only kind 0 fills the second argument, and its flag arguments differ from
                     // every other kind.
-                    Modifier modifier = androidx.compose.foundation.b_2.a();
+                    Modifier modifier = BasicMarquee.basicMarquee();
                     MaterialText.text(this.label, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null, null,
                             composer, 48, 3072, 122876);
                 }

@@ -227,7 +227,7 @@
 
                 // Scale X and Y both come from the scale animation and alpha comes from the alpha
                 // animation. The values are read at composition time.
-                Modifier currentTabModifier = androidx.compose.ui.graphics.a_2.l(
+                Modifier currentTabModifier = adapters.GraphicsLayerAdapter.graphicsLayer(
                         resultModifier,
                         ((Number) scaleState.value.getValue()).floatValue(),
                         ((Number) scaleState.value.getValue()).floatValue(),

@@ -2,6 +2,8 @@
 // 4 (search field, the search area's), whose callees are not yet.
 package app.ui.anim;
 
+import adapters.KeyboardOptionsAdapter;
+import adapters.PackedColors;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -105,10 +107,10 @@ final class ComposableContentPiece {
                 String value = (String) textState.getValue();
                 TextFieldDefaults defaults = TextFieldDefaults.INSTANCE;
                 long color;
-                // Both color arguments take the same value, e0.r_2.h.
-                long otherColor = color = e0.r_2.h;
+                // Both color arguments take the same value, PackedColors.transparent.
+                long otherColor = color = PackedColors.transparent;
                 TextFieldColors colors = MaterialTextFieldColors.colors(0L, 0L, color, otherColor, composer, 2147477503);
-                KeyboardOptions keyboardOptions = D.n0_2.create(2, 3, 17);
+                KeyboardOptions keyboardOptions = KeyboardOptionsAdapter.keyboardOptions(2, 3, 17);
                 Function1 onChange = (Function1) second;
                 // keyboardActions is built fresh on every composition; only onValueChange is
                 // cached. onClick is cast to Context here.

@@ -1,5 +1,6 @@
 package app.ui.anim;
 
+import adapters.FoundationLayoutAdapter;
 import adapters.ComposeNodeAdapter;
 import androidx.compose.foundation.lazy.LazyListState;
 
@@ -200,7 +201,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 // DropdownMenuItemHorizontalPadding (12 dp) goes into the second argument only when first is non-null, and into the
                 // fourth only when second is non-null; otherwise those arguments are 0.
-                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(((RowScope) items).weight(modifierRoot, 1.0F, true),
+                Modifier paddedModifier = FoundationLayoutAdapter.padding(((RowScope) items).weight(modifierRoot, 1.0F, true),
                         (Function2) first != null ? 12.0F : 0, 0.0F, (Function2) second != null ? 12.0F : 0, 0.0F, 10);
                 Function2 content = (Function2) onClick;
                 ComposerImpl composerImpl = (ComposerImpl) composer;

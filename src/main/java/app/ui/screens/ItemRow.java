@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import adapters.FoundationLayoutAdapter;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
@@ -60,7 +61,7 @@ public final class ItemRow extends Lambda implements Function4 {
             composerImpl.startReplaceableGroup(575534569);
             State selected = this.selectedItemsState;
             boolean contains = ((List) selected.getValue()).contains(item);
-            Modifier modifier = androidx.compose.foundation.layout.a_2.m(Modifier.Companion, ThemeProvider.current(composerImpl).padding)
+            Modifier modifier = FoundationLayoutAdapter.padding(Modifier.Companion, ThemeProvider.current(composerImpl).padding)
                     .then(SizeKt.fillMaxWidth(Modifier.Companion, 1f));
             // A selected chip stays enabled even when enabled is false.
             boolean rowEnabled = this.enabled || contains;

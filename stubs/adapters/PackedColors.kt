@@ -1,9 +1,9 @@
 // Adapter: R8's holder of Color constants (Color.Transparent's getter is mangled), as packed longs.
-package e0
+package adapters
 
 import androidx.compose.ui.graphics.Color
 
-object r_2 {
+object PackedColors {
     @JvmField
-    val h: Long = Color.Transparent.value.toLong()
+    val transparent: Long = Color.Transparent.value.toLong()
 }
