@@ -669,85 +669,82 @@ object ComposeUtils {
 
     @JvmStatic
     fun HomeSurface(currentView: Screen, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(1992477673)
+        composer.startRestartGroup(1992477673)
         // Each parameter owns three bits of changed, starting at bit 1 (0xe, 0x70, 0x380). A
-        // group that is zero is filled from composerImpl.g or i: 4, 32 or 256 when that
+        // group that is zero is filled from composer.g or i: 4, 32 or 256 when that
         // returns true, otherwise 2, 16 or 128.
         var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(currentView)) 4 else 2) or changed
+            (if (composer.changed(currentView)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changed(homeFeedState)) 32 else 16)
+            dirty = dirty or (if (composer.changed(homeFeedState)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onUpdate)) 256 else 128)
         }
         // Mask 0x2db covers bit 0 plus the low and high bit of each 3-bit parameter group. 146
         // = 2 + 16 + 128, so the body is skipped only when every group holds its low value,
-        // bit 0 is clear and composerImpl.B() is true.
-        if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        // bit 0 is clear and composer.B() is true.
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             MaterialNavigationBar.navigationBar(null, 0L, 0L, 0.0f, null,
-                    composableLambda(composerImpl, -2067977328, true, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
-                    composerImpl, 196608, 31)
+                    composableLambda(composer, -2067977328, true, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
+                    composer, 196608, 31)
         }
         // This object is built from the same arguments and the original changed, not dirty.
         // Nothing is stored when endRestartGroup() returns null.
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeSurface(currentView, homeFeedState, onUpdate, c, changed or 1) }
+        composer.endRestartGroup()?.updateScope { c, _ -> HomeSurface(currentView, homeFeedState, onUpdate, c, changed or 1) }
     }
 
     @JvmStatic
     fun HomeScaffold(currentView: Screen, snackbar: SnackbarHostState, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(1863287356)
+        composer.startRestartGroup(1863287356)
         var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(currentView)) 4 else 2) or changed
+            (if (composer.changed(currentView)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changed(snackbar)) 32 else 16)
+            dirty = dirty or (if (composer.changed(snackbar)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.changed(homeFeedState)) 256 else 128)
+            dirty = dirty or (if (composer.changed(homeFeedState)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onUpdate)) 2048 else 1024)
         }
         if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, so each of the five groups must hold its low
         // value.
-        if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((0xb6db and dirty) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // shr 3 moves snackbar's group (bits 4 to 6) into the first group for
             // SnackbarScaffold. 0xdb0 fills the groups of the three lambda arguments.
-            ComposeCalls.SnackbarScaffold(snackbar, composableLambda(composerImpl, 1842208345, true, ContentLambda(currentView, 14, onUpdate)),
-                    composableLambda(composerImpl, 1426881528, true, { c: Composer, _: Int -> HomeSurface(currentView, homeFeedState, onUpdate, c, 0) }),
-                    composableLambda(composerImpl, 1011554711, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }), composerImpl,
+            ComposeCalls.SnackbarScaffold(snackbar, composableLambda(composer, 1842208345, true, ContentLambda(currentView, 14, onUpdate)),
+                    composableLambda(composer, 1426881528, true, { c: Composer, _: Int -> HomeSurface(currentView, homeFeedState, onUpdate, c, 0) }),
+                    composableLambda(composer, 1011554711, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }), composer,
                     ((dirty shr 3) and 0xe) or 0xdb0, 0)
         }
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeScaffold(currentView, snackbar, homeFeedState, onUpdate, content, c, changed or 1) }
+        composer.endRestartGroup()?.updateScope { c, _ -> HomeScaffold(currentView, snackbar, homeFeedState, onUpdate, content, c, changed or 1) }
     }
 
     @JvmStatic
     fun HomeScreen(core: DeepLinkViewModel, currentView: Screen, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(849759460)
+        composer.startRestartGroup(849759460)
         val snackbar = core.snackbarHostState
         val feedState = core.viewModels.viewModelA.feedState
-        val content = composableLambda(composerImpl, -1243311228, true, ContentLambda(currentView, 17, core))
+        val content = composableLambda(composer, -1243311228, true, ContentLambda(currentView, 17, core))
         // currentView is the second parameter here, so shr 3 moves its group into
         // HomeScaffold's first group. 0x6000 fills the content group, which bypasses the
         // content check at 270 and satisfies the 8192 bit at 273.
-        HomeScaffold(currentView, snackbar, feedState, core.onUpdate, content, composerImpl, ((changed shr 3) and 0xe) or 0x6000)
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeScreen(core, currentView, c, changed or 1) }
+        HomeScaffold(currentView, snackbar, feedState, core.onUpdate, content, composer, ((changed shr 3) and 0xe) or 0x6000)
+        composer.endRestartGroup()?.updateScope { c, _ -> HomeScreen(core, currentView, c, changed or 1) }
     }
 
     @JvmStatic
@@ -1185,44 +1182,41 @@ object ComposeUtils {
 
     @JvmStatic
     fun VmSnackbarContent(vm: ActionViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(92271944)
-        LaunchedEffectAdapter.launchedEffect(Unit, LoadEffect(vm, null), composerImpl)
-        val content = composableLambda(composerImpl, 529332565, true, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
+        composer.startRestartGroup(92271944)
+        LaunchedEffectAdapter.launchedEffect(Unit, LoadEffect(vm, null), composer)
+        val content = composableLambda(composer, 529332565, true, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
         // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
         // SnackbarScaffold. The content lambda built here takes a fixed code.
         val shifted = changed shr 3
-        ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composerImpl, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> VmSnackbarContent(vm, snackbar, onTap, c, changed or 1) }
+        ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composer, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
+        composer.endRestartGroup()?.updateScope { c, _ -> VmSnackbarContent(vm, snackbar, onTap, c, changed or 1) }
     }
 
     @JvmStatic
     @JvmName("w0")
     fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(-1736521049)
+        composer.startRestartGroup(-1736521049)
         LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null,
-                PaddingValues(bottom = ThemeProvider.spacing(composerImpl).padding.dp), false, null, null,
-                null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
+                PaddingValues(bottom = ThemeProvider.spacing(composer).padding.dp), false, null, null,
+                null, false, r.a_2(first, second, third, onUpdate), composer, 6, 250)
+        composer.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
     }
 
     @JvmStatic
     fun ContentList(list: List<*>, filteredItemIds: List<*>, invalidTypes: Map<*, ConnectionState>, showInvalid: Boolean, scope: CoroutineScope, onToggle: Function1<*, *>, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(-562012833)
-        composerImpl.startReplaceableGroup(1502368058)
-        val changedMap = composerImpl.changed(invalidTypes)
-        var remembered = composerImpl.rememberedValue()
+        composer.startRestartGroup(-562012833)
+        composer.startReplaceableGroup(1502368058)
+        val changedMap = composer.changed(invalidTypes)
+        var remembered = composer.rememberedValue()
         if (changedMap || remembered == Composer.Empty) {
             remembered = invalidTypes.filterValues { it is Connected }.keys.toList()
-            composerImpl.updateRememberedValue(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val connectedAccounts = remembered as List<*>
-        composerImpl.endReplaceableGroup()
+        composer.endReplaceableGroup()
         LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
-                LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composerImpl, 6, 254)
-        val restartScope = composerImpl.endRestartGroup()
+                LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composer, 6, 254)
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.updateScope { nextComposer: Composer, _: Int ->
                 ContentList(list, filteredItemIds, invalidTypes, showInvalid, scope, onToggle, nextComposer, changed or 1)
