@@ -5,8 +5,11 @@
 // sources, and the cases 16 and 22, whose callees (y2.b_2, e.a_2 x0) are not yet.
 package t;
 
+import adapters.ModifierMaterializerAdapter;
+import adapters.ComposeUiNodeAdapter;
+import adapters.ComposeNodeAdapter;
 import J.J2_2;
-import J.L3_2;
+import adapters.MaterialText;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -88,7 +91,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 final Object key = keyState.a;
 
                 // The cached index is stale when the key moved; look it up again.
-                if (index >= itemCount || !k3.l_2.C(itemList.a(index), key)) {
+                if (index >= itemCount || !Intrinsics.areEqual(itemList.a(index), key)) {
                     index = itemList.b(key);
 
                     // A failed lookup (-1) is never written back, so keyState.c keeps its last
@@ -248,7 +251,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 // otherwise.
                 final Y.q_2 modifier1 = androidx.compose.ui.draw.a_2.a(androidx.compose.ui.layout.a_2.k(x0.l_2.a(Y.n_2.b, false, N0.e_2.m), new N0.g_2(measurable, 1)), measurable.getCanCalculatePosition() ? 1.0F : 0.0F);
 
-                final U.b_2 lambda = J.z0_2.D(composer, 606497925, new v.p0_2(11, (M.m1_2) this.secondCapture));
+                final U.b_2 lambda = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambda(composer, 606497925, true, new v.p0_2(11, (M.m1_2) this.secondCapture));
 
                 final M.q_2 composerImpl = (M.q_2) composer;
 
@@ -262,12 +265,12 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final M.s0_2 localMap = composerImpl.p();
 
-                final s0.j_2 factory = s0.k_2.b;
+                final s0.j_2 factory = ComposeUiNodeAdapter.Constructor;
 
-                final U.b_2 skippableUpdate = androidx.compose.ui.layout.a_2.i(modifier1);
+                final U.b_2 skippableUpdate = ModifierMaterializerAdapter.modifierMaterializerOf(modifier1);
 
                 if (!(composerImpl.a instanceof M.d_2)) {
-                    J.z0_2.S();
+                    ComposeNodeAdapter.invalidApplier();
 
                     throw null;
                 }
@@ -280,19 +283,19 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                     composerImpl.j0();
                 }
 
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy);
 
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals);
 
-                final s0.i_2 setCompositeKeyHash = s0.k_2.f;
+                final s0.i_2 setCompositeKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash;
 
                 // The key hash is written when O is set or when the value from K() differs from P,
                 // so an unchanged hash costs no write.
-                if (composerImpl.O || !k3.l_2.C(composerImpl.K(), groupKey)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), groupKey)) {
                     j3.M_2.l(groupKey, composerImpl, groupKey, setCompositeKeyHash);
                 }
 
-                skippableUpdate.i(new M.M0_2(composerImpl), composerImpl, 0);
+                skippableUpdate.i(new adapters.SkippableUpdaterBox(composerImpl), composerImpl, 0);
 
                 composerImpl.U(2058660585);
 
@@ -435,7 +438,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 final long color = y2.b_2.b(((J.p0_2) ((ComposerImpl) composer).consume(key)).o);
 
-                L3_2.b((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                MaterialText.text((String) this.firstCapture, null, color, 0L, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         (TextStyle) this.secondCapture, composer, 196608, 0, 65498);
                 return;
             }

@@ -1,6 +1,12 @@
 package t;
 
 
+import adapters.ModifierMaterializerAdapter;
+import adapters.SizeAdapter;
+import adapters.FoundationLayoutAdapter;
+import adapters.RowAdapter;
+import adapters.ComposeUiNodeAdapter;
+import adapters.ComposeNodeAdapter;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -258,7 +264,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 composerImpl.startReplaceableGroup(693286680);
 
-                final MeasurePolicy measurePolicy = app.ui.content.d0_2.a(Arrangement.INSTANCE.getStart(), alignment, composerImpl);
+                final MeasurePolicy measurePolicy = RowAdapter.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composerImpl);
 
                 composerImpl.startReplaceableGroup(-1323940314);
 
@@ -266,12 +272,12 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
 
-                final Function0 factory = s0.k_2.b;
+                final Function0 factory = ComposeUiNodeAdapter.Constructor;
 
-                final Function3 skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier);
+                final Function3 skippableUpdate = ModifierMaterializerAdapter.modifierMaterializerOf(fillModifier);
 
                 if (!(composerImpl.getApplier() instanceof Applier)) {
-                    J.z0_2.S();
+                    ComposeNodeAdapter.invalidApplier();
                     throw null;
                 }
 
@@ -283,18 +289,18 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.useNode();
                 }
 
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy);
 
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals);
 
-                final Function2 setCompositeKeyHash = s0.k_2.f;
+                final Function2 setCompositeKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash;
 
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
                     composerImpl.updateRememberedValue(currentCompositeKeyHash);
                     composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash);
                 }
 
-                skippableUpdate.invoke(new M.M0_2(composerImpl).updater, composerImpl, 0);
+                skippableUpdate.invoke(new adapters.SkippableUpdaterBox(composerImpl).updater, composerImpl, 0);
 
                 composerImpl.startReplaceableGroup(2058660585);
 
@@ -312,7 +318,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 e.a_2.A(hasRead, readLabel, new A2.x_2(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
 
-                androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
+                FoundationLayoutAdapter.spacer(SizeAdapter.width(Modifier.Companion,
                         ThemeProvider.spacing(composerImpl).medium), composerImpl);
 
                 String writeLabel = StringResources_androidKt.stringResource(2131689867, composerImpl, 0);
@@ -347,7 +353,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final float horizontalPadding = app.ui.theme.ThemeProvider.spacing(composer).screenPadding;
 
-                final androidx.compose.ui.Modifier paddedModifier = androidx.compose.foundation.layout.a_2.o(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0F, 2);
+                final androidx.compose.ui.Modifier paddedModifier = FoundationLayoutAdapter.padding(androidx.compose.ui.Modifier.Companion, horizontalPadding, 0.0F, 2);
 
                 final androidx.compose.runtime.MutableFloatState state = (androidx.compose.runtime.MutableFloatState) this.firstCapture;
 

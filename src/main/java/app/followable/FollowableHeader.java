@@ -1,5 +1,6 @@
 package app.followable;
 
+import adapters.FoundationLayoutAdapter;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
@@ -19,9 +20,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import J.z0_2;
+import adapters.ComposeNodeAdapter;
 
-import M.M0_2;
+import adapters.SkippableUpdaterBox;
 
 import material.TextComposables;
 
@@ -66,7 +67,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                     }
                 }
 
-                Modifier boxModifier = SizeKt.fillMaxSize(androidx.compose.foundation.layout.a_2.p(Modifier.Companion,
+                Modifier boxModifier = SizeKt.fillMaxSize(FoundationLayoutAdapter.padding(Modifier.Companion,
                         ThemeProvider.spacing($composer).iconPadding, 0.0F, 0.0F, 0.0F, 14), 0.7F);
                 Alignment alignment = Alignment.Companion.getBottomEnd();
                 ComposerImpl composerImpl = (ComposerImpl) $composer;
@@ -91,8 +92,8 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0(composerImpl, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // l runs for a new node or when the stored K() value differs from
                 // compositeKeyHash; otherwise it is skipped.
@@ -100,7 +101,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                     composerImpl.updateRememberedValue(compositeKeyHash);
                     composerImpl.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                content.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
+                content.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, 0);
                 composerImpl.startReplaceableGroup(2058660585);
                 Profile info = state.profile;
                 // The first true flag wins, in the order isSelf, isFriend, isWebTrusted. With the first two

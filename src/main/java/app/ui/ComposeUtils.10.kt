@@ -1,11 +1,15 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.ComposeUiNodeAdapter
 import J.U2_2
 import J.Y1_2
 import J.x1_2
 import J.z0_2
+import adapters.ComposeNodeAdapter
+import androidx.compose.runtime.internal.composableLambda
 import M.F0_2
-import M.M0_2
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.h0_2
 import M.m1_2
@@ -28,7 +32,7 @@ import s.W_2
 import s.x_2
 import app.ui3.O_2
 import t0.X_2
-import app.ui.content.d0_2
+import adapters.RowAdapter
 import app.ui.content.k_2
 import w3.e_2
 import app.ui4.I_2
@@ -248,7 +252,7 @@ abstract class ComposeUtils {
             val launcher = e3.r_2.F(e.b_2(), N0.d_2(onUpdate, 3, context), composerImpl)
             composerImpl.t(false)
             val content = F0_2(state.o, launcher, onUpdate, current, state.m, state.n, state.k, collected)
-            x3.h_2.b(null, null, null, false, null, null, null, false, content, composerImpl, 0, 255)
+            adapters.LazyColumnAdapter.lazyColumn(null, null, null, false, null, null, null, false, content, composerImpl, 0, 255)
             composerImpl.v()?.d = x_2(state, onUpdate, changed, 18)
         }
 
@@ -284,7 +288,7 @@ abstract class ComposeUtils {
             if ((dirty and 0x16db) == 1170 && composerImpl.B()) {
                 composerImpl.P()
             } else {
-                (stateHolder as V.e_2).e(key, z0_2.D(composerImpl, 980966366, x_2(provider, index, key, 1)), composerImpl, 568)
+                (stateHolder as V.e_2).e(key, composableLambda(composerImpl, 980966366, true, x_2(provider, index, key, 1)), composerImpl, 568)
             }
             composerImpl.v()?.d = y.r_2(provider, stateHolder, index, key, changed)
         }
@@ -335,14 +339,14 @@ abstract class ComposeUtils {
                 val rowModifier = androidx.compose.foundation.layout.a_2.j()
                 val alignment = Y.b_2.p
                 composerImpl.U(693286680)
-                val measurePolicy = d0_2.a(k_2.a, alignment, composerImpl)
+                val measurePolicy = RowAdapter.rowMeasurePolicy(k_2.a, alignment, composerImpl)
                 composerImpl.U(-1323940314)
                 val keyHash = composerImpl.P
                 val locals = composerImpl.p()
-                val constructor = s0.k_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                val constructor = ComposeUiNodeAdapter.Constructor
+                val skippableContent = ModifierMaterializerAdapter.modifierMaterializerOf(rowModifier)
                 if (composerImpl.a !is d_2) {
-                    z0_2.S()
+                    ComposeNodeAdapter.invalidApplier()
                 }
                 composerImpl.X()
                 if (composerImpl.O) {
@@ -350,13 +354,13 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.j0()
                 }
-                z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-                z0_2.s0(composerImpl, locals, s0.k_2.d)
-                val setKeyHash = s0.k_2.f
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy)
+                ComposeNodeAdapter.updaterSet(composerImpl, locals, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+                val setKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash
                 if (composerImpl.O || composerImpl.K() != keyHash) {
                     M_2.l(keyHash, composerImpl, keyHash, setKeyHash)
                 }
-                M_2.m(0, skippableContent, M0_2(composerImpl), composerImpl, 2058660585)
+                M_2.m(0, skippableContent, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
                 composerImpl.U(-1647617909)
                 val callbackChanged = (dirty and 0x70) == 32
                 var clickSlot = composerImpl.K()
@@ -369,7 +373,7 @@ abstract class ComposeUtils {
                 val onClick = clickSlot as w3.a_2
                 composerImpl.t(false)
                 l_2.i(onClick, null, false, null, null, null, null, null, null,
-                        z0_2.D(composerImpl, -1129435916, A2.I_2(count)), composerImpl, 805306368, 510)
+                        composableLambda(composerImpl, -1129435916, true, A2.I_2(count)), composerImpl, 805306368, 510)
                 composerImpl.U(1089308149)
                 // The indicator is added only while loading holds true.
                 if (loading.value as Boolean) {
@@ -423,7 +427,7 @@ abstract class ComposeUtils {
             // shr 9 moves visible's group (bits 10 to 12) into the first group for L0_2.G. 0x180
             // fills the third group.
             L0_2.G(visible, action,
-                    z0_2.D(composerImpl, -769069576, A2.y_2(feedState, enabled, parent, shownReplies, onUpdate)),
+                    composableLambda(composerImpl, -769069576, true, A2.y_2(feedState, enabled, parent, shownReplies, onUpdate)),
                     composerImpl, ((changed shr 9) and 0xe) or 0x180)
             composerImpl.v()?.d = A2.N_2(parent, replies, enabled, visible, feedState, onUpdate, changed)
         }

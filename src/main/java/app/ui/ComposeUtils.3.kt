@@ -1,10 +1,16 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
+import adapters.ColumnAdapter
+import adapters.ComposeUiNodeAdapter
 import A2.ProfileDefaults
 import J.L3_2
 import J.z0_2
+import adapters.ComposeNodeAdapter
+import androidx.compose.runtime.internal.composableLambda
 import M.D_2
-import M.M0_2
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.m_2
 import M.q_2
@@ -19,20 +25,21 @@ import b.g_2
 import e4.L0_2
 import j3.M_2
 import k3.l_2
+import kotlin.jvm.internal.Intrinsics
 import p2.EditorLambda
 import app.ui.anim.S_2
 import q2.SpacerLambda
 import s.S0_2
 import app.ui3.k0_2
 import t2.EditorContent
-import app.ui.content.d0_2
+import adapters.RowAdapter
 import app.ui.content.k_2
 import v2.ClickAction
 import v2.ReplyDefaults
 import v2.ReplyItemLambda
 import w3.e_2
 import app.ui4.K_2
-import app.ui4.L_2
+import app.ui4.CheckedChangeLambda
 import y2.ThemeProvider
 
 object ComposeUtils {
@@ -83,7 +90,7 @@ object ComposeUtils {
         var rememberedValue = composerImpl.K()
         if (valChanged || rememberedValue === M.l_2.i) {
             val isVertical = orientation == k0_2.Vertical
-            val animatable = L_2(itemProvider, 0)
+            val animatable = CheckedChangeLambda(itemProvider, 0)
             val flingBehavior = x0.h_2(
                 K_2(state, 0),
                 K_2(state, 1),
@@ -168,21 +175,21 @@ object ComposeUtils {
             if (contentDefault != 0) {
                 contentValue = ReplyDefaults.content
             }
-            val mod = androidx.compose.foundation.layout.a_2.m(
+            val mod = FoundationLayoutAdapter.padding(
                 androidx.compose.foundation.layout.c_2.a,
                 ThemeProvider.spacing(composerImpl).extraLarge
             )
 
             composerImpl.U(-483455358)
-            val rowColumnLayout = v.x_2.a(k_2.c, Y.b_2.r, composerImpl)
+            val rowColumnLayout = ColumnAdapter.columnMeasurePolicy(k_2.c, Y.b_2.r, composerImpl)
             composerImpl.U(-1323940314)
             val density = composerImpl.P
             val layoutDirection = composerImpl.p()
-            val initializer = s0.k_2.b
-            val composable = androidx.compose.ui.layout.a_2.i(mod)
+            val initializer = ComposeUiNodeAdapter.Constructor
+            val composable = ModifierMaterializerAdapter.modifierMaterializerOf(mod)
 
             if (composerImpl.a !is d_2) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
 
@@ -193,14 +200,14 @@ object ComposeUtils {
                 composerImpl.j0()
             }
 
-            z0_2.s0(composerImpl, rowColumnLayout, s0.k_2.e)
-            z0_2.s0(composerImpl, layoutDirection, s0.k_2.d)
-            val invoker = s0.k_2.f
-            if (composerImpl.O || !l_2.C(composerImpl.K(), density)) {
+            ComposeNodeAdapter.updaterSet(composerImpl, rowColumnLayout, ComposeUiNodeAdapter.SetMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+            val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), density)) {
                 M_2.l(density, composerImpl, density, invoker)
             }
 
-            M_2.m(0, composable, M0_2(composerImpl), composerImpl, 2058660585)
+            M_2.m(0, composable, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
 
             val columnScope = v.z_2.a
             // Only a reply being edited receives its focusRequester.
@@ -223,13 +230,13 @@ object ComposeUtils {
             G3.A_2.b(
                 columnScope, !isEditing, null, null,
                 q.I_2(S_2(null, app.ui.anim.O_2(filterDialog, transition), null, false, null, 61)), null,
-                z0_2.D(composerImpl, 1647854804, q.n_2(6, reply, onUpdate)), composerImpl, 1597446, 22
+                composableLambda(composerImpl, 1647854804, true, q.n_2(6, reply, onUpdate)), composerImpl, 1597446, 22
             )
 
             composerImpl.U(-1582675373)
             // The vote card is shown only while the reply is not being edited.
             if (!isEditing) {
-                val boxFactory = z0_2.D(composerImpl, 302019182, S0_2(onUpdate, reply, showActions))
+                val boxFactory = composableLambda(composerImpl, 302019182, true, S0_2(onUpdate, reply, showActions))
                 val upvotes = reply.upvotes
                 val downvotes = reply.downvotes
                 // For ShowVoteCard, onUpdate keeps bits 16–18 as the sixth argument. contentValue
@@ -276,15 +283,15 @@ object ComposeUtils {
         } else {
             val mod = androidx.compose.foundation.layout.a_2.j()
             composerImpl.U(693286680)
-            val columnLayout = d0_2.a(k_2.a, Y.b_2.o, composerImpl)
+            val columnLayout = RowAdapter.rowMeasurePolicy(k_2.a, Y.b_2.o, composerImpl)
             composerImpl.U(-1323940314)
             val density = composerImpl.P
             val layoutDirection = composerImpl.p()
-            val initializer = s0.k_2.b
-            val composable = androidx.compose.ui.layout.a_2.i(mod)
+            val initializer = ComposeUiNodeAdapter.Constructor
+            val composable = ModifierMaterializerAdapter.modifierMaterializerOf(mod)
 
             if (composerImpl.a !is d_2) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
 
@@ -295,19 +302,19 @@ object ComposeUtils {
                 composerImpl.j0()
             }
 
-            z0_2.s0(composerImpl, columnLayout, s0.k_2.e)
-            z0_2.s0(composerImpl, layoutDirection, s0.k_2.d)
-            val invoker = s0.k_2.f
-            if (composerImpl.O || !l_2.C(composerImpl.K(), density)) {
+            ComposeNodeAdapter.updaterSet(composerImpl, columnLayout, ComposeUiNodeAdapter.SetMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+            val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), density)) {
                 M_2.l(density, composerImpl, density, invoker)
             }
 
-            M_2.m(0, composable, M0_2(composerImpl), composerImpl, 2058660585)
+            M_2.m(0, composable, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
             composerImpl.U(-1527009461)
 
             // A count of zero or less adds no spacers. Each iteration builds its own modifier.
             for (i in 0 until count) {
-                val spacerMod = androidx.compose.foundation.layout.a_2.p(
+                val spacerMod = FoundationLayoutAdapter.padding(
                     androidx.compose.foundation.layout.c_2.c(n_2.b, 1.0f),
                     ThemeProvider.spacing(composerImpl).large, 0.0f,
                     ThemeProvider.spacing(composerImpl).small, 0.0f, 10

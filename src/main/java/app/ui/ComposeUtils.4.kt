@@ -1,15 +1,22 @@
 package app.ui
 
-import D.n0_2
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
+import adapters.ColumnAdapter
+import adapters.ComposeUiNodeAdapter
+import adapters.KeyboardOptionsAdapter
 import J.C3_2
 import J.L3_2
+import adapters.MaterialText
 import J.O3_2
 import J.P3_2
 import J.U2_2
-import J.o3_2
+import adapters.MaterialTextFieldColors
 import J.r0_2
 import J.z0_2
-import M.M0_2
+import adapters.ComposeNodeAdapter
+import androidx.compose.runtime.internal.composableLambda
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.h0_2
 import M.m_2
@@ -19,7 +26,7 @@ import Y.n_2
 import android.content.Context
 import android.net.Uri
 import app.ui.anim.ComposableContent
-import e0.r_2
+import adapters.PackedColors
 import effects.LoadEffect
 import j3.M_2
 import java.io.Closeable
@@ -29,6 +36,7 @@ import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
 import java.util.Arrays
 import k3.l_2
+import kotlin.jvm.internal.Intrinsics
 import kotlin.math.min
 import panels.PanelContent
 import app.ui3.ContentLambda
@@ -77,8 +85,8 @@ fun FocusRequesterField(focusRequester: c0.l_2, onUpdate: (Any?) -> Unit, compos
         composerImpl.t(false)
         val context = composerImpl.m(X_2.b) as Context
         J.K_2.b(
-            z0_2.D(composerImpl, -888377454, ComposableContent(focusRequester, input, onUpdate, context, 4)), null,
-            z0_2.D(composerImpl, -818729580, SlotContent(1, onUpdate)), null, null, null, composerImpl, 390, 122,
+            composableLambda(composerImpl, -888377454, true, ComposableContent(focusRequester, input, onUpdate, context, 4)), null,
+            composableLambda(composerImpl, -818729580, true, SlotContent(1, onUpdate)), null, null, null, composerImpl, 390, 122,
         )
     }
     val scope = composerImpl.v()
@@ -237,14 +245,14 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         val modifier = n_2.b
         val fillMaxSize = androidx.compose.foundation.layout.c_2.a
         composerImpl.U(-483455358)
-        val measurePolicy = v.x_2.a(k_2.c, Y.b_2.r, composerImpl)
+        val measurePolicy = ColumnAdapter.columnMeasurePolicy(k_2.c, Y.b_2.r, composerImpl)
         composerImpl.U(-1323940314)
         val keyHash = composerImpl.P
         val localMap = composerImpl.p()
-        val constructor = s0.k_2.b
-        val materializer = androidx.compose.ui.layout.a_2.i(fillMaxSize)
+        val constructor = ComposeUiNodeAdapter.Constructor
+        val materializer = ModifierMaterializerAdapter.modifierMaterializerOf(fillMaxSize)
         if (composerImpl.a !is d_2) {
-            z0_2.S()
+            ComposeNodeAdapter.invalidApplier()
             throw NullPointerException()
         }
         composerImpl.X()
@@ -253,26 +261,26 @@ fun TitledContent(title: String, content: (m_2, Int) -> Unit, composer: m_2, cha
         } else {
             composerImpl.j0()
         }
-        z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-        z0_2.s0(composerImpl, localMap, s0.k_2.d)
-        val setKeyHash = s0.k_2.f
+        ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy)
+        ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+        val setKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash
         // The key hash is written when inserting, or when the stored value differs.
-        if (composerImpl.O || !l_2.C(composerImpl.K(), keyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
             M_2.l(keyHash, composerImpl, keyHash, setKeyHash)
         }
-        M_2.m(0, materializer, M0_2(composerImpl), composerImpl, 2058660585)
-        val titleModifier = androidx.compose.foundation.layout.a_2.p(
-            androidx.compose.foundation.layout.a_2.o(modifier, AppDimens.current(composerImpl).horizontalPadding, 0.0f, 2),
+        M_2.m(0, materializer, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
+        val titleModifier = FoundationLayoutAdapter.padding(
+            FoundationLayoutAdapter.padding(modifier, AppDimens.current(composerImpl).horizontalPadding, 0.0f, 2),
             0.0f, AppDimens.current(composerImpl).titleTopPadding, 0.0f, AppDimens.current(composerImpl).titleBottomPadding, 5,
         )
         val style = (composerImpl.m(P3_2.a) as O3_2).h
-        L3_2.b(
+        MaterialText.text(
             title, titleModifier, (composerImpl.m(r0_2.a) as J.p0_2).a, 0L, null, null, null, 0L, null, null, 0L, 0, false,
             0, 0, null, style, composerImpl, dirty and 0xe, 0, 65528,
         )
         // content's own slot bits (bits 3..5) move down to the first slot for its call.
         content(composerImpl, (dirty shr 3) and 0xe)
-        androidx.compose.foundation.layout.a_2.c(
+        FoundationLayoutAdapter.spacer(
             androidx.compose.foundation.layout.c_2.d(modifier, AppDimens.current(composerImpl).spacerHeight), composerImpl,
         )
         composerImpl.t(false)
@@ -306,7 +314,7 @@ fun ContentSnackbarScreen(vm: ContentViewModel, snackbar: U2_2, onTap: (Any?) ->
     composerImpl.V(926086135)
     ScreenScaffold.TitledScaffold(
         l_2.v1(2131689842, composerImpl), snackbar, onTap,
-        z0_2.D(composerImpl, -899326032, ContentLambda(vm, 22, onTap)), composerImpl,
+        composableLambda(composerImpl, -899326032, true, ContentLambda(vm, 22, onTap)), composerImpl,
         (changed and 0x70) or 0xc00 or (changed and 0x380),
     )
     val scope = composerImpl.v()
@@ -424,13 +432,13 @@ fun InputTextField(
             }
         }
         composerImpl.u()
-        val transparent = r_2.h
-        val colors = o3_2.d(transparent, transparent, transparent, transparent, composerImpl, 2147477455)
+        val transparent = PackedColors.transparent
+        val colors = MaterialTextFieldColors.colors(transparent, transparent, transparent, transparent, composerImpl, 2147477455)
         val fieldModifier = currentModifier.g(androidx.compose.foundation.layout.c_2.a)
-        val keyboardOptions = n0_2(currentKeyboardType, currentImeAction, 19)
+        val keyboardOptions = KeyboardOptionsAdapter.keyboardOptions(currentKeyboardType, currentImeAction, 19)
         C3_2.a(
             value, onValueChange, fieldModifier, false, false, currentTextStyle, null,
-            z0_2.D(composerImpl, 1936931148, ContentLambda(placeholder, 16, currentTextStyle)), null, null,
+            composableLambda(composerImpl, 1936931148, true, ContentLambda(placeholder, 16, currentTextStyle)), null, null,
             null, null, null, false, null, keyboardOptions, null, currentSingleLine, 0, 0, null, null, colors, composerImpl,
             (dirty and 0xe) or 0xc00000 or (dirty and 0x70) or (0x70000 and dirty), (dirty shl 9) and 0x1c00000, 0, 4030296,
         )
@@ -463,8 +471,8 @@ fun ProvideSnackbarScope(vm: PreviewViewModel, snackbar: U2_2, onTap: (Any?) -> 
     val isPreviewingMedia = z0_2.A(vm.isPreviewingMedia, composerImpl)
     ScreenScaffold.TitledScaffold(
         l_2.v1(2131689854, composerImpl), snackbar, onTap,
-        z0_2.D(
-            composerImpl, -1645832695,
+        composableLambda(
+            composerImpl, -1645832695, true,
             PanelContent(isDownloading, vm, onTap, previewProviderName, isPreviewingMedia, vm.title),
         ),
         composerImpl,

@@ -1,10 +1,15 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
+import adapters.ComposeUiNodeAdapter
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import J.L3_2
 import J.z0_2
-import M.M0_2
+import adapters.ComposeNodeAdapter
+import androidx.compose.runtime.internal.composableLambda
+import adapters.SkippableUpdaterBox
 import M.d_2
 import M.h0_2
 import M.m_2
@@ -31,11 +36,12 @@ import e4.L0_2
 import j3.M_2
 import java.io.IOException
 import k3.l_2
+import kotlin.jvm.internal.Intrinsics
 import org.xmlpull.v1.XmlPullParserException
 import q0.V_2
 import app.ui3.O_2
 import t0.X_2
-import app.ui.content.d0_2
+import adapters.RowAdapter
 import app.ui.content.k_2
 import app.ui4.B_2
 import app.ui4.C_2
@@ -89,7 +95,7 @@ abstract class ComposeUtils {
                     currentHeader = null
                 }
                 val currentOnClick = z0_2.q0(onClick, composerImpl)
-                ProvideLocalValues(z0_2.D(composerImpl, -1488997347, y.w_2(currentHeader, currentModifier, content, currentOnClick, 0)), composerImpl, 6)
+                ProvideLocalValues(composableLambda(composerImpl, -1488997347, true, y.w_2(currentHeader, currentModifier, content, currentOnClick, 0)), composerImpl, 6)
             }
             val scope = composerImpl.v()
             if (scope != null) {
@@ -129,18 +135,18 @@ abstract class ComposeUtils {
                     L0_2.y(text, onDismiss as Function0<*>, composerImpl, 48)
                 }
                 composerImpl.t(false)
-                val rowModifier = androidx.compose.foundation.layout.a_2.p(androidx.compose.foundation.layout.c_2.a,
+                val rowModifier = FoundationLayoutAdapter.padding(androidx.compose.foundation.layout.c_2.a,
                         y2.i_2.a(composerImpl).h, 0.0f, 0.0f, 0.0f, 14)
                 val alignment = Y.b_2.p
                 composerImpl.U(693286680)
-                val measurePolicy = d0_2.a(k_2.a, alignment, composerImpl)
+                val measurePolicy = RowAdapter.rowMeasurePolicy(k_2.a, alignment, composerImpl)
                 composerImpl.U(-1323940314)
                 val compositeKey = composerImpl.P
                 val localMap = composerImpl.p()
-                val constructor = s0.k_2.b
-                val skippableContent = androidx.compose.ui.layout.a_2.i(rowModifier)
+                val constructor = ComposeUiNodeAdapter.Constructor
+                val skippableContent = ModifierMaterializerAdapter.modifierMaterializerOf(rowModifier)
                 if (composerImpl.a !is d_2) {
-                    z0_2.S()
+                    ComposeNodeAdapter.invalidApplier()
                     throw NullPointerException()
                 }
                 composerImpl.X()
@@ -149,13 +155,13 @@ abstract class ComposeUtils {
                 } else {
                     composerImpl.j0()
                 }
-                z0_2.s0(composerImpl, measurePolicy, s0.k_2.e)
-                z0_2.s0(composerImpl, localMap, s0.k_2.d)
-                val setCompositeKey = s0.k_2.f
-                if (composerImpl.O || !l_2.C(composerImpl.K(), compositeKey)) {
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNodeAdapter.SetMeasurePolicy)
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNodeAdapter.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNodeAdapter.SetCompositeKeyHash
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKey)) {
                     M_2.l(compositeKey, composerImpl, compositeKey, setCompositeKey)
                 }
-                M_2.m(0, skippableContent, M0_2(composerImpl), composerImpl, 2058660585)
+                M_2.m(0, skippableContent, SkippableUpdaterBox(composerImpl), composerImpl, 2058660585)
                 if (!(1.0f > 0.0)) {
                     throw IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString())
                 }
@@ -298,7 +304,7 @@ abstract class ComposeUtils {
             if ((dirty and 0x5b) == 18 && composerImpl.B()) {
                 composerImpl.P()
             } else {
-                R(l_2.v1(2131689826, composerImpl), z0_2.D(composerImpl, -165905028, n2.m_2(onToggle, checked)), composerImpl, 48)
+                R(l_2.v1(2131689826, composerImpl), composableLambda(composerImpl, -165905028, true, n2.m_2(onToggle, checked)), composerImpl, 48)
             }
             val scope = composerImpl.v()
             if (scope != null) {
@@ -425,7 +431,7 @@ abstract class ComposeUtils {
                 val restore = y.P_2.j
                 val save = app.ui4.O_2(registry, 1)
                 val holder = l_2.r1(keys, V.r_2(restore, save), r.K_2(8, registry), composerImpl, 4) as y.Q_2
-                l_2.c(registryLocal.b(holder), z0_2.D(composerImpl, 1863926504, O_2(holder, 6, content)), composerImpl, 56)
+                l_2.c(registryLocal.b(holder), composableLambda(composerImpl, 1863926504, true, O_2(holder, 6, content)), composerImpl, 56)
             }
             val scope = composerImpl.v()
             if (scope != null) {
@@ -444,7 +450,7 @@ abstract class ComposeUtils {
             if ((dirty and 0x5b) == 18 && composerImpl.B()) {
                 composerImpl.P()
             } else {
-                M(info.a, z0_2.D(composerImpl, -831285495, A2.K_2(content, info)), composerImpl, 48)
+                M(info.a, composableLambda(composerImpl, -831285495, true, A2.K_2(content, info)), composerImpl, 48)
             }
             val scope = composerImpl.v()
             if (scope != null) {

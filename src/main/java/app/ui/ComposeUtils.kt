@@ -1,5 +1,9 @@
 package app.ui
 
+import adapters.ModifierMaterializerAdapter
+import adapters.FoundationLayoutAdapter
+import adapters.LaunchedEffectAdapter
+import adapters.ColumnAdapter
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -10,7 +14,7 @@ import app.ui.content.SnackbarScaffold
 import results.EventSaver
 import viewmodel.ViewModelB
 import viewmodel.ViewModelE
-import J.L3_2
+import adapters.MaterialText
 import androidx.compose.foundation.border
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.ui.graphics.Brush
@@ -39,11 +43,13 @@ import app.vote.NoVote
 import app.vote.Upvote
 import app.vote.Vote
 import app.vote.rememberVoteSender
-import J.N1
+import adapters.LazyColumnAdapter
+import adapters.MaterialNavigationBar
 import androidx.compose.foundation.lazy.LazyListState
 import app.ui2.NavigationBarLambda
 import navigation.Screen
-import J.z0_2
+import adapters.ComposeNodeAdapter
+import adapters.ComposeUiNodeAdapter
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.HorizontalDivider
 import app.profile.FilterItemRenderer
@@ -78,12 +84,12 @@ import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.platform.LocalContext
 import app.account.Connecting
 import app.account.ConnectionState
-import app.ui.content.d0_2
-import app.ui.content.f0_2
+import adapters.RowAdapter
 import app.ui.theme.AppIcons
 import app.ui.theme.AppShapes
 import app.ui.theme.ThemeProvider
@@ -452,16 +458,16 @@ object ComposeUtils {
             val horizontalArrangement = Arrangement.SpaceBetween
 
             composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = d0_2.a(horizontalArrangement, verticalAlignment, composerImpl)
+            val rowPolicy = RowAdapter.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val density = composerImpl.compoundKeyHash
             val layoutDirection = composerImpl.currentCompositionLocalMap
-            val initializer = s0.k_2.b
-            val composable = androidx.compose.ui.layout.a_2.i(modifier)
+            val initializer = ComposeUiNodeAdapter.Constructor
+            val composable = ModifierMaterializerAdapter.modifierMaterializerOf(modifier)
             // Read once and reused by the two nested layouts below.
             val hasValidApplier = composerImpl.applier is Applier<*>
             if (!hasValidApplier) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -470,11 +476,11 @@ object ComposeUtils {
             } else {
                 composerImpl.useNode()
             }
-            val setMeasurePolicy = s0.k_2.e
-            z0_2.s0(composerImpl, rowPolicy, setMeasurePolicy)
-            val setLocals = s0.k_2.d
-            z0_2.s0(composerImpl, layoutDirection, setLocals)
-            val invoker = s0.k_2.f
+            val setMeasurePolicy = ComposeUiNodeAdapter.SetMeasurePolicy
+            ComposeNodeAdapter.updaterSet(composerImpl, rowPolicy, setMeasurePolicy)
+            val setLocals = ComposeUiNodeAdapter.SetResolvedCompositionLocals
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection, setLocals)
+            val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
             if (composerImpl.inserting || composerImpl.rememberedValue() != density) {
                 composerImpl.updateRememberedValue(density)
                 composerImpl.apply(density, invoker)
@@ -482,16 +488,16 @@ object ComposeUtils {
             composable.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
             composerImpl.startReplaceableGroup(2058660585)
 
-            val modifierWeight = f0_2.a(modifierCompanion, 1.0f, false)
+            val modifierWeight = RowAdapter.weight(modifierCompanion, 1.0f, false)
 
             composerImpl.startReplaceableGroup(-483455358)
-            val columnInner = v.x_2.a(Arrangement.Top, Alignment.Start, composerImpl)
+            val columnInner = ColumnAdapter.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val density2 = composerImpl.compoundKeyHash
             val layoutDirection2 = composerImpl.currentCompositionLocalMap
-            val composable2 = androidx.compose.ui.layout.a_2.i(modifierWeight)
+            val composable2 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierWeight)
             if (!hasValidApplier) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -500,8 +506,8 @@ object ComposeUtils {
             } else {
                 composerImpl.useNode()
             }
-            z0_2.s0(composerImpl, columnInner, setMeasurePolicy)
-            z0_2.s0(composerImpl, layoutDirection2, setLocals)
+            ComposeNodeAdapter.updaterSet(composerImpl, columnInner, setMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection2, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != density2) {
                 composerImpl.updateRememberedValue(density2)
                 composerImpl.apply(density2, invoker)
@@ -510,13 +516,13 @@ object ComposeUtils {
             composerImpl.startReplaceableGroup(2058660585)
 
             composerImpl.startReplaceableGroup(693286680)
-            val rowLayout = d0_2.a(Arrangement.Start, verticalAlignment, composerImpl)
+            val rowLayout = RowAdapter.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
             composerImpl.startReplaceableGroup(-1323940314)
             val density3 = composerImpl.compoundKeyHash
             val layoutDirection3 = composerImpl.currentCompositionLocalMap
-            val composable3 = androidx.compose.ui.layout.a_2.i(modifierCompanion)
+            val composable3 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierCompanion)
             if (!hasValidApplier) {
-                z0_2.S()
+                ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
             composerImpl.startReusableNode()
@@ -525,8 +531,8 @@ object ComposeUtils {
             } else {
                 composerImpl.useNode()
             }
-            z0_2.s0(composerImpl, rowLayout, setMeasurePolicy)
-            z0_2.s0(composerImpl, layoutDirection3, setLocals)
+            ComposeNodeAdapter.updaterSet(composerImpl, rowLayout, setMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection3, setLocals)
             if (composerImpl.inserting || composerImpl.rememberedValue() != density3) {
                 composerImpl.updateRememberedValue(density3)
                 composerImpl.apply(density3, invoker)
@@ -540,7 +546,7 @@ object ComposeUtils {
                 // state is the third parameter here (bits 7–9) but the first one of ConnectionDot,
                 // so its slot is shifted down by 6 into bits 1–3.
                 ComposeCalls.ConnectionDot(state, composerImpl, (dirty shr 6) and 0xe)
-                androidx.compose.foundation.layout.a_2.c(
+                FoundationLayoutAdapter.spacer(
                     modifierCompanion.width(ThemeProvider.spacing(composerImpl).small.dp),
                     composerImpl
                 )
@@ -560,7 +566,7 @@ object ComposeUtils {
             val onClick = onClickValue as () -> Unit
             composerImpl.endReplaceableGroup()
 
-            L3_2.b(
+            MaterialText.text(
                 text, modifierCompanion.clickable(onClick = onClick), 0L, 0L, null, null, null, 0L, null, null,
                 0L, 0, false, 0, 0, null, null, composerImpl, textBits, 0, 131068
             )
@@ -663,85 +669,82 @@ object ComposeUtils {
 
     @JvmStatic
     fun HomeSurface(currentView: Screen, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(1992477673)
+        composer.startRestartGroup(1992477673)
         // Each parameter owns three bits of changed, starting at bit 1 (0xe, 0x70, 0x380). A
-        // group that is zero is filled from composerImpl.g or i: 4, 32 or 256 when that
+        // group that is zero is filled from composer.g or i: 4, 32 or 256 when that
         // returns true, otherwise 2, 16 or 128.
         var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(currentView)) 4 else 2) or changed
+            (if (composer.changed(currentView)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changed(homeFeedState)) 32 else 16)
+            dirty = dirty or (if (composer.changed(homeFeedState)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 256 else 128)
+            dirty = dirty or (if (composer.changedInstance(onUpdate)) 256 else 128)
         }
         // Mask 0x2db covers bit 0 plus the low and high bit of each 3-bit parameter group. 146
         // = 2 + 16 + 128, so the body is skipped only when every group holds its low value,
-        // bit 0 is clear and composerImpl.B() is true.
-        if ((dirty and 0x2db) == 146 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        // bit 0 is clear and composer.B() is true.
+        if ((dirty and 0x2db) == 146 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
-            N1.a(null, 0L, 0L, 0.0f, null,
-                    z0_2.D(composerImpl, -2067977328, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
-                    composerImpl, 196608, 31)
+            MaterialNavigationBar.navigationBar(null, 0L, 0L, 0.0f, null,
+                    composableLambda(composer, -2067977328, true, NavigationBarLambda(0, currentView, homeFeedState, onUpdate)),
+                    composer, 196608, 31)
         }
         // This object is built from the same arguments and the original changed, not dirty.
         // Nothing is stored when endRestartGroup() returns null.
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeSurface(currentView, homeFeedState, onUpdate, c, changed or 1) }
+        composer.endRestartGroup()?.updateScope { c, _ -> HomeSurface(currentView, homeFeedState, onUpdate, c, changed or 1) }
     }
 
     @JvmStatic
     fun HomeScaffold(currentView: Screen, snackbar: SnackbarHostState, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, content: Function2<Composer, Int, Any?>, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(1863287356)
+        composer.startRestartGroup(1863287356)
         var dirty = if ((changed and 0xe) == 0) {
-            (if (composerImpl.changed(currentView)) 4 else 2) or changed
+            (if (composer.changed(currentView)) 4 else 2) or changed
         } else {
             changed
         }
         if ((changed and 0x70) == 0) {
-            dirty = dirty or (if (composerImpl.changed(snackbar)) 32 else 16)
+            dirty = dirty or (if (composer.changed(snackbar)) 32 else 16)
         }
         if ((changed and 0x380) == 0) {
-            dirty = dirty or (if (composerImpl.changed(homeFeedState)) 256 else 128)
+            dirty = dirty or (if (composer.changed(homeFeedState)) 256 else 128)
         }
         if ((changed and 0x1c00) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(onUpdate)) 2048 else 1024)
         }
         if ((0xe000 and changed) == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(content)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(content)) 16384 else 8192)
         }
         // 9362 = 2 + 16 + 128 + 1024 + 8192, so each of the five groups must hold its low
         // value.
-        if ((0xb6db and dirty) == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if ((0xb6db and dirty) == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             // shr 3 moves snackbar's group (bits 4 to 6) into the first group for
             // SnackbarScaffold. 0xdb0 fills the groups of the three lambda arguments.
-            ComposeCalls.SnackbarScaffold(snackbar, z0_2.D(composerImpl, 1842208345, ContentLambda(currentView, 14, onUpdate)),
-                    z0_2.D(composerImpl, 1426881528, { c: Composer, _: Int -> HomeSurface(currentView, homeFeedState, onUpdate, c, 0) }),
-                    z0_2.D(composerImpl, 1011554711, { c: Composer, ch: Int -> content(c, ch and 0xe) }), composerImpl,
+            ComposeCalls.SnackbarScaffold(snackbar, composableLambda(composer, 1842208345, true, ContentLambda(currentView, 14, onUpdate)),
+                    composableLambda(composer, 1426881528, true, { c: Composer, _: Int -> HomeSurface(currentView, homeFeedState, onUpdate, c, 0) }),
+                    composableLambda(composer, 1011554711, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }), composer,
                     ((dirty shr 3) and 0xe) or 0xdb0, 0)
         }
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeScaffold(currentView, snackbar, homeFeedState, onUpdate, content, c, changed or 1) }
+        composer.endRestartGroup()?.updateScope { c, _ -> HomeScaffold(currentView, snackbar, homeFeedState, onUpdate, content, c, changed or 1) }
     }
 
     @JvmStatic
     fun HomeScreen(core: DeepLinkViewModel, currentView: Screen, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(849759460)
+        composer.startRestartGroup(849759460)
         val snackbar = core.snackbarHostState
         val feedState = core.viewModels.viewModelA.feedState
-        val content = z0_2.D(composerImpl, -1243311228, ContentLambda(currentView, 17, core))
+        val content = composableLambda(composer, -1243311228, true, ContentLambda(currentView, 17, core))
         // currentView is the second parameter here, so shr 3 moves its group into
         // HomeScaffold's first group. 0x6000 fills the content group, which bypasses the
         // content check at 270 and satisfies the 8192 bit at 273.
-        HomeScaffold(currentView, snackbar, feedState, core.onUpdate, content, composerImpl, ((changed shr 3) and 0xe) or 0x6000)
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> HomeScreen(core, currentView, c, changed or 1) }
+        HomeScaffold(currentView, snackbar, feedState, core.onUpdate, content, composer, ((changed shr 3) and 0xe) or 0x6000)
+        composer.endRestartGroup()?.updateScope { c, _ -> HomeScreen(core, currentView, c, changed or 1) }
     }
 
     @JvmStatic
@@ -1179,44 +1182,41 @@ object ComposeUtils {
 
     @JvmStatic
     fun VmSnackbarContent(vm: ActionViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(92271944)
-        M.s_2.c(Unit, LoadEffect(vm, null), composerImpl)
-        val content = z0_2.D(composerImpl, 529332565, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
+        composer.startRestartGroup(92271944)
+        LaunchedEffectAdapter.launchedEffect(Unit, LoadEffect(vm, null), composer)
+        val content = composableLambda(composer, 529332565, true, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))
         // Dropping vm's 3-bit slot shifts snackbar and onTap down into the first two slots of
         // SnackbarScaffold. The content lambda built here takes a fixed code.
         val shifted = changed shr 3
-        ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composerImpl, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> VmSnackbarContent(vm, snackbar, onTap, c, changed or 1) }
+        ScreenScaffold.SnackbarScaffold(snackbar, onTap, content, composer, (shifted and 0x70) or ((shifted and 0xe) or 0x180))
+        composer.endRestartGroup()?.updateScope { c, _ -> VmSnackbarContent(vm, snackbar, onTap, c, changed or 1) }
     }
 
     @JvmStatic
     @JvmName("w0")
     fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(-1736521049)
-        x3.h_2.b(Modifier.fillMaxSize(), null,
-                PaddingValues(bottom = ThemeProvider.spacing(composerImpl).padding.dp), false, null, null,
-                null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
-        composerImpl.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
+        composer.startRestartGroup(-1736521049)
+        LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null,
+                PaddingValues(bottom = ThemeProvider.spacing(composer).padding.dp), false, null, null,
+                null, false, r.a_2(first, second, third, onUpdate), composer, 6, 250)
+        composer.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
     }
 
     @JvmStatic
     fun ContentList(list: List<*>, filteredItemIds: List<*>, invalidTypes: Map<*, ConnectionState>, showInvalid: Boolean, scope: CoroutineScope, onToggle: Function1<*, *>, composer: Composer, changed: Int) {
-        val composerImpl = composer
-        composerImpl.startRestartGroup(-562012833)
-        composerImpl.startReplaceableGroup(1502368058)
-        val changedMap = composerImpl.changed(invalidTypes)
-        var remembered = composerImpl.rememberedValue()
+        composer.startRestartGroup(-562012833)
+        composer.startReplaceableGroup(1502368058)
+        val changedMap = composer.changed(invalidTypes)
+        var remembered = composer.rememberedValue()
         if (changedMap || remembered == Composer.Empty) {
             remembered = invalidTypes.filterValues { it is Connected }.keys.toList()
-            composerImpl.updateRememberedValue(remembered)
+            composer.updateRememberedValue(remembered)
         }
         val connectedAccounts = remembered as List<*>
-        composerImpl.endReplaceableGroup()
-        x3.h_2.b(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
-                LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composerImpl, 6, 254)
-        val restartScope = composerImpl.endRestartGroup()
+        composer.endReplaceableGroup()
+        LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null, null, false, null, null, null, false,
+                LazyListBuilder(list, showInvalid, connectedAccounts, invalidTypes, scope, onToggle, filteredItemIds), composer, 6, 254)
+        val restartScope = composer.endRestartGroup()
         if (restartScope != null) {
             restartScope.updateScope { nextComposer: Composer, _: Int ->
                 ContentList(list, filteredItemIds, invalidTypes, showInvalid, scope, onToggle, nextComposer, changed or 1)
@@ -1332,13 +1332,13 @@ object ComposeUtils {
                     }
                 })
             }
-            // snackbar's slot moves from bits 7–9 to 1–3. 0xc30 sets the slots of the two z0_2.D
+            // snackbar's slot moves from bits 7–9 to 1–3. 0xc30 sets the slots of the two composableLambda
             // arguments to 6, and the null third argument gets none.
             ComposeCalls.SnackbarScaffold(
                 snackbar,
-                z0_2.D(composerImpl, 1052491596, topBar),
+                composableLambda(composerImpl, 1052491596, true, topBar),
                 null,
-                z0_2.D(composerImpl, 1175773262, { c: Composer, ch: Int -> content(c, ch and 0xe) }),
+                composableLambda(composerImpl, 1175773262, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }),
                 composerImpl,
                 ((dirty shr 6) and 0xe) or 0xc30,
                 4
@@ -1376,7 +1376,7 @@ object ComposeUtils {
             title,
             onSave,
             onUpdate,
-            z0_2.D(currentComposer, -1227345718, ButtonBarContent(scope, onUpdate, vm.myRelays,
+            composableLambda(currentComposer, -1227345718, true, ButtonBarContent(scope, onUpdate, vm.myRelays,
                 vm.popularRelays, vm.connectionStatuses, vm.addIsEnabled)) as Function2<Composer, Int, Unit>,
             currentComposer, 0, 0
         )

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import J.z0_2;
-import M.M0_2;
+import adapters.ComposeNodeAdapter;
+import adapters.SkippableUpdaterBox;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.RowScope;
@@ -128,15 +128,15 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 } else {
                     composerImpl.useNode();
                 }
-                z0_2.s0(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Written when inserting or when rememberedValue() differs from the hash.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
                     composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
                     composerImpl.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                 }
-                modifierContent.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
+                modifierContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, 0);
                 composerImpl.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 boolean homeSelected = screen instanceof HomeScreen;

@@ -227,7 +227,7 @@
 
                 // Scale X and Y both come from the scale animation and alpha comes from the alpha
                 // animation. The values are read at composition time.
-                Modifier currentTabModifier = androidx.compose.ui.graphics.a_2.l(
+                Modifier currentTabModifier = adapters.GraphicsLayerAdapter.graphicsLayer(
                         resultModifier,
                         ((Number) scaleState.value.getValue()).floatValue(),
                         ((Number) scaleState.value.getValue()).floatValue(),
@@ -274,8 +274,8 @@
                     composerCore.useNode();
                 }
 
-                z0_2.s0(composerCore, contentMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0(composerCore, contentCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                adapters.ComposeNodeAdapter.updaterSet(composerCore, contentMeasurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                adapters.ComposeNodeAdapter.updaterSet(composerCore, contentCurrentCompositionLocalMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 contentCompositeKeyHashInit = ComposeUiNode.Companion.getSetCompositeKeyHash();
 
                 // The key hash is written on insert or when the stored value differs, so an
@@ -285,7 +285,7 @@
                     composerCore.apply(contentCompositeKeyHash, contentCompositeKeyHashInit);
                 }
 
-                contentLayout.invoke(new M0_2(composerCore).updater, composerCore, 0);
+                contentLayout.invoke(new SkippableUpdaterBox(composerCore).updater, composerCore, 0);
                 composerCore.startReplaceableGroup(2058660585);
                 // Only the tab-content part of the flags (mask 14) is passed on to the content.
                 tabContent.invoke(composerCore, changedFlags & 14);

@@ -1,5 +1,7 @@
 package app.ui.anim;
 
+import adapters.FoundationLayoutAdapter;
+import adapters.ComposeNodeAdapter;
 import androidx.compose.foundation.lazy.LazyListState;
 
 import androidx.compose.animation.core.FiniteAnimationSpec;
@@ -46,11 +48,10 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.text.KeyboardActions;
 import androidx.compose.foundation.text.KeyboardOptions;
 
-import J.o3_2;
+import adapters.MaterialTextFieldColors;
 
-import U1.Q0_2;
 
-import M.M0_2;
+import adapters.SkippableUpdaterBox;
 
 
 import android.content.Context;
@@ -120,7 +121,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     }
                 }
                 Transition transition = (Transition) items;
-                f_2 specFactory = new f_2(1, (FiniteAnimationSpec) first);
+                CrossfadeSpecLambda specFactory = new CrossfadeSpecLambda(1, (FiniteAnimationSpec) first);
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 composerImpl.startReplaceableGroup(-1338768149);
                 TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
@@ -173,14 +174,14 @@ public final class ComposableContent extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                J.z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                J.z0_2.s0(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     composerImpl.updateRememberedValue(hash);
                     composerImpl.apply(hash, setHash);
                 }
-                skippableContent.invoke(new M0_2(composerImpl).updater, composerImpl, zero);
+                skippableContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 // content receives second, the same value the alpha compares against.
                 content.invoke(second, composerImpl, zero);
@@ -200,7 +201,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 // DropdownMenuItemHorizontalPadding (12 dp) goes into the second argument only when first is non-null, and into the
                 // fourth only when second is non-null; otherwise those arguments are 0.
-                Modifier paddedModifier = androidx.compose.foundation.layout.a_2.p(((RowScope) items).weight(modifierRoot, 1.0F, true),
+                Modifier paddedModifier = FoundationLayoutAdapter.padding(((RowScope) items).weight(modifierRoot, 1.0F, true),
                         (Function2) first != null ? 12.0F : 0, 0.0F, (Function2) second != null ? 12.0F : 0, 0.0F, 10);
                 Function2 content = (Function2) onClick;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -221,14 +222,14 @@ public final class ComposableContent extends Lambda implements Function2 {
                 } else {
                     composerImpl.useNode();
                 }
-                J.z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                J.z0_2.s0(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
                     composerImpl.updateRememberedValue(hash);
                     composerImpl.apply(hash, setHash);
                 }
-                skippableContent.invoke(new M0_2(composerImpl).updater, composerImpl, zero);
+                skippableContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, zero);
                 composerImpl.startReplaceableGroup(2058660585);
                 content.invoke(composerImpl, zero);
                 // These four calls run in the order false, true, false, false, the same flags case
@@ -255,7 +256,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 // The encoded key is recomputed only when entry changes or the slot is empty.
                 if (entryChanged || remembered == empty) {
                     PublicKey key = entry.getPublicKey();
-                    remembered = Q0_2.m(key.toBech32());
+                    remembered = String.valueOf(key.toBech32());
                     composerImpl.updateRememberedValue(remembered);
                 }
                 String encodedKey = (String) remembered;
