@@ -310,7 +310,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // Read may only be turned off while write stays on.
                 boolean readEnabled = isWrite || !isRead;
 
-                e.a_2.A(hasRead, readLabel, new A2.x_2(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
+                e.a_2.A(hasRead, readLabel, new app.screens.RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
 
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
                         ThemeProvider.spacing(composerImpl).medium), composerImpl);
@@ -322,7 +322,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // The trailing 1 here against 0 on the read handler is the only difference between
                 // the two handlers.
-                A2.x_2 changeRelayType2 = new A2.x_2(changeRelayType, nip65Relay, 1);
+                app.screens.RelayTypeToggle changeRelayType2 = new app.screens.RelayTypeToggle(changeRelayType, nip65Relay, 1);
 
                 e.a_2.A(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
 
@@ -366,7 +366,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Rebuilt only when state changes; the finish handler below also depends on
                     // the callback.
-                    cached = new n0.J_2(25, state);
+                    cached = new app.screens.SliderValueChange(25, state);
 
                     composerImpl.updateRememberedValue(cached);
                 }
@@ -386,7 +386,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 Object cached1 = composerImpl.rememberedValue();
 
                 if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    cached1 = new s.W_2(callback, 22, state);
+                    cached1 = new app.screens.ClickLambda(callback, 22, state);
 
                     composerImpl.updateRememberedValue(cached1);
                 }

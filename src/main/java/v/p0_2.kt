@@ -15,6 +15,7 @@ import com.dluvian.voyage.MainActivity
 import e4.L0_2
 import kotlin.jvm.internal.Lambda
 import ui.DeepLinkViewModel
+import ui.DeepLinkViewModelInitializer
 import ui.EventSaver
 import viewmodel.ViewModelA
 import viewmodel.ViewModelB
@@ -51,10 +52,10 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 }
                 val composerImpl = composer
                 // A context that is not an Activity yields null here, and that null is passed on
-                // to z0.a_2.
+                // to app.screens.ActivityOrListLambda.
                 val context = composerImpl.consume(LocalContext)
                 val activity = context as? Activity
-                val activityCallback = z0.a_2(10, activity)
+                val activityCallback = app.screens.ActivityOrListLambda(10, activity)
                 val mainActivity = k as MainActivity
                 val appContainer = mainActivity.appContainer
 
@@ -289,7 +290,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
 
                 // This is built after AppViewModels because its initializer receives them, along
                 // with the activity and the activity callback.
-                val initializerDeepLink = b.g_2(appViewModels, mainActivity, activityCallback, 19)
+                val initializerDeepLink = DeepLinkViewModelInitializer(appViewModels, mainActivity, activityCallback, 19)
                 composerImpl.startReplaceableGroup(419377738)
                 val ownerDeepLink = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"

@@ -24,7 +24,7 @@ import java.io.File
 import java.io.IOException
 import java.lang.reflect.Method
 import k3.l_2
-import s.W_2
+import app.screens.ClickLambda
 import s.x_2
 import app.ui3.O_2
 import t0.X_2
@@ -363,7 +363,7 @@ abstract class ComposeUtils {
                 // The click object is rebuilt only when onShowReplies' group in dirty reads 32, or
                 // on first use.
                 if (callbackChanged || clickSlot == empty) {
-                    clickSlot = W_2(onShowReplies, 23, loading)
+                    clickSlot = ClickLambda(onShowReplies, 23, loading)
                     composerImpl.g0(clickSlot)
                 }
                 val onClick = clickSlot as w3.a_2

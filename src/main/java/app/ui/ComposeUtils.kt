@@ -1197,7 +1197,7 @@ object ComposeUtils {
         composerImpl.startRestartGroup(-1736521049)
         x3.h_2.b(Modifier.fillMaxSize(), null,
                 PaddingValues(bottom = ThemeProvider.spacing(composerImpl).padding.dp), false, null, null,
-                null, false, r.a_2(first, second, third, onUpdate), composerImpl, 6, 250)
+                null, false, app.screens.ListsContent(first, second, third, onUpdate), composerImpl, 6, 250)
         composerImpl.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
     }
 

@@ -69,7 +69,7 @@ import java.util.List;
 
 import rust.nostr.protocol.PublicKey;
 
-import s.W_2;
+import app.screens.ClickLambda;
 
 
 final class ComposableContentPiece {

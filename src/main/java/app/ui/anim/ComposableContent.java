@@ -69,7 +69,7 @@ import java.util.List;
 
 import rust.nostr.protocol.PublicKey;
 
-import s.W_2;
+import app.screens.ClickLambda;
 
 
 /**
@@ -278,8 +278,8 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composerImpl.endReplaceableGroup();
                 }
                 Function1 onAction = (Function1) second;
-                CursorQueries.e(title, encodedKey, app.ui.theme.AppIcons.INSTANCE.getAccount(), new W_2(onAction, 21, entry),
-                        (Function2) ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (auth.AccountLauncher) onClick, onAction, 9)), composerImpl, 24960, 0);
+                CursorQueries.e(title, encodedKey, app.ui.theme.AppIcons.INSTANCE.getAccount(), new ClickLambda(onAction, 21, entry),
+                        (Function2) ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new app.screens.AccountActionsContent(entry, (auth.AccountLauncher) onClick, onAction, 9)), composerImpl, 24960, 0);
                 // Only DefaultAccount entries get the dialog row.
                 if (entry instanceof DefaultAccount) {
                     composerImpl.startReplaceableGroup(-1771801211);
@@ -299,7 +299,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     // onOpen and onDismiss are built once from showDialog with tags 8 and 9. Only
                     // onConfirm is rebuilt when onAction changes.
                     if (rememberedOpen == empty) {
-                        rememberedOpen = new D.m_2(showDialog, 8);
+                        rememberedOpen = new app.screens.DialogVisibility(showDialog, 8);
                         composerImpl.updateRememberedValue(rememberedOpen);
                     }
                     Function0 onOpen = (Function0) rememberedOpen;
@@ -312,7 +312,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                         boolean actionChanged = composerImpl.changed(onAction);
                         Object rememberedConfirm = composerImpl.rememberedValue();
                         if (actionChanged || rememberedConfirm == empty) {
-                            rememberedConfirm = new s0.d0_2(16, onAction);
+                            rememberedConfirm = new auth.CopySeedConfirm(16, onAction);
                             composerImpl.updateRememberedValue(rememberedConfirm);
                         }
                         Function0 onConfirm = (Function0) rememberedConfirm;
@@ -320,7 +320,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                         composerImpl.startReplaceableGroup(-1771800769);
                         Object rememberedDismiss = composerImpl.rememberedValue();
                         if (rememberedDismiss == empty) {
-                            rememberedDismiss = new D.m_2(showDialog, 9);
+                            rememberedDismiss = new app.screens.DialogVisibility(showDialog, 9);
                             composerImpl.updateRememberedValue(rememberedDismiss);
                         }
                         Function0 onDismiss = (Function0) rememberedDismiss;

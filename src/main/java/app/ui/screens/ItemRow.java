@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
-import D.M_2;
+import app.screens.SelectionToggle;
 
 import app.ui.ComposeUtils;
 
@@ -70,7 +70,7 @@ public final class ItemRow extends Lambda implements Function4 {
             // Rebuilt when contains, the state or the item changes, so the handler never keeps an
             // old selection flag.
             if (changedState || onClick == Composer.Companion.getEmpty()) {
-                onClick = new M_2(contains, selected, item, 2);
+                onClick = new SelectionToggle(contains, selected, item, 2);
                 composerImpl.updateRememberedValue(onClick);
             }
             Function0 onClickAction = (Function0) onClick;

@@ -27,9 +27,9 @@ import app.ui.components.CursorQueries;
 
 import java.util.List;
 
-import r.P_2;
+import app.screens.ScrollingUpCheck;
 
-import s.W_2;
+import app.screens.ClickLambda;
 
 /**
  * Screen body: an optional loading indicator, an optional empty message, the list, then a
@@ -109,7 +109,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             // Built only when the slot holds Composer.Companion.getEmpty(). Unlike the states below, it is not rebuilt
             // when listStateValue changes.
             if (scrollState == empty) {
-                scrollState = SnapshotStateKt.derivedStateOf(new z0.a_2(11, listStateValue));
+                scrollState = SnapshotStateKt.derivedStateOf(new app.screens.ActivityOrListLambda(11, listStateValue));
                 composerImpl.updateRememberedValue(scrollState);
             }
             State firstVisible = (State) scrollState;
@@ -151,7 +151,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             if (changedDerived || derivedValue == empty) {
                 // Captures the list state and the three states above. It is rebuilt under the same
                 // condition, so it never mixes two list states.
-                derivedValue = SnapshotStateKt.derivedStateOf(new P_2(listStateValue, firstIndex, movedState, firstOffsetState, 2));
+                derivedValue = SnapshotStateKt.derivedStateOf(new ScrollingUpCheck(listStateValue, firstIndex, movedState, firstOffsetState, 2));
                 composerImpl.updateRememberedValue(derivedValue);
             }
             State derived = (State) derivedValue;
@@ -163,7 +163,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             composerImpl.endReplaceableGroup();
             if (show != 0) {
                 CoroutineScope coroutineScope = this.scope;
-                CursorQueries.ScrollToTopButton(new W_2(coroutineScope, 17, listStateValue), composerImpl, 0);
+                CursorQueries.ScrollToTopButton(new ClickLambda(coroutineScope, 17, listStateValue), composerImpl, 0);
             }
         }
         return Unit.INSTANCE;

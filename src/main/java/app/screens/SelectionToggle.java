@@ -1,4 +1,4 @@
-package D;
+package app.screens;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Lambda;
 /**
  * A tag chip's click: takes the item out of the selected list when it is in it, else adds it.
  */
-public final class M_2 extends Lambda implements Function0 {
+public final class SelectionToggle extends Lambda implements Function0 {
     public final boolean contains;
     public final State selected;
     public final String item;
     public final int kind;
 
-    public M_2(boolean contains, State selected, String item, int kind) {
+    public SelectionToggle(boolean contains, State selected, String item, int kind) {
         super(0);
         this.contains = contains;
         this.selected = selected;

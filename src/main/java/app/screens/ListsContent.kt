@@ -1,4 +1,4 @@
-package r
+package app.screens
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 // Merged lazy-list contents; this one lists the three lists of the lists view (ComposeUtils.ListsColumn),
 // an entry a row that hands it on when clicked.
-class a_2(
+class ListsContent(
     private val first: List<*>,
     private val second: List<*>,
     private val third: List<*>,

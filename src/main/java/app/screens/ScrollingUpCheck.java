@@ -1,4 +1,4 @@
-package r;
+package app.screens;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.MutableIntState;
@@ -12,14 +12,14 @@ import kotlin.jvm.internal.Lambda;
  * Whether the list was last scrolled up, from its first visible index and offset against the
  * previous ones (which it then stores); a change of either also marks the list as moved.
  */
-public final class P_2 extends Lambda implements Function0 {
+public final class ScrollingUpCheck extends Lambda implements Function0 {
     public final LazyListState listState;
     public final MutableIntState previousIndex;
     public final State moved;
     public final MutableIntState previousOffset;
     public final int kind;
 
-    public P_2(LazyListState listState, MutableIntState previousIndex, State moved, MutableIntState previousOffset, int kind) {
+    public ScrollingUpCheck(LazyListState listState, MutableIntState previousIndex, State moved, MutableIntState previousOffset, int kind) {
         super(0);
         this.listState = listState;
         this.previousIndex = previousIndex;

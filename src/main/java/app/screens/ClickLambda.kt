@@ -1,4 +1,4 @@
-package s
+package app.screens
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableFloatState
@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 // Merged click lambdas; kind 17 scrolls the list back to its top, 21 selects an account, 22 hands the slider's value on when a drag ends.
 @Suppress("UNCHECKED_CAST")
-class W_2(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : () -> Unit {
+class ClickLambda(@JvmField val first: Any?, @JvmField val kind: Int, @JvmField val second: Any?) : () -> Unit {
     override fun invoke() {
         when (kind) {
             21 -> (first as (Any?) -> Unit)(second)

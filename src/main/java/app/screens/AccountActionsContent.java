@@ -1,4 +1,4 @@
-package x;
+package app.screens;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** Merged composable lambdas; kind 9 is the account row's trailing actions. */
-public final class h_2 implements Function2<Composer, Integer, Unit> {
+public final class AccountActionsContent implements Function2<Composer, Integer, Unit> {
     public final Object first;
     public final Object second;
     public final Object third;
     public final int kind;
 
-    public h_2(Object first, Object second, Object third, int kind) {
+    public AccountActionsContent(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;
         this.third = third;

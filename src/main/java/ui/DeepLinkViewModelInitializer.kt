@@ -1,12 +1,11 @@
-package b
+package ui
 
 import account.AppViewModels
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.dluvian.voyage.MainActivity
-import ui.DeepLinkViewModel
 
 // Initializer of the app core (tag 19).
-class g_2(
+class DeepLinkViewModelInitializer(
     @JvmField val a: Any?,
     @JvmField val b: Any?,
     @JvmField val c: Any?,

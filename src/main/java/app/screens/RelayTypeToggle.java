@@ -1,4 +1,4 @@
-package A2;
+package app.screens;
 
 import app.nostr.Nip65Relay;
 import app.ui.UIEvent;
@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /** The read (kind 0) or write (kind 1) checkbox of a relay row: hands the change to changeRelayType. */
-public final class x_2 extends Lambda implements Function1 {
+public final class RelayTypeToggle extends Lambda implements Function1 {
     public final Function1 changeRelayType;
     public final Nip65Relay relay;
     public final int kind;
 
-    public x_2(Function1 changeRelayType, Nip65Relay relay, int kind) {
+    public RelayTypeToggle(Function1 changeRelayType, Nip65Relay relay, int kind) {
         super(1);
         this.changeRelayType = changeRelayType;
         this.relay = relay;
