@@ -140,7 +140,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final Function1 retry = (Function1) this.secondCapture;
 
-                e4.L0_2.Z(message, false, false, true, retry, composer, 3072, 6);
+                app.screens.ComposableBridges.HomeTopBar(message, false, false, true, retry, composer, 3072, 6);
                 return;
             }
 
@@ -164,7 +164,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    e.a_2.p(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
+                    app.screens.ScreenComposables.HomeFeed(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
 
                     composerImpl.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
@@ -174,7 +174,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    e4.L0_2.o(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
+                    app.screens.ComposableBridges.SearchView(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
 
                     composerImpl.endReplaceableGroup();
                 } else if (state instanceof TopicScreen) {
@@ -212,7 +212,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     composerImpl.startReplaceableGroup(1372095402);
 
-                    e.a_2.q(composerImpl, 0);
+                    app.screens.ScreenComposables.TimelinePlaceholder(composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else if (state instanceof ThreadScreen) {
@@ -310,7 +310,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // Read may only be turned off while write stays on.
                 boolean readEnabled = isWrite || !isRead;
 
-                e.a_2.A(hasRead, readLabel, new app.screens.RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
+                app.screens.ScreenComposables.LabeledCheckbox(hasRead, readLabel, new app.screens.RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
 
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
                         ThemeProvider.spacing(composerImpl).medium), composerImpl);
@@ -324,7 +324,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // the two handlers.
                 app.screens.RelayTypeToggle changeRelayType2 = new app.screens.RelayTypeToggle(changeRelayType, nip65Relay, 1);
 
-                e.a_2.A(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
+                app.screens.ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
 
                 // Closes the four openings above: the content group, the node, the key-hash group
                 // and the row group.
@@ -411,7 +411,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 final ProfileState metadata = (ProfileState) this.firstCapture;
                 final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                e.a_2.G(metadata, callback, composer, 0);
+                app.screens.ScreenComposables.ProfileMetadata(metadata, callback, composer, 0);
                 return;
             }
 
@@ -436,7 +436,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.startReplaceableGroup(-1710909764);
 
                     if (userProfileScreenDataValidValue.getText().length() > 0) {
-                        e.a_2.f0(userProfileScreenDataValidValue, callback, composerImpl, 0);
+                        app.screens.ScreenComposables.ProfileAbout(userProfileScreenDataValidValue, callback, composerImpl, 0);
                     }
 
                     composerImpl.endReplaceableGroup();

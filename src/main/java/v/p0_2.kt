@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.viewmodel.ViewModelOwnerResolver
 import com.dluvian.voyage.MainActivity
-import e4.L0_2
+import app.screens.ComposableBridges
 import kotlin.jvm.internal.Lambda
 import ui.DeepLinkViewModel
 import ui.DeepLinkViewModelInitializer
@@ -85,7 +85,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 }
                 // The result is cast to the requested class, so the initializer must produce an
                 // instance of it or the cast throws.
-                val resultA = L0_2.m2(ViewModelA::class.java, ownerA, factoryA, extrasA, composerImpl)
+                val resultA = ComposableBridges.viewModel(ViewModelA::class.java, ownerA, factoryA, extrasA, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelA = resultA as ViewModelA
 
@@ -100,7 +100,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultB = L0_2.m2(ViewModelB::class.java, ownerB, factoryB, extrasB, composerImpl)
+                val resultB = ComposableBridges.viewModel(ViewModelB::class.java, ownerB, factoryB, extrasB, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelB = resultB as ViewModelB
 
@@ -115,7 +115,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultC = L0_2.m2(ViewModelC::class.java, ownerC, factoryC, extrasC, composerImpl)
+                val resultC = ComposableBridges.viewModel(ViewModelC::class.java, ownerC, factoryC, extrasC, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelC = resultC as ViewModelC
 
@@ -130,7 +130,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultD = L0_2.m2(ViewModelD::class.java, ownerD, factoryD, extrasD, composerImpl)
+                val resultD = ComposableBridges.viewModel(ViewModelD::class.java, ownerD, factoryD, extrasD, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelD = resultD as ViewModelD
 
@@ -145,7 +145,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultE = L0_2.m2(ViewModelE::class.java, ownerE, factoryE, extrasE, composerImpl)
+                val resultE = ComposableBridges.viewModel(ViewModelE::class.java, ownerE, factoryE, extrasE, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelE = resultE as ViewModelE
 
@@ -160,7 +160,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultF = L0_2.m2(ViewModelF::class.java, ownerF, factoryF, extrasF, composerImpl)
+                val resultF = ComposableBridges.viewModel(ViewModelF::class.java, ownerF, factoryF, extrasF, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelF = resultF as ViewModelF
 
@@ -175,7 +175,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultG = L0_2.m2(ViewModelG::class.java, ownerG, factoryG, extrasG, composerImpl)
+                val resultG = ComposableBridges.viewModel(ViewModelG::class.java, ownerG, factoryG, extrasG, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelG = resultG as ViewModelG
 
@@ -190,7 +190,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultH = L0_2.m2(ViewModelH::class.java, ownerH, factoryH, extrasH, composerImpl)
+                val resultH = ComposableBridges.viewModel(ViewModelH::class.java, ownerH, factoryH, extrasH, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelH = resultH as ViewModelH
 
@@ -205,7 +205,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultI = L0_2.m2(ViewModelI::class.java, ownerI, factoryI, extrasI, composerImpl)
+                val resultI = ComposableBridges.viewModel(ViewModelI::class.java, ownerI, factoryI, extrasI, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelI = resultI as ViewModelI
 
@@ -220,7 +220,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultJ = L0_2.m2(ViewModelJ::class.java, ownerJ, factoryJ, extrasJ, composerImpl)
+                val resultJ = ComposableBridges.viewModel(ViewModelJ::class.java, ownerJ, factoryJ, extrasJ, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelJ = resultJ as ViewModelJ
 
@@ -235,7 +235,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultK = L0_2.m2(ViewModelK::class.java, ownerK, factoryK, extrasK, composerImpl)
+                val resultK = ComposableBridges.viewModel(ViewModelK::class.java, ownerK, factoryK, extrasK, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelK = resultK as ViewModelK
 
@@ -250,7 +250,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultL = L0_2.m2(ViewModelL::class.java, ownerL, factoryL, extrasL, composerImpl)
+                val resultL = ComposableBridges.viewModel(ViewModelL::class.java, ownerL, factoryL, extrasL, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelL = resultL as ViewModelL
 
@@ -265,7 +265,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultM = L0_2.m2(ViewModelM::class.java, ownerM, factoryM, extrasM, composerImpl)
+                val resultM = ComposableBridges.viewModel(ViewModelM::class.java, ownerM, factoryM, extrasM, composerImpl)
                 composerImpl.endReplaceableGroup()
                 val viewModelM = resultM as ViewModelM
 
@@ -303,7 +303,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultDeepLink = L0_2.m2(
+                val resultDeepLink = ComposableBridges.viewModel(
                     DeepLinkViewModel::class.java,
                     ownerDeepLink,
                     factoryDeepLink,
@@ -331,7 +331,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 // holder keeps the one from the latest run.
                 val launcher = EventSaver.rememberLauncher(deepLinkViewModel.launcherCallback, composerImpl, 0)
                 mainActivity.appContainer.launcherHolder.launcher = launcher
-                L0_2.X(deepLinkViewModel, composerImpl, 8)
+                ComposableBridges.RootScreen(deepLinkViewModel, composerImpl, 8)
             }
 
         }

@@ -33,7 +33,7 @@ import app.account.WebTrust;
 
 import profile.ProfileState;
 
-import e4.L0_2;
+import app.screens.ComposableBridges;
 
 
 import app.profile.Profile;
@@ -105,7 +105,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 Profile info = state.profile;
                 // The first true flag wins, in the order isSelf, isFriend, isWebTrusted. With the first two
                 // true the icon is Oneself; with none set it is NoTrust.
-                L0_2.W(null, info.isSelf ? Oneself.INSTANCE : info.isFriend ? FriendTrust.INSTANCE : info.isWebTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE, composerImpl, 0, 1);
+                ComposableBridges.TrustBadge(null, info.isSelf ? Oneself.INSTANCE : info.isFriend ? FriendTrust.INSTANCE : info.isWebTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE, composerImpl, 0, 1);
                 // Closes the groups opened above; keep it balanced with the U calls.
                 composerImpl.endReplaceableGroup();
                 composerImpl.endNode();

@@ -1,4 +1,4 @@
-package e4
+package app.screens
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -9,7 +9,7 @@ import app.account.WebTrust
 import app.account.NoTrust
 import navigation.Destination
 
-// The trust badge of a profile (L0_2.W): the icon of how far it is trusted.
+// The trust badge of a profile (ComposableBridges.TrustBadge): the icon of how far it is trusted.
 @Composable
 fun TrustBadge(modifier: Modifier?, trust: Destination) {
     val icon = when (trust) {

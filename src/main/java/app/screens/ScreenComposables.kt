@@ -1,4 +1,4 @@
-package e
+package app.screens
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -36,15 +36,15 @@ import app.ui.screens.ScreenContent
 import kotlinx.coroutines.CoroutineScope
 import viewmodel.ViewModelA
 
-// R8-merged app composables (the members the built views call).
-object a_2 {
+// App composables that the built views call.
+object ScreenComposables {
     // The home feed: the root posts of ViewModelA, loaded on entry, refreshed by pulling down and
     // paged by the list's footer.
     @JvmStatic
     @OptIn(ExperimentalMaterial3Api::class)
     @Suppress("UNCHECKED_CAST")
     @Composable
-    fun p(vm: ViewModelA, onUpdate: (Any?) -> Unit) {
+    fun HomeFeed(vm: ViewModelA, onUpdate: (Any?) -> Unit) {
         val scope = rememberCoroutineScope()
         val pullState = rememberPullToRefreshState()
         LaunchedEffect(vm) { vm.refresh() }
@@ -72,7 +72,7 @@ object a_2 {
     // The metadata of a profile: its display name, NIP-05 address, website and lightning address where stored.
     @JvmStatic
     @Composable
-    fun G(state: ProfileState, onUpdate: (Any?) -> Unit) {
+    fun ProfileMetadata(state: ProfileState, onUpdate: (Any?) -> Unit) {
         val metadata = state.metadata ?: return
         for ((label, value) in listOf(R.string.screens_profile_display_name to metadata.displayName,
                 R.string.screens_profile_nip05 to metadata.nip05, R.string.screens_profile_website to metadata.website,
@@ -84,21 +84,21 @@ object a_2 {
     // The about text of a profile.
     @JvmStatic
     @Composable
-    fun f0(about: AnnotatedString, onUpdate: (Any?) -> Unit) {
+    fun ProfileAbout(about: AnnotatedString, onUpdate: (Any?) -> Unit) {
         Text(about, Modifier.padding(top = 8.dp))
     }
 
     // The timeline view: the code holds nothing for it but this placeholder.
     @JvmStatic
     @Composable
-    fun q() {
+    fun TimelinePlaceholder() {
         ComposeUtils.showComingSoon()
     }
 
     // A checkbox with its label, toggled by a click anywhere on the row.
     @JvmStatic
     @Composable
-    fun A(checked: Boolean, label: String, onCheckedChange: (Boolean) -> Unit, enabled: Boolean = true) {
+    fun LabeledCheckbox(checked: Boolean, label: String, onCheckedChange: (Boolean) -> Unit, enabled: Boolean = true) {
         Row(Modifier.toggleable(checked, enabled = enabled, role = Role.Checkbox, onValueChange = onCheckedChange),
                 verticalAlignment = Alignment.CenterVertically) {
             Checkbox(checked = checked, onCheckedChange = null, enabled = enabled)
