@@ -248,7 +248,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 // otherwise.
                 final Y.q_2 modifier1 = androidx.compose.ui.draw.a_2.a(androidx.compose.ui.layout.a_2.k(x0.l_2.a(Y.n_2.b, false, N0.e_2.m), new N0.g_2(measurable, 1)), measurable.getCanCalculatePosition() ? 1.0F : 0.0F);
 
-                final U.b_2 lambda = J.z0_2.D(composer, 606497925, new v.p0_2(11, (M.m1_2) this.secondCapture));
+                final U.b_2 lambda = J.z0_2.D(composer, 606497925, new app.screens.MainContent(11, (M.m1_2) this.secondCapture));
 
                 final M.q_2 composerImpl = (M.q_2) composer;
 

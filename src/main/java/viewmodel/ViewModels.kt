@@ -51,7 +51,7 @@ import rust.nostr.protocol.Event
 import rust.nostr.protocol.Metadata
 import rust.nostr.protocol.UnsignedEvent
 
-// The view models that the MainActivity content builds (v/p0_2.kt case 12).
+// The view models that the MainActivity content builds (app/screens/MainContent.kt case 12).
 // The home feed: root posts newest first, a page at a time; the next page starts at the last post's time.
 class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: DatabaseHolder, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
     @JvmField

@@ -7,7 +7,7 @@ import androidx.activity.compose.ComponentActivityKt;
 
 import app.AppContainer;
 import kotlin.jvm.functions.Function2;
-import v.p0_2;
+import app.screens.MainContent;
 
 public final class MainActivity extends ComponentActivity {
     // Made once per process, so a recreated activity and the surviving view models share it.
@@ -23,6 +23,6 @@ public final class MainActivity extends ComponentActivity {
         }
         appContainer = container;
         appContainer.getAccountLauncher().storeDefaultIfNone();
-        ComponentActivityKt.setContent(this, null, (Function2) new p0_2(12, this));
+        ComponentActivityKt.setContent(this, null, (Function2) new MainContent(12, this));
     }
 }

@@ -1,8 +1,8 @@
-// Piece of v/p0_2.kt, out of the build (not-built.txt): the cases of the R8-merged class p0_2 that no
+// Piece of v/MainContent.kt, out of the build (not-built.txt): the cases of the R8-merged class MainContent that no
 // code in the app builds (library code: wrapContent alignments, text drag, snapshot observers,
 // composed-modifier fold, AbstractComposeView and Popup content, SafeCollector context check) and
 // the app cases 13-16 and else, whose builders are not in the sources.
-package v
+package app.screens
 
 import D.w0_2
 import J.K0_2
@@ -51,8 +51,8 @@ import viewmodel.ViewModelK
 import viewmodel.ViewModelL
 import viewmodel.ViewModelM
 
-// Shared body of several two-argument lambdas: j selects the lambda, k is the value it captured.
-class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+// Shared body of several two-argument lambdas: kind selects the lambda, captured is the value it captured.
+class MainContent(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Each branch first tests the changed mask. When (changed and 0xb) equals 2 and B() on the
@@ -61,10 +61,10 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
      * ClassCastException.
      */
     @Suppress("UNCHECKED_CAST")
-    fun a(composer: Composer, changed: Int) {
-        // Values of j other than 10 to 16 take the else branch, which expects k to be an
+    fun content(composer: Composer, changed: Int) {
+        // Values of kind other than 10 to 16 take the else branch, which expects captured to be an
         // IconLabel.
-        when (j) {
+        when (kind) {
             10 -> {
                 if ((changed and 0xb) == 2) {
                     val composerImpl = composer as ComposerImpl
@@ -73,7 +73,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                         return
                     }
                 }
-                (k as t0.a_2).a(composer, 8)
+                (captured as t0.a_2).a(composer, 8)
             }
 
             11 -> {
@@ -84,7 +84,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                         return
                     }
                 }
-                val state = k as State<*>
+                val state = captured as State<*>
                 N0.j_2.a
                 (state.value as Function2<Any?, Any?, Any?>).invoke(composer, 0)
             }
@@ -108,10 +108,10 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     Sizing.current(composer).bottomPadding,
                     7
                 )
-                val content = k as z0.f_2
+                val content = captured as z0.f_2
                 val composerImpl = composer as ComposerImpl
                 composerImpl.U(-483455358)
-                val measurePolicy = x_2.a(k_2.c, Y.b_2.r, composerImpl)
+                val measurePolicy = v.x_2.a(v.k_2.c, Y.b_2.r, composerImpl)
                 composerImpl.U(-1323940314)
                 val compositeKeyHash = composerImpl.P
                 val localMap = composerImpl.p()
@@ -151,7 +151,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 }
                 val composerImpl = composer as ComposerImpl
                 composerImpl.U(2104080217)
-                val items = k as List<*>
+                val items = captured as List<*>
                 // An empty list only adds the L0_2.x call. The grid below is still built, with the
                 // same empty list.
                 if (items.isEmpty()) {
@@ -166,7 +166,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     cells,
                     fillModifier,
                     null,
-                    X_2(padding, padding, padding, padding),
+                    v.X_2(padding, padding, padding, padding),
                     false,
                     null,
                     null,
@@ -188,7 +188,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     }
                 }
                 // A null icon draws nothing in this slot.
-                val icon = k as i0.e_2?
+                val icon = captured as i0.e_2?
                 if (icon != null) {
                     K0_2.b(
                         icon,
@@ -210,7 +210,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                         return
                     }
                 }
-                k3.l_2.h(k as U2_2, null, null, composer, 0, 6)
+                k3.l_2.h(captured as U2_2, null, null, composer, 0, 6)
             }
 
             else -> {
@@ -231,16 +231,16 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 )
                 // The label's description is passed as the icon's content description. The padding
                 // from Sizing fills only the first of the four padding positions.
-                K0_2.b(AppIcons.itemIcon, (k as IconLabel).description, modifier, 0L, composer, 6, 8)
+                K0_2.b(AppIcons.itemIcon, (captured as IconLabel).description, modifier, 0L, composer, 6, 8)
             }
         }
     }
 
 
     fun b(set: Set<*>) {
-        when (j) {
+        when (kind) {
             6 -> {
-                val recomposer = k as Recomposer
+                val recomposer = captured as Recomposer
                 var continuation: Continuation<Unit>? = null
                 // Changes are queued under the recomposer's lock, and only while its state is Idle
                 // or later in enum order. In earlier states they are dropped.
@@ -278,12 +278,12 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 // The whole set is forwarded unfiltered as soon as one element is not W.H or
                 // passes e(4). If none does, nothing is forwarded.
                 if (set.any { it !is W.H || it.e(4) }) {
-                    (k as I3.j_2).k(set)
+                    (captured as I3.j_2).k(set)
                 }
             }
 
             else -> {
-                val observer = k as W.A_2
+                val observer = captured as W.A_2
                 // Lock-free merge into pending. Null stores the incoming set as is, and an
                 // existing Set or List is merged with it. Any other stored type aborts.
                 while (true) {
@@ -317,20 +317,20 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
     }
 
     fun e(l: Long, layoutDirection: L0.l_2): Long {
-        return when (j) {
+        return when (kind) {
             // Case 0 reads the low 32 bits of l, and case 2 reads the high 32 bits. For l =
             // 0x00000064_000000C8, case 0 uses 200 and case 2 uses 100. Case 1 passes l whole.
-            0 -> e.a_2.r(0, (k as Y.h_2).a(0, (l and 0xffffffffL).toInt()))
-            1 -> (k as Y.i_2).a(0L, l, layoutDirection)
-            else -> e.a_2.r((k as Y.c_2).a(0, (l shr 32).toInt(), layoutDirection), 0)
+            0 -> e.a_2.r(0, (captured as Y.h_2).a(0, (l and 0xffffffffL).toInt()))
+            1 -> (captured as Y.i_2).a(0L, l, layoutDirection)
+            else -> e.a_2.r((captured as Y.c_2).a(0, (l shr 32).toInt(), layoutDirection), 0)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // Values 0 to 2 go through e(), 6 to 8 through b(), and 10 to 17 through a(). Any j not
+        // Values 0 to 2 go through e(), 6 to 8 through b(), and 10 to 17 through content(). Any kind not
         // listed falls to the coroutine-context fold.
-        when (j) {
+        when (kind) {
             // Cases 0 to 2 unwrap the Long from p1 and route it through e() with the layout
             // direction from p2. The result is wrapped back in L0.i_2.
             0 -> return L0.i_2(e((p1 as L0.k_2).a, p2 as L0.l_2))
@@ -338,18 +338,18 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
             2 -> return L0.i_2(e((p1 as L0.k_2).a, p2 as L0.l_2))
             3 -> {
                 // This case returns null rather than Unit.
-                B1.c_2.s(k)
+                B1.c_2.s(captured)
                 F.N_2.a
                 return null
             }
 
             4 -> {
-                (k as w0_2).f((p2 as d0.c_2).a)
+                (captured as w0_2).f((p2 as d0.c_2).a)
                 return Unit
             }
 
             5 -> {
-                (k as K.q_2).d.h((p1 as Number).toFloat())
+                (captured as K.q_2).d.h((p1 as Number).toFloat())
                 return Unit
             }
 
@@ -376,7 +376,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 // elements are chained unchanged, so the fold keeps left-to-right order.
                 if (element is Y.l_2) {
                     val factory = element.d as Function3<Modifier, Composer, Int, Modifier>
-                    val composer = k as Composer
+                    val composer = captured as Composer
                     element = z0_2.b0(composer, factory.invoke(Modifier, composer, 0))
                 }
                 return modifier.then(element)
@@ -390,7 +390,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 // element under the same key in the collector's context. A match adds one to
                 // count. A mismatch returns Int.MIN_VALUE, so any later additions keep the total
                 // negative and it can never equal an element count.
-                val collectElement = (k as K3.B_2).m.q(key)
+                val collectElement = (captured as K3.B_2).m.q(key)
                 if (key === Job) {
                     val collectJob = collectElement as Job?
                     var emissionJob = element as Job?

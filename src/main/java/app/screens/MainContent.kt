@@ -1,4 +1,4 @@
-package v
+package app.screens
 
 import account.AppViewModels
 import account.ViewModelFactory
@@ -12,7 +12,6 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.viewmodel.ViewModelOwnerResolver
 import com.dluvian.voyage.MainActivity
-import app.screens.ComposableBridges
 import kotlin.jvm.internal.Lambda
 import ui.DeepLinkViewModel
 import ui.DeepLinkViewModelInitializer
@@ -31,8 +30,8 @@ import viewmodel.ViewModelK
 import viewmodel.ViewModelL
 import viewmodel.ViewModelM
 
-// Shared body of several two-argument lambdas: j selects the lambda, k is the value it captured.
-class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
+// Shared body of several two-argument lambdas: kind selects the lambda, captured is the value it captured.
+class MainContent(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
      * Each branch first tests the changed mask. When (changed and 0xb) equals 2 and skipping on the
@@ -40,39 +39,37 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
      */
     @OptIn(InternalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
-    fun a(composer: Composer, changed: Int) {
-        when (j) {
+    fun content(composer: Composer, changed: Int) {
+        when (kind) {
             12 -> {
                 if ((changed and 0xb) == 2) {
-                    val composerImpl = composer
-                    if (composerImpl.skipping) {
-                        composerImpl.skipToGroupEnd()
+                    if (composer.skipping) {
+                        composer.skipToGroupEnd()
                         return
                     }
                 }
-                val composerImpl = composer
                 // A context that is not an Activity yields null here, and that null is passed on
-                // to app.screens.ActivityOrListLambda.
-                val context = composerImpl.consume(LocalContext)
+                // to ActivityOrListLambda.
+                val context = composer.consume(LocalContext)
                 val activity = context as? Activity
-                val activityCallback = app.screens.ActivityOrListLambda(10, activity)
-                val mainActivity = k as MainActivity
+                val activityCallback = ActivityOrListLambda(10, activity)
+                val mainActivity = captured as MainActivity
                 val appContainer = mainActivity.appContainer
 
                 // Builds every screen view model through the app container
-                composerImpl.startReplaceableGroup(-1553580551)
+                composer.startReplaceableGroup(-1553580551)
                 // The four list states are not handed out in order: 1 goes to A, 2 to E, 4 to F
                 // and 3 to G. Keep that mapping when reordering.
-                val listState1 = w.K_2.a(composerImpl)
-                val listState2 = w.K_2.a(composerImpl)
-                val listState3 = w.K_2.a(composerImpl)
-                val listState4 = w.K_2.a(composerImpl)
+                val listState1 = w.K_2.a(composer)
+                val listState2 = w.K_2.a(composer)
+                val listState3 = w.K_2.a(composer)
+                val listState4 = w.K_2.a(composer)
 
                 val initializerA = ViewModelFactoryWithState<ViewModelA>(appContainer, listState1, 0)
-                composerImpl.startReplaceableGroup(419377738)
+                composer.startReplaceableGroup(419377738)
                 // Without a ViewModelStoreOwner in the composition this throws
                 // IllegalStateException with the message below.
-                val ownerA = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                val ownerA = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryA = viewModelFactory { addInitializer(ViewModelA::class, initializerA) }
@@ -85,13 +82,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 }
                 // The result is cast to the requested class, so the initializer must produce an
                 // instance of it or the cast throws.
-                val resultA = ComposableBridges.viewModel(ViewModelA::class.java, ownerA, factoryA, extrasA, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultA = ComposableBridges.viewModel(ViewModelA::class.java, ownerA, factoryA, extrasA, composer)
+                composer.endReplaceableGroup()
                 val viewModelA = resultA as ViewModelA
 
                 val initializerB = ViewModelFactory<ViewModelB>(appContainer, 4)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerB = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerB = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryB = viewModelFactory { addInitializer(ViewModelB::class, initializerB) }
@@ -100,13 +97,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultB = ComposableBridges.viewModel(ViewModelB::class.java, ownerB, factoryB, extrasB, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultB = ComposableBridges.viewModel(ViewModelB::class.java, ownerB, factoryB, extrasB, composer)
+                composer.endReplaceableGroup()
                 val viewModelB = resultB as ViewModelB
 
                 val initializerC = ViewModelFactory<ViewModelC>(appContainer, 5)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerC = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerC = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryC = viewModelFactory { addInitializer(ViewModelC::class, initializerC) }
@@ -115,13 +112,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultC = ComposableBridges.viewModel(ViewModelC::class.java, ownerC, factoryC, extrasC, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultC = ComposableBridges.viewModel(ViewModelC::class.java, ownerC, factoryC, extrasC, composer)
+                composer.endReplaceableGroup()
                 val viewModelC = resultC as ViewModelC
 
                 val initializerD = ViewModelFactory<ViewModelD>(appContainer, 6)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerD = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerD = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryD = viewModelFactory { addInitializer(ViewModelD::class, initializerD) }
@@ -130,13 +127,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultD = ComposableBridges.viewModel(ViewModelD::class.java, ownerD, factoryD, extrasD, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultD = ComposableBridges.viewModel(ViewModelD::class.java, ownerD, factoryD, extrasD, composer)
+                composer.endReplaceableGroup()
                 val viewModelD = resultD as ViewModelD
 
                 val initializerE = ViewModelFactoryWithState<ViewModelE>(appContainer, listState2, 1)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerE = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerE = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryE = viewModelFactory { addInitializer(ViewModelE::class, initializerE) }
@@ -145,13 +142,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultE = ComposableBridges.viewModel(ViewModelE::class.java, ownerE, factoryE, extrasE, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultE = ComposableBridges.viewModel(ViewModelE::class.java, ownerE, factoryE, extrasE, composer)
+                composer.endReplaceableGroup()
                 val viewModelE = resultE as ViewModelE
 
                 val initializerF = ViewModelFactoryWithState<ViewModelF>(appContainer, listState4, 2)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerF = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerF = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryF = viewModelFactory { addInitializer(ViewModelF::class, initializerF) }
@@ -160,13 +157,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultF = ComposableBridges.viewModel(ViewModelF::class.java, ownerF, factoryF, extrasF, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultF = ComposableBridges.viewModel(ViewModelF::class.java, ownerF, factoryF, extrasF, composer)
+                composer.endReplaceableGroup()
                 val viewModelF = resultF as ViewModelF
 
                 val initializerG = ViewModelFactoryWithState<ViewModelG>(appContainer, listState3, 3)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerG = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerG = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryG = viewModelFactory { addInitializer(ViewModelG::class, initializerG) }
@@ -175,13 +172,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultG = ComposableBridges.viewModel(ViewModelG::class.java, ownerG, factoryG, extrasG, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultG = ComposableBridges.viewModel(ViewModelG::class.java, ownerG, factoryG, extrasG, composer)
+                composer.endReplaceableGroup()
                 val viewModelG = resultG as ViewModelG
 
                 val initializerH = ViewModelFactory<ViewModelH>(appContainer, 7)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerH = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerH = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryH = viewModelFactory { addInitializer(ViewModelH::class, initializerH) }
@@ -190,13 +187,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultH = ComposableBridges.viewModel(ViewModelH::class.java, ownerH, factoryH, extrasH, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultH = ComposableBridges.viewModel(ViewModelH::class.java, ownerH, factoryH, extrasH, composer)
+                composer.endReplaceableGroup()
                 val viewModelH = resultH as ViewModelH
 
                 val initializerI = ViewModelFactory<ViewModelI>(appContainer, 8)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerI = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerI = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryI = viewModelFactory { addInitializer(ViewModelI::class, initializerI) }
@@ -205,13 +202,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultI = ComposableBridges.viewModel(ViewModelI::class.java, ownerI, factoryI, extrasI, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultI = ComposableBridges.viewModel(ViewModelI::class.java, ownerI, factoryI, extrasI, composer)
+                composer.endReplaceableGroup()
                 val viewModelI = resultI as ViewModelI
 
                 val initializerJ = ViewModelFactory<ViewModelJ>(appContainer, 0)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerJ = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerJ = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryJ = viewModelFactory { addInitializer(ViewModelJ::class, initializerJ) }
@@ -220,13 +217,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultJ = ComposableBridges.viewModel(ViewModelJ::class.java, ownerJ, factoryJ, extrasJ, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultJ = ComposableBridges.viewModel(ViewModelJ::class.java, ownerJ, factoryJ, extrasJ, composer)
+                composer.endReplaceableGroup()
                 val viewModelJ = resultJ as ViewModelJ
 
                 val initializerK = ViewModelFactory<ViewModelK>(appContainer, 1)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerK = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerK = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryK = viewModelFactory { addInitializer(ViewModelK::class, initializerK) }
@@ -235,13 +232,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultK = ComposableBridges.viewModel(ViewModelK::class.java, ownerK, factoryK, extrasK, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultK = ComposableBridges.viewModel(ViewModelK::class.java, ownerK, factoryK, extrasK, composer)
+                composer.endReplaceableGroup()
                 val viewModelK = resultK as ViewModelK
 
                 val initializerL = ViewModelFactory<ViewModelL>(appContainer, 2)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerL = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerL = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryL = viewModelFactory { addInitializer(ViewModelL::class, initializerL) }
@@ -250,13 +247,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultL = ComposableBridges.viewModel(ViewModelL::class.java, ownerL, factoryL, extrasL, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultL = ComposableBridges.viewModel(ViewModelL::class.java, ownerL, factoryL, extrasL, composer)
+                composer.endReplaceableGroup()
                 val viewModelL = resultL as ViewModelL
 
                 val initializerM = ViewModelFactory<ViewModelM>(appContainer, 3)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerM = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerM = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryM = viewModelFactory { addInitializer(ViewModelM::class, initializerM) }
@@ -265,8 +262,8 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 } else {
                     CreationExtras.Empty
                 }
-                val resultM = ComposableBridges.viewModel(ViewModelM::class.java, ownerM, factoryM, extrasM, composerImpl)
-                composerImpl.endReplaceableGroup()
+                val resultM = ComposableBridges.viewModel(ViewModelM::class.java, ownerM, factoryM, extrasM, composer)
+                composer.endReplaceableGroup()
                 val viewModelM = resultM as ViewModelM
 
                 // AppViewModels takes its view models by position, so the order A through M must
@@ -286,13 +283,13 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     viewModelL,
                     viewModelM
                 )
-                composerImpl.endReplaceableGroup()
+                composer.endReplaceableGroup()
 
                 // This is built after AppViewModels because its initializer receives them, along
                 // with the activity and the activity callback.
                 val initializerDeepLink = DeepLinkViewModelInitializer(appViewModels, mainActivity, activityCallback, 19)
-                composerImpl.startReplaceableGroup(419377738)
-                val ownerDeepLink = checkNotNull(ViewModelOwnerResolver.resolveOwner(composerImpl)) {
+                composer.startReplaceableGroup(419377738)
+                val ownerDeepLink = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
                 }
                 val factoryDeepLink = viewModelFactory {
@@ -308,9 +305,9 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                     ownerDeepLink,
                     factoryDeepLink,
                     extrasDeepLink,
-                    composerImpl
+                    composer
                 )
-                composerImpl.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 val deepLinkViewModel = resultDeepLink as DeepLinkViewModel
 
                 // Opens a nostr: link the activity was launched with, once per link
@@ -329,9 +326,9 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 }
                 // The launcher is written to the shared holder on every run of this body, so the
                 // holder keeps the one from the latest run.
-                val launcher = EventSaver.rememberLauncher(deepLinkViewModel.launcherCallback, composerImpl, 0)
+                val launcher = EventSaver.rememberLauncher(deepLinkViewModel.launcherCallback, composer, 0)
                 mainActivity.appContainer.launcherHolder.launcher = launcher
-                ComposableBridges.RootScreen(deepLinkViewModel, composerImpl, 8)
+                ComposableBridges.RootScreen(deepLinkViewModel, composer, 8)
             }
 
         }
@@ -339,46 +336,46 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // 10 to 17 go through a(). The other cases of this merged class are library code that
-        // nothing in the app builds; they stand in p0_2.2.kt, out of the build.
-        when (j) {
+        // 10 to 17 go through content(). The other cases of this merged class are library code that
+        // nothing in the app builds; they stand in MainContent.2.kt, out of the build.
+        when (kind) {
             10 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
             11 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
             12 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
             13 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
             14 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
             15 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
             16 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
             17 -> {
-                a(p1 as Composer, (p2 as Number).toInt())
+                content(p1 as Composer, (p2 as Number).toInt())
                 return Unit
             }
 
