@@ -5,8 +5,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import U1.RelayCommand
-import U1.SendEventCommand
+import profile.FollowProfile
+import profile.UnfollowProfile
 import app.actions.PublishAction
 import app.actions.SaveAction
 import app.events.VoteEvent
@@ -72,10 +72,10 @@ class DeepLinkViewModel(
             }
             EditProfileScreen -> currentView.value = EditProfileScreen
             SaveAction.INSTANCE -> currentView.value = ProfileScreen(mainActivity.appContainer.keyStore.publicKey)
-            is RelayCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
-            is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, false) }
+            is FollowProfile -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
+            is UnfollowProfile -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, false) }
             // The own-post item of the post menu sends the stored post again to the write relays.
-            is ui.SendEventCommand -> viewModelScope.launch(Dispatchers.IO) {
+            is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) {
                 val container = mainActivity.appContainer
                 container.database.query("SELECT json FROM post WHERE id = ?", arrayOf(event.id)).use { if (it.moveToFirst()) it.getString(0) else null }
                     ?.let { container.nostrService.publish(FriendCache(container.database, container.keyStore).writeRelays(), it) }

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import U1.RelayCommand;
-import U1.SendEventCommand;
+import profile.FollowProfile;
+import profile.UnfollowProfile;
 
 import android.content.Intent;
 import androidx.activity.compose.ManagedActivityResultLauncher;
@@ -32,26 +32,26 @@ public final class FollowActionCallback extends Lambda implements Function0 {
 
     public final void invokeAction() {
 
-        // Variants 0 and 2 send RelayCommand; 1 and any other value send SendEventCommand. Each
+        // Variants 0 and 2 send FollowProfile; 1 and any other value send UnfollowProfile. Each
         // carries the profile's pubkey and context.
         switch (this.variant) {
             case 0: {
-                this.onAction.invoke(new RelayCommand(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new FollowProfile(this.state.profile.pubkey, this.context));
                 break;
             }
 
             case 1: {
-                this.onAction.invoke(new SendEventCommand(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new UnfollowProfile(this.state.profile.pubkey, this.context));
                 break;
             }
 
             case 2: {
-                this.onAction.invoke(new RelayCommand(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new FollowProfile(this.state.profile.pubkey, this.context));
                 break;
             }
 
             default: {
-                this.onAction.invoke(new SendEventCommand(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new UnfollowProfile(this.state.profile.pubkey, this.context));
             }
         }
 

@@ -1,7 +1,7 @@
 package app.ui4
 
-import U1.RelayCommand
-import U1.SendEventCommand
+import profile.FollowProfile
+import profile.UnfollowProfile
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.result.ActivityResult
@@ -35,9 +35,9 @@ object CursorQueries {
         val owner = input.owner()
         if (owner is Oneself) return
         if (owner is FriendTrust) {
-            menuItem(stringResource(R.string.menu_unfollow_author), { onUpdate(SendEventCommand(input.pubkey(), launcher)); onDismiss() })
+            menuItem(stringResource(R.string.menu_unfollow_author), { onUpdate(UnfollowProfile(input.pubkey(), launcher)); onDismiss() })
         } else {
-            menuItem(stringResource(R.string.menu_follow_author), { onUpdate(RelayCommand(input.pubkey(), launcher)); onDismiss() })
+            menuItem(stringResource(R.string.menu_follow_author), { onUpdate(FollowProfile(input.pubkey(), launcher)); onDismiss() })
         }
     }
 
