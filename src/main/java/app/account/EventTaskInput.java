@@ -30,7 +30,7 @@ public class EventTaskInput implements TaskInput {
         return post.content;
     }
 
-    public navigation.Destination owner() {
+    public TrustLevel owner() {
         return TaskInput.owner(post);
     }
 }

@@ -6,12 +6,11 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.FavoriteKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import navigation.Destination;
 
 /**
- * Stateless singleton destination. Any FriendTrust equals any other, and the hash is fixed.
+ * Stateless singleton trust level. Any FriendTrust equals any other, and the hash is fixed.
  */
-public final class FriendTrust extends Destination {
+public final class FriendTrust extends TrustLevel {
 
     public static final FriendTrust INSTANCE = new FriendTrust();
 

@@ -6,12 +6,11 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.AccountCircleKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import navigation.Destination;
 
 /**
- * Stateless singleton destination. Any NoTrust equals any other, and the hash is fixed.
+ * Stateless singleton trust level. Any NoTrust equals any other, and the hash is fixed.
  */
-public final class NoTrust extends Destination {
+public final class NoTrust extends TrustLevel {
 
     public static final NoTrust INSTANCE = new NoTrust();
 

@@ -6,12 +6,11 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.PersonKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import navigation.Destination;
 
 /**
- * Stateless singleton destination. Any Oneself equals any other, and the hash is fixed.
+ * Stateless singleton trust level. Any Oneself equals any other, and the hash is fixed.
  */
-public final class Oneself extends Destination {
+public final class Oneself extends TrustLevel {
 
     public static final Oneself INSTANCE = new Oneself();
 

@@ -3,7 +3,6 @@ package app.account;
 import java.util.List;
 
 import app.data.model.PostRecord;
-import navigation.Destination;
 
 /**
  * A post as the post menu's items take it: its id, author, relays, text and the author's trust.
@@ -17,9 +16,9 @@ public interface TaskInput {
 
     String text();
 
-    Destination owner();
+    TrustLevel owner();
 
-    static Destination owner(PostRecord post) {
+    static TrustLevel owner(PostRecord post) {
         return post.authorIsOneself ? Oneself.INSTANCE : post.authorIsFriend ? FriendTrust.INSTANCE
                 : post.authorIsTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE;
     }

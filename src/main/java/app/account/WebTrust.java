@@ -6,12 +6,11 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.CheckKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-import navigation.Destination;
 
 /**
- * Stateless singleton destination. Any WebTrust equals any other, and the hash is fixed.
+ * Stateless singleton trust level. Any WebTrust equals any other, and the hash is fixed.
  */
-public final class WebTrust extends Destination {
+public final class WebTrust extends TrustLevel {
 
     public static final WebTrust INSTANCE = new WebTrust();
 

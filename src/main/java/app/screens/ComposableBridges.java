@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import androidx.compose.ui.Modifier;
 import app.ui.ComposeUtils;
-import navigation.Destination;
+import app.account.TrustLevel;
 import kotlin.jvm.functions.Function1;
 import ui.DeepLinkViewModel;
 import viewmodel.ViewModelB;
@@ -27,7 +27,7 @@ public final class ComposableBridges {
     }
 
     // The trust badge of a profile.
-    public static void TrustBadge(Modifier modifier, Destination trust, Composer composer, int changed, int defaults) {
+    public static void TrustBadge(Modifier modifier, TrustLevel trust, Composer composer, int changed, int defaults) {
         TrustBadgeKt.TrustBadge(modifier, trust, composer, 0);
     }
 

@@ -7,11 +7,11 @@ import app.account.FriendTrust
 import app.account.Oneself
 import app.account.WebTrust
 import app.account.NoTrust
-import navigation.Destination
+import app.account.TrustLevel
 
 // The trust badge of a profile (ComposableBridges.TrustBadge): the icon of how far it is trusted.
 @Composable
-fun TrustBadge(modifier: Modifier?, trust: Destination) {
+fun TrustBadge(modifier: Modifier?, trust: TrustLevel) {
     val icon = when (trust) {
         is Oneself -> Oneself.icon
         is FriendTrust -> FriendTrust.icon

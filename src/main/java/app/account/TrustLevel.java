@@ -1,5 +1,5 @@
-package navigation;
+package app.account;
 
 // Base of the trust badges of a profile: Oneself, FriendTrust, WebTrust, NoTrust.
-public abstract class Destination {
+public abstract class TrustLevel {
 }
