@@ -48,7 +48,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.HorizontalDivider
 import app.profile.FilterItemRenderer
 import app.profile.SectionHeaderItem
-import t.ContentLambda
+import app.screens.ContentLambda
 import ui.DeepLinkViewModel
 import androidx.compose.material3.TextField
 import androidx.compose.ui.focus.FocusRequester
@@ -373,7 +373,7 @@ object ComposeUtils {
         onLabelChange: (Int) -> Unit,
     ) {
         // Keyed on id, so a new id from the caller resets the slider. Its value stays in 500..5000
-        // (t/ContentLambda case 21) and is reported only when the drag ends.
+        // (app/screens/ContentLambda case 21) and is reported only when the drag ends.
         val idBox = remember(id) { mutableFloatStateOf(id.toFloat()) }
         TitledContent(stringResource(2131689550)) {
             ContentLambda(idBox, 21, onLabelChange).invoke(currentComposer, 0)

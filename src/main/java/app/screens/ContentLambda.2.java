@@ -1,9 +1,9 @@
-// Piece of t/ContentLambda.java, out of the build (not-built.txt): the cases of the R8-merged class
+// Piece of app/screens/ContentLambda.java, out of the build (not-built.txt): the cases of the R8-merged class
 // that the app does not reach (library code: drag and scroll callbacks, BoxWithConstraints, lazy
 // layout item content and measure, saveable state holder, cursor handle, subcompose and popup
 // content), the app cases 11-13, 15, 18, 20, 25 and default, whose builders are not in the
 // sources, and the cases 16 and 22, whose callees (y2.b_2, e.a_2 x0) are not yet.
-package t;
+package app.screens;
 
 import J.J2_2;
 import J.L3_2;
@@ -248,7 +248,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
                 // otherwise.
                 final Y.q_2 modifier1 = androidx.compose.ui.draw.a_2.a(androidx.compose.ui.layout.a_2.k(x0.l_2.a(Y.n_2.b, false, N0.e_2.m), new N0.g_2(measurable, 1)), measurable.getCanCalculatePosition() ? 1.0F : 0.0F);
 
-                final U.b_2 lambda = J.z0_2.D(composer, 606497925, new app.screens.MainContent(11, (M.m1_2) this.secondCapture));
+                final U.b_2 lambda = J.z0_2.D(composer, 606497925, new MainContent(11, (M.m1_2) this.secondCapture));
 
                 final M.q_2 composerImpl = (M.q_2) composer;
 

@@ -1,4 +1,4 @@
-package t;
+package app.screens;
 
 
 import androidx.compose.runtime.Composer;
@@ -140,7 +140,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final Function1 retry = (Function1) this.secondCapture;
 
-                app.screens.ComposableBridges.HomeTopBar(message, false, false, true, retry, composer, 3072, 6);
+                ComposableBridges.HomeTopBar(message, false, false, true, retry, composer, 3072, 6);
                 return;
             }
 
@@ -164,7 +164,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    app.screens.ScreenComposables.HomeFeed(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
+                    ScreenComposables.HomeFeed(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
 
                     composerImpl.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
@@ -174,7 +174,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    app.screens.ComposableBridges.SearchView(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
+                    ComposableBridges.SearchView(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
 
                     composerImpl.endReplaceableGroup();
                 } else if (state instanceof TopicScreen) {
@@ -212,7 +212,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     composerImpl.startReplaceableGroup(1372095402);
 
-                    app.screens.ScreenComposables.TimelinePlaceholder(composerImpl, 0);
+                    ScreenComposables.TimelinePlaceholder(composerImpl, 0);
 
                     composerImpl.endReplaceableGroup();
                 } else if (state instanceof ThreadScreen) {
@@ -310,7 +310,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // Read may only be turned off while write stays on.
                 boolean readEnabled = isWrite || !isRead;
 
-                app.screens.ScreenComposables.LabeledCheckbox(hasRead, readLabel, new app.screens.RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
+                ScreenComposables.LabeledCheckbox(hasRead, readLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
 
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
                         ThemeProvider.spacing(composerImpl).medium), composerImpl);
@@ -322,9 +322,9 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // The trailing 1 here against 0 on the read handler is the only difference between
                 // the two handlers.
-                app.screens.RelayTypeToggle changeRelayType2 = new app.screens.RelayTypeToggle(changeRelayType, nip65Relay, 1);
+                RelayTypeToggle changeRelayType2 = new RelayTypeToggle(changeRelayType, nip65Relay, 1);
 
-                app.screens.ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
+                ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
 
                 // Closes the four openings above: the content group, the node, the key-hash group
                 // and the row group.
@@ -366,7 +366,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Rebuilt only when state changes; the finish handler below also depends on
                     // the callback.
-                    cached = new app.screens.SliderValueChange(25, state);
+                    cached = new SliderValueChange(25, state);
 
                     composerImpl.updateRememberedValue(cached);
                 }
@@ -386,7 +386,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 Object cached1 = composerImpl.rememberedValue();
 
                 if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    cached1 = new app.screens.ClickLambda(callback, 22, state);
+                    cached1 = new ClickLambda(callback, 22, state);
 
                     composerImpl.updateRememberedValue(cached1);
                 }
@@ -411,7 +411,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 final ProfileState metadata = (ProfileState) this.firstCapture;
                 final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                app.screens.ScreenComposables.ProfileMetadata(metadata, callback, composer, 0);
+                ScreenComposables.ProfileMetadata(metadata, callback, composer, 0);
                 return;
             }
 
@@ -436,7 +436,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     composerImpl.startReplaceableGroup(-1710909764);
 
                     if (userProfileScreenDataValidValue.getText().length() > 0) {
-                        app.screens.ScreenComposables.ProfileAbout(userProfileScreenDataValidValue, callback, composerImpl, 0);
+                        ScreenComposables.ProfileAbout(userProfileScreenDataValidValue, callback, composerImpl, 0);
                     }
 
                     composerImpl.endReplaceableGroup();
