@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -60,8 +59,8 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 // 11 keeps bits 0, 1 and 3. A result of 2 means only bit 1 is set, and B() then
                 // decides whether P() replaces drawing.
                 if ((it & 11) == 2) {
-                    if (((ComposerImpl) $composer).getSkipping()) {
-                        ((ComposerImpl) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -69,55 +68,54 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 Modifier boxModifier = SizeKt.fillMaxSize(androidx.compose.foundation.layout.a_2.p(Modifier.Companion,
                         ThemeProvider.spacing($composer).iconPadding, 0.0F, 0.0F, 0.0F, 14), 0.7F);
                 Alignment alignment = Alignment.Companion.getBottomEnd();
-                ComposerImpl composerImpl = (ComposerImpl) $composer;
 
                 // Emits a layout node that holds the icon chosen from the entry's flags.
-                composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, composerImpl, 0);
-                composerImpl.startReplaceableGroup(-1323940314);
-                int compositeKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                $composer.startReplaceableGroup(733328855);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(alignment, false, $composer, 0);
+                $composer.startReplaceableGroup(-1323940314);
+                int compositeKeyHash = $composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 Function3 content = LayoutKt.modifierMaterializerOf(boxModifier);
                 // Any other applier type stops here: S() runs and the throw leaves with a
                 // NullPointerException.
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                $composer.startReusableNode();
+                if ($composer.getInserting()) {
+                    $composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    $composer.useNode();
                 }
-                z0_2.s0(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0(composerImpl, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                z0_2.s0($composer, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                z0_2.s0($composer, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // l runs for a new node or when the stored K() value differs from
                 // compositeKeyHash; otherwise it is skipped.
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKeyHash)) {
-                    composerImpl.updateRememberedValue(compositeKeyHash);
-                    composerImpl.apply(compositeKeyHash, setCompositeKeyHash);
+                if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
+                    $composer.updateRememberedValue(compositeKeyHash);
+                    $composer.apply(compositeKeyHash, setCompositeKeyHash);
                 }
-                content.invoke(new M0_2(composerImpl).updater, composerImpl, 0);
-                composerImpl.startReplaceableGroup(2058660585);
+                content.invoke(new M0_2($composer).updater, $composer, 0);
+                $composer.startReplaceableGroup(2058660585);
                 Profile info = state.profile;
                 // The first true flag wins, in the order isSelf, isFriend, isWebTrusted. With the first two
                 // true the icon is Oneself; with none set it is NoTrust.
-                ComposableBridges.TrustBadge(null, info.isSelf ? Oneself.INSTANCE : info.isFriend ? FriendTrust.INSTANCE : info.isWebTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE, composerImpl, 0, 1);
+                ComposableBridges.TrustBadge(null, info.isSelf ? Oneself.INSTANCE : info.isFriend ? FriendTrust.INSTANCE : info.isWebTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE, $composer, 0, 1);
                 // Closes the groups opened above; keep it balanced with the U calls.
-                composerImpl.endReplaceableGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                $composer.endReplaceableGroup();
+                $composer.endNode();
+                $composer.endReplaceableGroup();
+                $composer.endReplaceableGroup();
                 break;
             }
 
             default: {
                 if ((it & 11) == 2) {
-                    if (((ComposerImpl) $composer).getSkipping()) {
-                        ((ComposerImpl) $composer).skipToGroupEnd();
+                    if ($composer.getSkipping()) {
+                        $composer.skipToGroupEnd();
                         return;
                     }
                 }

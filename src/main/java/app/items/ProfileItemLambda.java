@@ -2,7 +2,6 @@ package app.items;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -30,9 +29,8 @@ public final class ProfileItemLambda extends Lambda implements Function3 {
         Composer composer = (Composer) composerArg;
         Intrinsics.checkNotNullParameter((LazyItemScope) scope, "$this$item");
         if ((((Number) changedArg).intValue() & 81) == 16) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,6 @@ package app.profile;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -48,7 +47,7 @@ public final class ChipListItemRenderer extends Lambda implements Function4 {
         // The scope flag is only filled in when the caller left it unset: 4 means changed, 2 means
         // unchanged.
         if ((intValue2 & 14) == 0) {
-            if (((ComposerImpl) composer).changed(lazyItemScope)) {
+            if (composer.changed(lazyItemScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -58,19 +57,17 @@ public final class ChipListItemRenderer extends Lambda implements Function4 {
         // Index flag: 32 means changed, 16 unchanged. The skip test needs both unchanged values
         // (146 = 2 + 16 + 128), so any 4 or 32 forces a redraw.
         if ((intValue2 & 112) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // nothing changed: skip recomposition
         if ((intValue2 & 731) == 146) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         Nip65Relay nip65Relay = (Nip65Relay) this.items.get(intValue);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.startReplaceableGroup(-1630887356);
+        composer.startReplaceableGroup(-1630887356);
         ConnectionState connectionState = (ConnectionState) this.labels.get(nip65Relay.url);
         // A relay with no entry in labels is shown as Connecting.
         if (connectionState == null) {
@@ -78,13 +75,13 @@ public final class ChipListItemRenderer extends Lambda implements Function4 {
         }
         List list = this.itemKeys;
         // The flag passed is true only when itemKeys has more than one entry.
-        ComposeUtils.ListItemRow(nip65Relay, connectionState, list.size() > 1, this.onSelect, composerImpl2, 8);
+        ComposeUtils.ListItemRow(nip65Relay, connectionState, list.size() > 1, this.onSelect, composer, 8);
         // A spacer goes between rows but not after the last one. "Last" is measured on itemKeys,
         // so it must have the same length as items.
         if (intValue != list.size() - 1) {
-            ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
+            ComposerUtils.spacer(null, 0.0f, 0L, composer, 0, 7);
         }
-        composerImpl2.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

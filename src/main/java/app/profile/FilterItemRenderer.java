@@ -2,7 +2,6 @@ package app.profile;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -58,7 +57,7 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
         // Same flag scheme as the other row renderers: 4 or 2 for the scope, 32 or 16 for the
         // index. 146 means neither changed.
         if ((intValue2 & 14) == 0) {
-            if (((ComposerImpl) composer).changed(lazyItemScope)) {
+            if (composer.changed(lazyItemScope)) {
                 i = 4;
             } else {
                 i = 2;
@@ -66,19 +65,17 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
             intValue2 |= i;
         }
         if ((intValue2 & 112) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // nothing changed: skip recomposition
         if ((intValue2 & 731) == 146) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         String str = (String) this.names.get(intValue);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.startReplaceableGroup(668817483);
+        composer.startReplaceableGroup(668817483);
         // true only in multi-select mode when no option has this url
         boolean z = false;
         if (this.multiSelect) {
@@ -98,13 +95,13 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
             }
         }
         // A name missing from selectedMap passes null as its state.
-        ComposeUtils.SearchBarContent(str, z, (ConnectionState) this.selectedMap.get(str), this.scope, this.onPick, composerImpl2, 4096);
+        ComposeUtils.SearchBarContent(str, z, (ConnectionState) this.selectedMap.get(str), this.scope, this.onPick, composer, 4096);
         // The spacer is left out only at optionList's last index, so optionList is expected to
         // line up with names.
         if (intValue != this.optionList.size() - 1) {
-            ComposerUtils.spacer(null, 0.0f, 0L, composerImpl2, 0, 7);
+            ComposerUtils.spacer(null, 0.0f, 0L, composer, 0, 7);
         }
-        composerImpl2.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

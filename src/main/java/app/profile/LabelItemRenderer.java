@@ -2,7 +2,6 @@ package app.profile;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -43,9 +42,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                 // Skip only when the flags report no change and the composer allows skipping.
                 // Otherwise the label is drawn again.
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -58,9 +56,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 1:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -69,9 +66,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -80,9 +76,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -91,9 +86,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -102,9 +96,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer;
-                    if (composerImpl6.getSkipping()) {
-                        composerImpl6.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -113,9 +106,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 6:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer;
-                    if (composerImpl7.getSkipping()) {
-                        composerImpl7.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -124,9 +116,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 7:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl8 = (ComposerImpl) composer;
-                    if (composerImpl8.getSkipping()) {
-                        composerImpl8.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -135,9 +126,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 8:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl9 = (ComposerImpl) composer;
-                    if (composerImpl9.getSkipping()) {
-                        composerImpl9.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -146,9 +136,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 9:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl10 = (ComposerImpl) composer;
-                    if (composerImpl10.getSkipping()) {
-                        composerImpl10.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -157,9 +146,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 10:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl11 = (ComposerImpl) composer;
-                    if (composerImpl11.getSkipping()) {
-                        composerImpl11.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -168,9 +156,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 11:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl12 = (ComposerImpl) composer;
-                    if (composerImpl12.getSkipping()) {
-                        composerImpl12.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -179,9 +166,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 12:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl13 = (ComposerImpl) composer;
-                    if (composerImpl13.getSkipping()) {
-                        composerImpl13.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -190,9 +176,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 13:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl14 = (ComposerImpl) composer;
-                    if (composerImpl14.getSkipping()) {
-                        composerImpl14.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -201,9 +186,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 14:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl15 = (ComposerImpl) composer;
-                    if (composerImpl15.getSkipping()) {
-                        composerImpl15.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -212,9 +196,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 15:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl16 = (ComposerImpl) composer;
-                    if (composerImpl16.getSkipping()) {
-                        composerImpl16.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -223,9 +206,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 16:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl17 = (ComposerImpl) composer;
-                    if (composerImpl17.getSkipping()) {
-                        composerImpl17.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -234,9 +216,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 17:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl18 = (ComposerImpl) composer;
-                    if (composerImpl18.getSkipping()) {
-                        composerImpl18.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -245,9 +226,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 18:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl19 = (ComposerImpl) composer;
-                    if (composerImpl19.getSkipping()) {
-                        composerImpl19.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -256,9 +236,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 19:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl20 = (ComposerImpl) composer;
-                    if (composerImpl20.getSkipping()) {
-                        composerImpl20.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -267,9 +246,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             case 20:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl21 = (ComposerImpl) composer;
-                    if (composerImpl21.getSkipping()) {
-                        composerImpl21.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -279,9 +257,8 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((i & 81) == 16) {
-                    ComposerImpl composerImpl22 = (ComposerImpl) composer;
-                    if (composerImpl22.getSkipping()) {
-                        composerImpl22.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }

@@ -3,7 +3,6 @@ package app.profile;
 import androidx.compose.ui.focus.FocusRequester;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -49,9 +48,8 @@ public final class ProfileContentLambda extends Lambda implements Function2 {
         Composer composer = (Composer) obj;
         // Nothing changed: let the composer skip this group
         if ((((Number) obj2).intValue() & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -2,7 +2,6 @@ package app.profile;
 
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -31,9 +30,8 @@ public final class TextButtonContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(custom, "$this$TextButton");
         // Skip only when the flags report no change and the composer allows it.
         if ((intValue & 81) == 16) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -41,17 +39,15 @@ public final class TextButtonContent extends Lambda implements Function3 {
         // Each branch uses its own replaceable group key, so switching variant replaces the text
         // instead of reusing it.
         if (i == 1) {
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            composerImpl2.startReplaceableGroup(-1779711205);
-            TextComposables.Text(StringResources_androidKt.stringResource(2131689792, composerImpl2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 131070);
-            composerImpl2.endReplaceableGroup();
+            composer.startReplaceableGroup(-1779711205);
+            TextComposables.Text(StringResources_androidKt.stringResource(2131689792, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            composer.endReplaceableGroup();
         } else {
-            ComposerImpl composerImpl3 = (ComposerImpl) composer;
-            composerImpl3.startReplaceableGroup(-1779711135);
+            composer.startReplaceableGroup(-1779711135);
             // For example, variant 3 shows "3 " followed by the resource text. Zero and negative
             // variants are printed as numbers the same way.
-            TextComposables.Text(i + " " + StringResources_androidKt.stringResource(2131689828, composerImpl3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 131070);
-            composerImpl3.endReplaceableGroup();
+            TextComposables.Text(i + " " + StringResources_androidKt.stringResource(2131689828, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

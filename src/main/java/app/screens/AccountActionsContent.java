@@ -1,7 +1,6 @@
 package app.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 
 import app.account.Account;
 import app.ui.ComposeUtils;
@@ -26,7 +25,7 @@ public final class AccountActionsContent implements Function2<Composer, Integer,
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        if ((changed & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
+        if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ComposeUtils.AccountActions((Account) first, (AccountLauncher) second, (Function1) third, composer, 0);

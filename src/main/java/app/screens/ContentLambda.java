@@ -2,7 +2,6 @@ package app.screens;
 
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -69,9 +68,8 @@ public final class ContentLambda extends Lambda implements Function2 {
         switch (this.caseId) {
             case 14: {
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -80,63 +78,61 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 state.getClass();
 
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
-
-                composerImpl.startReplaceableGroup(-1961856041);
+                composer.startReplaceableGroup(-1961856041);
 
                 final String message;
 
                 // Each branch opens and closes its own group; an unmatched state type closes its
                 // group and then throws NoWhenBranchMatchedException.
                 if (state instanceof HomeScreen) {
-                    composerImpl.startReplaceableGroup(2059750228);
+                    composer.startReplaceableGroup(2059750228);
 
-                    message = StringResources_androidKt.stringResource(2131689594, composerImpl, 0);
+                    message = StringResources_androidKt.stringResource(2131689594, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof TimelineScreen) {
-                    composerImpl.startReplaceableGroup(2059750294);
+                    composer.startReplaceableGroup(2059750294);
 
-                    message = StringResources_androidKt.stringResource(2131689598, composerImpl, 0);
+                    message = StringResources_androidKt.stringResource(2131689598, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof ThreadScreen) {
-                    composerImpl.startReplaceableGroup(2059750430);
+                    composer.startReplaceableGroup(2059750430);
 
-                    message = StringResources_androidKt.stringResource(R.string.feed_thread, composerImpl, 0);
+                    message = StringResources_androidKt.stringResource(R.string.feed_thread, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof SearchScreen) {
-                    composerImpl.startReplaceableGroup(2059750364);
+                    composer.startReplaceableGroup(2059750364);
 
-                    message = StringResources_androidKt.stringResource(2131689556, composerImpl, 0);
+                    message = StringResources_androidKt.stringResource(2131689556, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof TopicScreen) {
                     message = "#" + ((TopicScreen) state).getTopic();
                 } else if (state instanceof ProfileScreen) {
-                    composerImpl.startReplaceableGroup(2059750430);
+                    composer.startReplaceableGroup(2059750430);
 
-                    message = StringResources_androidKt.stringResource(R.string.profile_title, composerImpl, 0);
+                    message = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof EditProfileScreen) {
-                    composerImpl.startReplaceableGroup(2059750496);
+                    composer.startReplaceableGroup(2059750496);
 
-                    message = StringResources_androidKt.stringResource(R.string.profile_edit_title, composerImpl, 0);
+                    message = StringResources_androidKt.stringResource(R.string.profile_edit_title, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else {
-                    composerImpl.startReplaceableGroup(2059749561);
+                    composer.startReplaceableGroup(2059749561);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
 
                     throw new NoWhenBranchMatchedException();
                 }
 
                 // Closes the outer group opened by startReplaceableGroup(-1961856041) after whichever branch produced
                 // message.
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
 
                 final Function1 retry = (Function1) this.secondCapture;
 
@@ -146,9 +142,8 @@ public final class ContentLambda extends Lambda implements Function2 {
 
             case 17: {
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -158,81 +153,73 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
                 // as in case 14.
                 if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095159);
+                    composer.startReplaceableGroup(1372095159);
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    ScreenComposables.HomeFeed(viewModel.viewModels.viewModelA, viewModel.onUpdate, composerImpl, 8);
+                    ScreenComposables.HomeFeed(viewModel.viewModels.viewModelA, viewModel.onUpdate, composer, 8);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095255);
+                    composer.startReplaceableGroup(1372095255);
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    ComposableBridges.SearchView(viewModel.viewModels.viewModelB, viewModel.onUpdate, composerImpl, 8);
+                    ComposableBridges.SearchView(viewModel.viewModels.viewModelB, viewModel.onUpdate, composer, 8);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof TopicScreen) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095300);
+                    composer.startReplaceableGroup(1372095300);
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    ComposeUtils.TopicFeed(viewModel.viewModels.viewModelE, viewModel.onUpdate, composerImpl, 0);
+                    ComposeUtils.TopicFeed(viewModel.viewModels.viewModelE, viewModel.onUpdate, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof ProfileScreen) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095500);
+                    composer.startReplaceableGroup(1372095500);
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    ComposeUtils.showProfile(viewModel.viewModels.viewModelD, ((ProfileScreen) state).getPubkey(), viewModel.onUpdate, composerImpl, 0);
+                    ComposeUtils.showProfile(viewModel.viewModels.viewModelD, ((ProfileScreen) state).getPubkey(), viewModel.onUpdate, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof EditProfileScreen) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095577);
+                    composer.startReplaceableGroup(1372095577);
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    ComposeUtils.EditProfile(viewModel.viewModels.viewModelD, viewModel.onUpdate, composerImpl, 0);
+                    ComposeUtils.EditProfile(viewModel.viewModels.viewModelD, viewModel.onUpdate, composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095402);
+                    composer.startReplaceableGroup(1372095402);
 
-                    ScreenComposables.TimelinePlaceholder(composerImpl, 0);
+                    ScreenComposables.TimelinePlaceholder(composer, 0);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else if (state instanceof ThreadScreen) {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095440);
+                    composer.startReplaceableGroup(1372095440);
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    ComposeUtils.RepliesSection(viewModel.viewModels.viewModelF, viewModel.onUpdate, composerImpl, 8);
+                    ComposeUtils.RepliesSection(viewModel.viewModels.viewModelF, viewModel.onUpdate, composer, 8);
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 } else {
-                    final ComposerImpl composerImpl = (ComposerImpl) composer;
 
-                    composerImpl.startReplaceableGroup(1372095423);
+                    composer.startReplaceableGroup(1372095423);
 
                     // Unmatched states still open and close a group of their own, so every branch
                     // leaves the same group structure.
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
                 return;
             }
@@ -240,9 +227,8 @@ public final class ContentLambda extends Lambda implements Function2 {
 
             case 19: {
                 if ((changed & 11) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -254,54 +240,52 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final Function1 changeRelayType = (Function1) this.secondCapture;
 
-                final ComposerImpl composerImpl = (ComposerImpl) composer;
+                composer.startReplaceableGroup(693286680);
 
-                composerImpl.startReplaceableGroup(693286680);
+                final MeasurePolicy measurePolicy = app.ui.content.d0_2.a(Arrangement.INSTANCE.getStart(), alignment, composer);
 
-                final MeasurePolicy measurePolicy = app.ui.content.d0_2.a(Arrangement.INSTANCE.getStart(), alignment, composerImpl);
+                composer.startReplaceableGroup(-1323940314);
 
-                composerImpl.startReplaceableGroup(-1323940314);
+                final int currentCompositeKeyHash = composer.getCompoundKeyHash();
 
-                final int currentCompositeKeyHash = composerImpl.getCompoundKeyHash();
-
-                final CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                final CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
 
                 final Function0 factory = s0.k_2.b;
 
                 final Function3 skippableUpdate = androidx.compose.ui.layout.a_2.i(fillModifier);
 
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     J.z0_2.S();
                     throw null;
                 }
 
-                composerImpl.startReusableNode();
+                composer.startReusableNode();
 
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(factory);
+                if (composer.getInserting()) {
+                    composer.createNode(factory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
 
-                J.z0_2.s0(composerImpl, measurePolicy, s0.k_2.e);
+                J.z0_2.s0(composer, measurePolicy, s0.k_2.e);
 
-                J.z0_2.s0(composerImpl, localMap, s0.k_2.d);
+                J.z0_2.s0(composer, localMap, s0.k_2.d);
 
                 final Function2 setCompositeKeyHash = s0.k_2.f;
 
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), currentCompositeKeyHash)) {
-                    composerImpl.updateRememberedValue(currentCompositeKeyHash);
-                    composerImpl.apply(currentCompositeKeyHash, setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), currentCompositeKeyHash)) {
+                    composer.updateRememberedValue(currentCompositeKeyHash);
+                    composer.apply(currentCompositeKeyHash, setCompositeKeyHash);
                 }
 
-                skippableUpdate.invoke(new M.M0_2(composerImpl).updater, composerImpl, 0);
+                skippableUpdate.invoke(new M.M0_2(composer).updater, composer, 0);
 
-                composerImpl.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(2058660585);
 
                 // hasRead and isRead read the same field nip65Relay.isRead.
                 boolean hasRead = nip65Relay.isRead;
 
-                String readLabel = StringResources_androidKt.stringResource(2131689818, composerImpl, 0);
+                String readLabel = StringResources_androidKt.stringResource(2131689818, composer, 0);
 
                 boolean isRead = nip65Relay.isRead;
 
@@ -310,12 +294,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // Read may only be turned off while write stays on.
                 boolean readEnabled = isWrite || !isRead;
 
-                ScreenComposables.LabeledCheckbox(hasRead, readLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composerImpl, 0, 0);
+                ScreenComposables.LabeledCheckbox(hasRead, readLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composer, 0, 0);
 
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
-                        ThemeProvider.spacing(composerImpl).medium), composerImpl);
+                        ThemeProvider.spacing(composer).medium), composer);
 
-                String writeLabel = StringResources_androidKt.stringResource(2131689867, composerImpl, 0);
+                String writeLabel = StringResources_androidKt.stringResource(2131689867, composer, 0);
 
                 // Write may only be turned off while read stays on.
                 boolean writeEnabled = isRead || !isWrite;
@@ -324,23 +308,22 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // the two handlers.
                 RelayTypeToggle changeRelayType2 = new RelayTypeToggle(changeRelayType, nip65Relay, 1);
 
-                ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composerImpl, 0, 0);
+                ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composer, 0, 0);
 
                 // Closes the four openings above: the content group, the node, the key-hash group
                 // and the row group.
-                composerImpl.endReplaceableGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
 
                 return;
             }
 
             case 21: {
                 if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -355,55 +338,52 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // The slider value is confined to 500 to 5000.
                 final kotlin.ranges.ClosedFloatingPointRange valueRange = kotlin.ranges.RangesKt.rangeTo(500.0F, 5000.0F);
 
-                final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
+                composer.startReplaceableGroup(-300281461);
 
-                composerImpl.startReplaceableGroup(-300281461);
+                final boolean changed0 = composer.changed(state);
 
-                final boolean changed0 = composerImpl.changed(state);
-
-                Object cached = composerImpl.rememberedValue();
+                Object cached = composer.rememberedValue();
 
                 if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Rebuilt only when state changes; the finish handler below also depends on
                     // the callback.
                     cached = new SliderValueChange(25, state);
 
-                    composerImpl.updateRememberedValue(cached);
+                    composer.updateRememberedValue(cached);
                 }
 
                 final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) cached;
 
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
 
-                composerImpl.startReplaceableGroup(-300281377);
+                composer.startReplaceableGroup(-300281377);
 
                 final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
                 // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
                 // either the callback or the state changes.
-                final boolean changed1 = composerImpl.changed(callback) | composerImpl.changed(state);
+                final boolean changed1 = composer.changed(callback) | composer.changed(state);
 
-                Object cached1 = composerImpl.rememberedValue();
+                Object cached1 = composer.rememberedValue();
 
                 if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     cached1 = new ClickLambda(callback, 22, state);
 
-                    composerImpl.updateRememberedValue(cached1);
+                    composer.updateRememberedValue(cached1);
                 }
 
                 final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) cached1;
 
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
 
-                androidx.compose.material3.SliderKt.Slider(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composerImpl, 0, 424);
+                androidx.compose.material3.SliderKt.Slider(value, onSliderChange, paddedModifier, false, valueRange, 0, onChangeFinished, null, null, composer, 0, 424);
                 return;
             }
 
             case 23: {
                 if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -417,9 +397,8 @@ public final class ContentLambda extends Lambda implements Function2 {
 
             case 24: {
                 if ((changed & 11) == 2) {
-                    androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -431,15 +410,13 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (userProfileScreenDataValidValue != null) {
                     final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                    final androidx.compose.runtime.ComposerImpl composerImpl = (androidx.compose.runtime.ComposerImpl) composer;
-
-                    composerImpl.startReplaceableGroup(-1710909764);
+                    composer.startReplaceableGroup(-1710909764);
 
                     if (userProfileScreenDataValidValue.getText().length() > 0) {
-                        ScreenComposables.ProfileAbout(userProfileScreenDataValidValue, callback, composerImpl, 0);
+                        ScreenComposables.ProfileAbout(userProfileScreenDataValidValue, callback, composer, 0);
                     }
 
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
                 }
                 return;
             }

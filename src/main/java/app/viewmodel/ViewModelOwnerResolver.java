@@ -1,7 +1,6 @@
 package app.viewmodel;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -27,16 +26,15 @@ public abstract class ViewModelOwnerResolver {
      * Prefers the one provided by {@link #LocalViewModelStoreOwner}, otherwise looks it up from the current view.
      */
     public static ViewModelStoreOwner resolveOwner(Composer $composer) {
-        ComposerImpl composerImpl = (ComposerImpl) $composer;
         // Paired with endReplaceableGroup() below; keep both on every path out of this method.
-        composerImpl.startReplaceableGroup(-584162872);
+        $composer.startReplaceableGroup(-584162872);
 
-        ViewModelStoreOwner providerOwner = (ViewModelStoreOwner) composerImpl.consume(LocalViewModelStoreOwner);
+        ViewModelStoreOwner providerOwner = (ViewModelStoreOwner) $composer.consume(LocalViewModelStoreOwner);
 
         // Fallback: look the owner up from the current view.
-        ViewModelStoreOwner viewModelStoreOwner = providerOwner == null ? ViewTreeViewModelStoreOwner.get((View) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalView())) : providerOwner;
+        ViewModelStoreOwner viewModelStoreOwner = providerOwner == null ? ViewTreeViewModelStoreOwner.get((View) $composer.consume(AndroidCompositionLocals_androidKt.getLocalView())) : providerOwner;
 
-        composerImpl.endReplaceableGroup();
+        $composer.endReplaceableGroup();
         return viewModelStoreOwner;
     }
 }
