@@ -1,5 +1,6 @@
 package app.profile;
 
+import app.R;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -48,7 +49,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                     }
                 }
                 // showLabel receives the resolved title first and the unchanged text second.
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689777, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_0, composer, 0), str, composer, 0);
                 return;
             // Cases 1 to 20 repeat case 0's steps exactly. A change to the null check, the skip
             // test or the showLabel arguments must be made in every case alike, or kinds will
@@ -61,7 +62,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689704, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_1, composer, 0), str, composer, 0);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -71,7 +72,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689705, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_2, composer, 0), str, composer, 0);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -81,7 +82,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689707, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_3, composer, 0), str, composer, 0);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -91,7 +92,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689709, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_4, composer, 0), str, composer, 0);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -101,7 +102,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689703, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_5, composer, 0), str, composer, 0);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -111,7 +112,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689711, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_6, composer, 0), str, composer, 0);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -121,7 +122,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689507, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_7, composer, 0), str, composer, 0);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -131,7 +132,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689805, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_8, composer, 0), str, composer, 0);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -141,7 +142,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689804, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_9, composer, 0), str, composer, 0);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -151,7 +152,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689712, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_10, composer, 0), str, composer, 0);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -161,7 +162,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689555, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_11, composer, 0), str, composer, 0);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -171,7 +172,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689710, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_12, composer, 0), str, composer, 0);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -181,7 +182,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689806, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_13, composer, 0), str, composer, 0);
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -191,7 +192,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689595, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_14, composer, 0), str, composer, 0);
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -201,7 +202,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689815, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_15, composer, 0), str, composer, 0);
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -211,7 +212,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689537, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_16, composer, 0), str, composer, 0);
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -221,7 +222,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689781, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_17, composer, 0), str, composer, 0);
                 return;
             case 18:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -231,7 +232,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689848, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_18, composer, 0), str, composer, 0);
                 return;
             case 19:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -241,7 +242,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689864, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_19, composer, 0), str, composer, 0);
                 return;
             case 20:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -251,7 +252,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689706, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_20, composer, 0), str, composer, 0);
                 return;
             // Reached by kinds above 20 and by negative kinds.
             default:
@@ -262,7 +263,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689708, composer, 0), str, composer, 0);
+                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_default, composer, 0), str, composer, 0);
                 return;
         }
     }

@@ -1,5 +1,6 @@
 package app.profile;
 
+import app.R;
 import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -57,8 +58,8 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         }
         // Headers pass true and footers pass false. This call order also fixes their order on
         // screen.
-        ComposeUtils.addLazyItems(lazyListScope, 2131689536, this.headers, z, this.entries, this.counts, this.scope, true, this.onToggle);
-        ComposeUtils.addLazyItems(lazyListScope, 2131689808, this.footers, z, this.entries, this.counts, this.scope, false, this.onToggle);
+        ComposeUtils.addLazyItems(lazyListScope, R.string.relays_connected, this.headers, z, this.entries, this.counts, this.scope, true, this.onToggle);
+        ComposeUtils.addLazyItems(lazyListScope, R.string.relays_popular, this.footers, z, this.entries, this.counts, this.scope, false, this.onToggle);
         return Unit.INSTANCE;
     }
 }

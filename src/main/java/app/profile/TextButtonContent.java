@@ -1,5 +1,6 @@
 package app.profile;
 
+import app.R;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -40,13 +41,13 @@ public final class TextButtonContent extends Lambda implements Function3 {
         // instead of reusing it.
         if (i == 1) {
             composer.startReplaceableGroup(-1779711205);
-            TextComposables.Text(StringResources_androidKt.stringResource(2131689792, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposables.Text(StringResources_androidKt.stringResource(R.string.screens_one_reply, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-1779711135);
             // For example, variant 3 shows "3 " followed by the resource text. Zero and negative
             // variants are printed as numbers the same way.
-            TextComposables.Text(i + " " + StringResources_androidKt.stringResource(2131689828, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            TextComposables.Text(i + " " + StringResources_androidKt.stringResource(R.string.screens_replies, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
             composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;

@@ -87,13 +87,13 @@ public final class ContentLambda extends Lambda implements Function2 {
                 if (state instanceof HomeScreen) {
                     composer.startReplaceableGroup(2059750228);
 
-                    message = StringResources_androidKt.stringResource(2131689594, composer, 0);
+                    message = StringResources_androidKt.stringResource(R.string.home, composer, 0);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof TimelineScreen) {
                     composer.startReplaceableGroup(2059750294);
 
-                    message = StringResources_androidKt.stringResource(2131689598, composer, 0);
+                    message = StringResources_androidKt.stringResource(R.string.timeline, composer, 0);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof ThreadScreen) {
@@ -105,7 +105,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 } else if (state instanceof SearchScreen) {
                     composer.startReplaceableGroup(2059750364);
 
-                    message = StringResources_androidKt.stringResource(2131689556, composer, 0);
+                    message = StringResources_androidKt.stringResource(R.string.search, composer, 0);
 
                     composer.endReplaceableGroup();
                 } else if (state instanceof TopicScreen) {
@@ -285,7 +285,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 // hasRead and isRead read the same field nip65Relay.isRead.
                 boolean hasRead = nip65Relay.isRead;
 
-                String readLabel = StringResources_androidKt.stringResource(2131689818, composer, 0);
+                String readLabel = StringResources_androidKt.stringResource(R.string.relays_read, composer, 0);
 
                 boolean isRead = nip65Relay.isRead;
 
@@ -299,7 +299,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                 androidx.compose.foundation.layout.a_2.c(androidx.compose.foundation.layout.c_2.k(Modifier.Companion,
                         ThemeProvider.spacing(composer).medium), composer);
 
-                String writeLabel = StringResources_androidKt.stringResource(2131689867, composer, 0);
+                String writeLabel = StringResources_androidKt.stringResource(R.string.relays_write, composer, 0);
 
                 // Write may only be turned off while read stays on.
                 boolean writeEnabled = isRead || !isWrite;
