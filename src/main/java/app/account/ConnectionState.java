@@ -11,16 +11,16 @@ public abstract class ConnectionState {
      * NoWhenBranchMatchedException.
      */
     public final long getStatusColor() {
-        long colorId;
+        long color;
         if (Intrinsics.areEqual(this, Connected.INSTANCE)) {
-            colorId = StatusColors.connectedColor;
+            color = StatusColors.connectedColor;
         } else if (Intrinsics.areEqual(this, Disconnected.INSTANCE)) {
-            colorId = StatusColors.disconnectedColor;
+            color = StatusColors.disconnectedColor;
         } else if (Intrinsics.areEqual(this, Connecting.INSTANCE)) {
-            colorId = StatusColors.connectingColor;
+            color = StatusColors.connectingColor;
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        return colorId;
+        return color;
     }
 }

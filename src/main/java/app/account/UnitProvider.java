@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * A callback with no arguments that always returns the shared UnitValue.
+ * A callback with no arguments that always returns Unit.
  */
 public final class UnitProvider extends Lambda implements Function0 {
 
@@ -16,7 +16,7 @@ public final class UnitProvider extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    public UnitProvider(int i) {
-        super(i);
+    public UnitProvider(int arity) {
+        super(arity);
     }
 }

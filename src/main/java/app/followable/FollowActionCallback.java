@@ -21,37 +21,36 @@ public final class FollowActionCallback extends Lambda implements Function0 {
 
     public final int variant;
 
-    public FollowActionCallback(Function1 onAction, ProfileState state, ManagedActivityResultLauncher<Intent, ActivityResult> context, int p) {
+    public FollowActionCallback(Function1 onAction, ProfileState state, ManagedActivityResultLauncher<Intent, ActivityResult> launcher, int variant) {
         super(0);
-        this.variant = p;
+        this.variant = variant;
         this.onAction = onAction;
         this.state = state;
-        this.context = context;
-        // 0 matches the zero arguments of c.
+        this.launcher = launcher;
     }
 
     public final void invokeAction() {
 
         // Variants 0 and 2 send FollowProfile; 1 and any other value send UnfollowProfile. Each
-        // carries the profile's pubkey and context.
+        // carries the profile's pubkey and launcher.
         switch (this.variant) {
             case 0: {
-                this.onAction.invoke(new FollowProfile(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new FollowProfile(this.state.profile.pubkey, this.launcher));
                 break;
             }
 
             case 1: {
-                this.onAction.invoke(new UnfollowProfile(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new UnfollowProfile(this.state.profile.pubkey, this.launcher));
                 break;
             }
 
             case 2: {
-                this.onAction.invoke(new FollowProfile(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new FollowProfile(this.state.profile.pubkey, this.launcher));
                 break;
             }
 
             default: {
-                this.onAction.invoke(new UnfollowProfile(this.state.profile.pubkey, this.context));
+                this.onAction.invoke(new UnfollowProfile(this.state.profile.pubkey, this.launcher));
             }
         }
 
@@ -62,7 +61,7 @@ public final class FollowActionCallback extends Lambda implements Function0 {
 
         Unit unit = Unit.INSTANCE;
 
-        // Every branch does the same, so c and invokeAction always act alike.
+        // Every branch does the same, so invoke and invokeAction always act alike.
         switch (this.variant) {
             case 0: {
                 this.invokeAction();
@@ -88,5 +87,5 @@ public final class FollowActionCallback extends Lambda implements Function0 {
 
     }
 
-    public final ManagedActivityResultLauncher<Intent, ActivityResult> context;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> launcher;
 }

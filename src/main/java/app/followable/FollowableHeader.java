@@ -46,9 +46,9 @@ public final class FollowableHeader extends Lambda implements Function2 {
 
     public final int variant;
 
-    public FollowableHeader(ProfileState state, int p) {
+    public FollowableHeader(ProfileState state, int variant) {
         super(2);
-        this.variant = p;
+        this.variant = variant;
         this.state = state;
     }
 
@@ -56,8 +56,8 @@ public final class FollowableHeader extends Lambda implements Function2 {
 
         switch (this.variant) {
             case 0: {
-                // 11 keeps bits 0, 1 and 3. A result of 2 means only bit 1 is set, and B() then
-                // decides whether P() replaces drawing.
+                // 11 keeps bits 0, 1 and 3. A result of 2 means only bit 1 is set, and getSkipping() then
+                // decides whether skipToGroupEnd() replaces drawing.
                 if ((it & 11) == 2) {
                     if ($composer.getSkipping()) {
                         $composer.skipToGroupEnd();
@@ -77,7 +77,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 CompositionLocalMap localMap = $composer.getCurrentCompositionLocalMap();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 Function3 content = LayoutKt.modifierMaterializerOf(boxModifier);
-                // Any other applier type stops here: S() runs and the throw leaves with a
+                // Any other applier type stops here: invalidApplier() runs and the throw leaves with a
                 // NullPointerException.
                 if (!($composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
@@ -89,10 +89,10 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 } else {
                     $composer.useNode();
                 }
-                z0_2.s0($composer, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                z0_2.s0($composer, localMap, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                z0_2.s0($composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                z0_2.s0($composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // l runs for a new node or when the stored K() value differs from
+                // setCompositeKeyHash runs for a new node or when the remembered value differs from
                 // compositeKeyHash; otherwise it is skipped.
                 if ($composer.getInserting() || !Intrinsics.areEqual($composer.rememberedValue(), compositeKeyHash)) {
                     $composer.updateRememberedValue(compositeKeyHash);
@@ -104,7 +104,7 @@ public final class FollowableHeader extends Lambda implements Function2 {
                 // The first true flag wins, in the order isSelf, isFriend, isWebTrusted. With the first two
                 // true the icon is Oneself; with none set it is NoTrust.
                 ComposableBridges.TrustBadge(null, info.isSelf ? Oneself.INSTANCE : info.isFriend ? FriendTrust.INSTANCE : info.isWebTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE, $composer, 0, 1);
-                // Closes the groups opened above; keep it balanced with the U calls.
+                // Closes the groups opened above; keep it balanced with the startReplaceableGroup calls.
                 $composer.endReplaceableGroup();
                 $composer.endNode();
                 $composer.endReplaceableGroup();

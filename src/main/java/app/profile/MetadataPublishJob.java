@@ -36,7 +36,7 @@ import rust.nostr.protocol.UniffiRustCallStatus;
  * from them and submits it as a PublishAction.
  */
 public final class MetadataPublishJob extends Lambda implements Function0 {
-    public final MutableState firstNameState;
+    public final MutableState nameState;
     public final MutableState displayNameState;
     public final MutableState aboutState;
     public final MutableState pictureState;
@@ -46,32 +46,32 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
     public final MutableState lightningState;
     public final MutableState donationState;
     public final Function1 onSubmit;
-    public final ManagedActivityResultLauncher<Intent, ActivityResult> imagePicker;
+    public final ManagedActivityResultLauncher<Intent, ActivityResult> launcher;
     public final Context context;
 
     /**
-     * relayPool is stored as imagePicker and passed on to PublishAction unchanged.
+     * launcher is passed on to PublishAction unchanged.
      */
-    public MetadataPublishJob(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, Function1 onSubmit, ManagedActivityResultLauncher<Intent, ActivityResult> relayPool, Context context) {
+    public MetadataPublishJob(MutableState nameState, MutableState displayNameState, MutableState aboutState, MutableState pictureState, MutableState bannerState, MutableState websiteState, MutableState nip05State, MutableState lightningState, MutableState donationState, Function1 onSubmit, ManagedActivityResultLauncher<Intent, ActivityResult> launcher, Context context) {
         super(0);
-        this.firstNameState = state;
-        this.displayNameState = state2;
-        this.aboutState = state3;
-        this.pictureState = state4;
-        this.bannerState = state5;
-        this.websiteState = state6;
-        this.nip05State = state7;
-        this.lightningState = state8;
-        this.donationState = state9;
+        this.nameState = nameState;
+        this.displayNameState = displayNameState;
+        this.aboutState = aboutState;
+        this.pictureState = pictureState;
+        this.bannerState = bannerState;
+        this.websiteState = websiteState;
+        this.nip05State = nip05State;
+        this.lightningState = lightningState;
+        this.donationState = donationState;
         this.onSubmit = onSubmit;
-        this.imagePicker = relayPool;
+        this.launcher = launcher;
         this.context = context;
     }
 
     @Override
     public final Object invoke() {
         // Values are read when invoke runs, so edits made after construction are included.
-        String name = ((TextFieldValue) this.firstNameState.getValue()).getText();
+        String name = ((TextFieldValue) this.nameState.getValue()).getText();
         String displayNameProfile = ((TextFieldValue) this.displayNameState.getValue()).getText();
         String about = ((TextFieldValue) this.aboutState.getValue()).getText();
         String picture = ((TextFieldValue) this.pictureState.getValue()).getText();
@@ -98,7 +98,7 @@ public final class MetadataPublishJob extends Lambda implements Function0 {
         // EditAction also holds onSubmit. onSubmit therefore both receives the PublishAction and
         // is reachable from inside it.
         EditAction editAction = new EditAction(13, this.onSubmit);
-        this.onSubmit.invoke(new PublishAction(metadata, this.imagePicker, this.context, editAction));
+        this.onSubmit.invoke(new PublishAction(metadata, this.launcher, this.context, editAction));
         return Unit.INSTANCE;
     }
 }

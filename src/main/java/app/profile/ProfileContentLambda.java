@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ProfileContentLambda extends Lambda implements Function2 {
     public final MutableState listState;
-    public final FocusRequester state;
+    public final FocusRequester focusRequester;
     public final Function1 onAction;
     public final MutableState titleState;
     public final MutableState subtitleState;
@@ -30,17 +30,17 @@ public final class ProfileContentLambda extends Lambda implements Function2 {
 
     /**
      * Parameters arrive in a different order than the fields are declared. The three MutableStates
-     * come first, derivedState becomes listState and lazyValue becomes tagListState.
+     * come first, listState and tagListState last.
      */
-    public ProfileContentLambda(MutableState state, MutableState state2, MutableState state3, FocusRequester store, Function1 onAction, MutableState derivedState, State lazyValue) {
+    public ProfileContentLambda(MutableState titleState, MutableState subtitleState, MutableState avatarState, FocusRequester focusRequester, Function1 onAction, MutableState listState, State tagListState) {
         super(2);
-        this.titleState = state;
-        this.subtitleState = state2;
-        this.avatarState = state3;
-        this.state = store;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.avatarState = avatarState;
+        this.focusRequester = focusRequester;
         this.onAction = onAction;
-        this.listState = derivedState;
-        this.tagListState = lazyValue;
+        this.listState = listState;
+        this.tagListState = tagListState;
     }
 
     @Override
@@ -57,9 +57,7 @@ public final class ProfileContentLambda extends Lambda implements Function2 {
         // reaches the list. Each must hold a List, or the cast fails.
         List list = (List) this.listState.getValue();
         List list2 = (List) this.tagListState.getValue();
-        MutableState state = this.avatarState;
-        FocusRequester store = this.state;
-        ComposeUtils.SuggestionList(this.titleState, this.subtitleState, state, list, list2, store, this.onAction, composer, 233910);
+        ComposeUtils.SuggestionList(this.titleState, this.subtitleState, this.avatarState, list, list2, this.focusRequester, this.onAction, composer, 233910);
         return Unit.INSTANCE;
     }
 }

@@ -11,33 +11,33 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Coroutine body that only runs state.requestFocus(). Nothing suspends, so the call completes on the first
+ * Coroutine body that only runs focusRequester.requestFocus(). Nothing suspends, so the call completes on the first
  * resume.
  */
 public final class ProfileRefreshEffect extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final FocusRequester state;
+    public final FocusRequester focusRequester;
 
-    public ProfileRefreshEffect(FocusRequester store, Continuation continuation) {
+    public ProfileRefreshEffect(FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
-        this.state = store;
+        this.focusRequester = focusRequester;
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         // Each invocation builds a fresh instance through create, which carries over the same
-        // store.
+        // focusRequester.
         return ((ProfileRefreshEffect) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Continuation create(Object coroutineScope, Continuation continuation) {
-        return new ProfileRefreshEffect(this.state, continuation);
+        return new ProfileRefreshEffect(this.focusRequester, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        this.state.requestFocus();
+        this.focusRequester.requestFocus();
         return Unit.INSTANCE;
     }
 }

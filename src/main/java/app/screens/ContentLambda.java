@@ -360,7 +360,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                // `|` rather than `||` so both g() calls always run; the handler is rebuilt when
+                // `|` rather than `||` so both changed() calls always run; the handler is rebuilt when
                 // either the callback or the state changes.
                 final boolean changed1 = composer.changed(callback) | composer.changed(state);
 

@@ -12,8 +12,8 @@ public final class NullOwnerSupplier extends Lambda implements Function0 {
      */
     public static final NullOwnerSupplier INSTANCE = new NullOwnerSupplier(0);
 
-    public NullOwnerSupplier(int i) {
-        super(i);
+    public NullOwnerSupplier(int arity) {
+        super(arity);
     }
 
     @Override
