@@ -31,38 +31,32 @@ public final class ButtonBarContent extends Lambda implements Function2 {
      * Kind 0: value holds a CoroutineScope, and query and flag are read back as State, so the
      * values passed must also be State instances.
      */
-    public ButtonBarContent(CoroutineScope listContext, Function1 keyCallback, State derivedValue, State derivedValue2, State stateValue, State derivedValue3) {
+    public ButtonBarContent(CoroutineScope scope, Function1 onDone, State selected, State query, State filter, State flag) {
         super(2);
         this.kind = 0;
-        this.value = listContext;
-        this.onDone = keyCallback;
-        this.selected = derivedValue;
-        this.query = derivedValue2;
-        this.filter = stateValue;
-        this.flag = derivedValue3;
+        this.value = scope;
+        this.onDone = onDone;
+        this.selected = selected;
+        this.query = query;
+        this.filter = filter;
+        this.flag = flag;
     }
 
-    public final void renderContent(Composer composer, int i) {
-        int i2 = this.kind;
-        State lazyValue4 = this.selected;
-        State lazyValue5 = this.flag;
-        State lazyValue6 = this.filter;
-        Object obj3 = this.query;
-        Object obj4 = this.value;
-        switch (i2) {
+    public final void renderContent(Composer composer, int changed) {
+        switch (this.kind) {
             case 0:
                 // Skip only when the changed flags report nothing new and the composer allows
                 // skipping. Otherwise everything is drawn again.
-                if ((i & 11) == 2) {
+                if ((changed & 11) == 2) {
                     if (composer.getSkipping()) {
                         composer.skipToGroupEnd();
                         return;
                     }
                 }
-                List list = (List) lazyValue4.getValue();
-                List list2 = (List) ((State) obj3).getValue();
-                Map map = (Map) ((State) lazyValue6).getValue();
-                ComposeUtils.ContentList(list, list2, map, (Boolean) ((State) lazyValue5).getValue(), (CoroutineScope) obj4, this.onDone, composer, 33352);
+                List list = (List) this.selected.getValue();
+                List list2 = (List) ((State) this.query).getValue();
+                Map map = (Map) this.filter.getValue();
+                ComposeUtils.ContentList(list, list2, map, (Boolean) this.flag.getValue(), (CoroutineScope) this.value, this.onDone, composer, 33352);
                 return;
         }
     }

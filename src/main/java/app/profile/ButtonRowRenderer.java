@@ -19,12 +19,12 @@ public final class ButtonRowRenderer extends Lambda implements Function2 {
     public final Function1 onClick;
     public final int third;
 
-    public ButtonRowRenderer(int i, int i2, Function1 keyCallback, int i3) {
+    public ButtonRowRenderer(int first, int second, Function1 onClick, int third) {
         super(2);
-        this.first = i;
-        this.second = i2;
-        this.onClick = keyCallback;
-        this.third = i3;
+        this.first = first;
+        this.second = second;
+        this.onClick = onClick;
+        this.third = third;
     }
 
     @Override

@@ -29,12 +29,12 @@ public final class ChipListItemRenderer extends Lambda implements Function4 {
     public final List itemKeys;
     public final Function1 onSelect;
 
-    public ChipListItemRenderer(List list, Map map, List list2, Function1 keyCallback) {
+    public ChipListItemRenderer(List items, Map labels, List itemKeys, Function1 onSelect) {
         super(4);
-        this.items = list;
-        this.labels = map;
-        this.itemKeys = list2;
-        this.onSelect = keyCallback;
+        this.items = items;
+        this.labels = labels;
+        this.itemKeys = itemKeys;
+        this.onSelect = onSelect;
     }
 
     @Override

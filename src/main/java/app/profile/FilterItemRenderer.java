@@ -36,15 +36,15 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
     public final Function1 onPick;
     public final List optionList;
 
-    public FilterItemRenderer(List list, boolean z, List list2, Map map, CoroutineScope listContext, Function1 keyCallback, List list3) {
+    public FilterItemRenderer(List names, boolean multiSelect, List options, Map selectedMap, CoroutineScope scope, Function1 onPick, List optionList) {
         super(4);
-        this.names = list;
-        this.multiSelect = z;
-        this.options = list2;
-        this.selectedMap = map;
-        this.scope = listContext;
-        this.onPick = keyCallback;
-        this.optionList = list3;
+        this.names = names;
+        this.multiSelect = multiSelect;
+        this.options = options;
+        this.selectedMap = selectedMap;
+        this.scope = scope;
+        this.onPick = onPick;
+        this.optionList = optionList;
     }
 
     @Override
@@ -74,12 +74,12 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             }
         }
-        String str = (String) this.names.get(intValue);
+        String name = (String) this.names.get(intValue);
         composer.startReplaceableGroup(668817483);
         // true only in multi-select mode when no option has this url
-        boolean z = false;
+        boolean notInOptions = false;
         if (this.multiSelect) {
-            z = true;
+            notInOptions = true;
             List list = this.options;
             // With an empty options list the loop is skipped, so in multi-select mode the flag
             // stays true.
@@ -87,15 +87,15 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // The search stops at the first option whose url equals this name.
-                    if (Intrinsics.areEqual(((Nip65Relay) it.next()).url, str)) {
-                        z = false;
+                    if (Intrinsics.areEqual(((Nip65Relay) it.next()).url, name)) {
+                        notInOptions = false;
                         break;
                     }
                 }
             }
         }
         // A name missing from selectedMap passes null as its state.
-        ComposeUtils.SearchBarContent(str, z, (ConnectionState) this.selectedMap.get(str), this.scope, this.onPick, composer, 4096);
+        ComposeUtils.SearchBarContent(name, notInOptions, (ConnectionState) this.selectedMap.get(name), this.scope, this.onPick, composer, 4096);
         // The spacer is left out only at optionList's last index, so optionList is expected to
         // line up with names.
         if (intValue != this.optionList.size() - 1) {

@@ -5,7 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 import app.widgets.CursorQueries;
 
@@ -26,11 +25,11 @@ public final class LazyItemLambda extends Lambda implements Function3 {
      * The first argument becomes enabledState and must hold a Boolean, or the cast fails when
      * rendering.
      */
-    public LazyItemLambda(MutableState state, MutableState state2, int kind) {
+    public LazyItemLambda(MutableState enabledState, MutableState labelState, int kind) {
         super(3);
         this.kind = kind;
-        this.enabledState = state;
-        this.labelState = state2;
+        this.enabledState = enabledState;
+        this.labelState = labelState;
     }
 
     /**
@@ -38,8 +37,6 @@ public final class LazyItemLambda extends Lambda implements Function3 {
      * 16 & 81 = 16 and 18 & 81 = 16 both allow skipping, while 17 & 81 = 17 always draws the row.
      */
     public final void renderItem(LazyItemScope lazyItemScope, Composer composer, int changed) {
-        State enabledState = this.enabledState;
-        MutableState labelState = this.labelState;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");

@@ -31,15 +31,15 @@ public final class LazyListBuilder extends Lambda implements Function1 {
     public final Function1 onToggle;
     public final List footers;
 
-    public LazyListBuilder(List list, boolean z, List list2, Map map, CoroutineScope listContext, Function1 keyCallback, List list3) {
+    public LazyListBuilder(List entries, boolean expanded, List headers, Map counts, CoroutineScope scope, Function1 onToggle, List footers) {
         super(1);
-        this.entries = list;
-        this.expanded = z;
-        this.headers = list2;
-        this.counts = map;
-        this.scope = listContext;
-        this.onToggle = keyCallback;
-        this.footers = list3;
+        this.entries = entries;
+        this.expanded = expanded;
+        this.headers = headers;
+        this.counts = counts;
+        this.scope = scope;
+        this.onToggle = onToggle;
+        this.footers = footers;
     }
 
     @Override
@@ -47,19 +47,16 @@ public final class LazyListBuilder extends Lambda implements Function1 {
         LazyListScope lazyListScope = (LazyListScope) obj;
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
         lazyListScope.item(null, null, DefaultItemKey.Default);
-        List list = this.entries;
-        int size = list.size();
-        lazyListScope.items(size, null, new ItemKeyFactory(13, list), (Function4) new ComposableLambdaImpl(-1091073711, true, new ChipListItemRenderer(list, this.counts, list, this.onToggle)));
-        boolean z = this.expanded;
+        lazyListScope.items(this.entries.size(), null, new ItemKeyFactory(13, this.entries), (Function4) new ComposableLambdaImpl(-1091073711, true, new ChipListItemRenderer(this.entries, this.counts, this.entries, this.onToggle)));
         // The expand item is added only when expanded is true. The same flag is passed to both
         // sections below.
-        if (z) {
+        if (this.expanded) {
             lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(800596560, true, new ExpandListener(7, this.scope, this.onToggle)));
         }
         // Headers pass true and footers pass false. This call order also fixes their order on
         // screen.
-        ComposeUtils.addLazyItems(lazyListScope, R.string.relays_connected, this.headers, z, this.entries, this.counts, this.scope, true, this.onToggle);
-        ComposeUtils.addLazyItems(lazyListScope, R.string.relays_popular, this.footers, z, this.entries, this.counts, this.scope, false, this.onToggle);
+        ComposeUtils.addLazyItems(lazyListScope, R.string.relays_connected, this.headers, this.expanded, this.entries, this.counts, this.scope, true, this.onToggle);
+        ComposeUtils.addLazyItems(lazyListScope, R.string.relays_popular, this.footers, this.expanded, this.entries, this.counts, this.scope, false, this.onToggle);
         return Unit.INSTANCE;
     }
 }

@@ -29,18 +29,18 @@ public final class LazyListContent extends Lambda implements Function1 {
     public final MutableState nip05State;
     public final MutableState lightningState;
 
-    public LazyListContent(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState state10) {
+    public LazyListContent(MutableState titleState, MutableState subtitleState, MutableState headerState, MutableState nameState, MutableState aboutState, MutableState avatarState, MutableState bannerState, MutableState websiteState, MutableState nip05State, MutableState lightningState) {
         super(1);
-        this.titleState = state;
-        this.subtitleState = state2;
-        this.headerState = state3;
-        this.nameState = state4;
-        this.aboutState = state5;
-        this.avatarState = state6;
-        this.bannerState = state7;
-        this.websiteState = state8;
-        this.nip05State = state9;
-        this.lightningState = state10;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.headerState = headerState;
+        this.nameState = nameState;
+        this.aboutState = aboutState;
+        this.avatarState = avatarState;
+        this.bannerState = bannerState;
+        this.websiteState = websiteState;
+        this.nip05State = nip05State;
+        this.lightningState = lightningState;
     }
 
     @Override

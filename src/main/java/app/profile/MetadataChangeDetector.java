@@ -27,21 +27,21 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
     public final MutableState originalState;
 
     /**
-     * derivedState is kept as originalState. The other nine states are compared in constructor
+     * originalState holds the stored profile. The other nine states are compared in constructor
      * order: name, display name, about, picture, banner, website, nip05, lightning, donation.
      */
-    public MetadataChangeDetector(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, MutableState derivedState) {
+    public MetadataChangeDetector(MutableState nameState, MutableState displayNameState, MutableState aboutState, MutableState pictureState, MutableState bannerState, MutableState websiteState, MutableState nip05State, MutableState lightningState, MutableState donationState, MutableState originalState) {
         super(0);
-        this.nameState = state;
-        this.displayNameState = state2;
-        this.aboutState = state3;
-        this.pictureState = state4;
-        this.bannerState = state5;
-        this.websiteState = state6;
-        this.nip05State = state7;
-        this.lightningState = state8;
-        this.donationState = state9;
-        this.originalState = derivedState;
+        this.nameState = nameState;
+        this.displayNameState = displayNameState;
+        this.aboutState = aboutState;
+        this.pictureState = pictureState;
+        this.bannerState = bannerState;
+        this.websiteState = websiteState;
+        this.nip05State = nip05State;
+        this.lightningState = lightningState;
+        this.donationState = donationState;
+        this.originalState = originalState;
     }
 
     // True as soon as one field differs from the stored profile; later fields are not read then
@@ -49,8 +49,8 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
     public final Object invoke() {
         // A missing profile, or a null field in it, is compared as this empty string. With no
         // stored profile, any non-empty input counts as a change.
-        String str = "";
-        String currentName = ((TextFieldValue) this.nameState.getValue()).getText();
+        String empty = "";
+        String current = ((TextFieldValue) this.nameState.getValue()).getText();
         // originalState is read again before every field rather than once, so each comparison uses
         // whatever value it holds at that moment.
         FullProfileRecord originalProfile = (FullProfileRecord) this.originalState.getValue();
@@ -60,63 +60,63 @@ public final class MetadataChangeDetector extends Lambda implements Function0 {
         boolean hasChanges = true;
         // Example: a stored name "abc" and typed "abc" moves on to the display name. Typed "abcd"
         // returns true without reading the remaining states.
-        boolean nameEqual = Intrinsics.areEqual(currentName, originalName != null ? originalName : str);
+        boolean nameEqual = Intrinsics.areEqual(current, originalName != null ? originalName : empty);
         if (!nameEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.displayNameState.getValue()).getText();
+        current = ((TextFieldValue) this.displayNameState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalDisplayName = originalProfile != null ? originalProfile.displayName : null;
-        boolean displayNameEqual = Intrinsics.areEqual(currentName, originalDisplayName != null ? originalDisplayName : str);
+        boolean displayNameEqual = Intrinsics.areEqual(current, originalDisplayName != null ? originalDisplayName : empty);
         if (!displayNameEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.aboutState.getValue()).getText();
+        current = ((TextFieldValue) this.aboutState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalAbout = originalProfile != null ? originalProfile.about : null;
-        boolean aboutEqual = Intrinsics.areEqual(currentName, originalAbout != null ? originalAbout : str);
+        boolean aboutEqual = Intrinsics.areEqual(current, originalAbout != null ? originalAbout : empty);
         if (!aboutEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.pictureState.getValue()).getText();
+        current = ((TextFieldValue) this.pictureState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalPicture = originalProfile != null ? originalProfile.picture : null;
-        boolean pictureEqual = Intrinsics.areEqual(currentName, originalPicture != null ? originalPicture : str);
+        boolean pictureEqual = Intrinsics.areEqual(current, originalPicture != null ? originalPicture : empty);
         if (!pictureEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.bannerState.getValue()).getText();
+        current = ((TextFieldValue) this.bannerState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalBanner = originalProfile != null ? originalProfile.banner : null;
-        boolean bannerEqual = Intrinsics.areEqual(currentName, originalBanner != null ? originalBanner : str);
+        boolean bannerEqual = Intrinsics.areEqual(current, originalBanner != null ? originalBanner : empty);
         if (!bannerEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.websiteState.getValue()).getText();
+        current = ((TextFieldValue) this.websiteState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalWebsite = originalProfile != null ? originalProfile.website : null;
-        boolean websiteEqual = Intrinsics.areEqual(currentName, originalWebsite != null ? originalWebsite : str);
+        boolean websiteEqual = Intrinsics.areEqual(current, originalWebsite != null ? originalWebsite : empty);
         if (!websiteEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.nip05State.getValue()).getText();
+        current = ((TextFieldValue) this.nip05State.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalNip05 = originalProfile != null ? originalProfile.nip05 : null;
-        boolean nip05Equal = Intrinsics.areEqual(currentName, originalNip05 != null ? originalNip05 : str);
+        boolean nip05Equal = Intrinsics.areEqual(current, originalNip05 != null ? originalNip05 : empty);
         if (!nip05Equal) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.lightningState.getValue()).getText();
+        current = ((TextFieldValue) this.lightningState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalLightning = originalProfile != null ? originalProfile.lud16 : null;
-        boolean lightningEqual = Intrinsics.areEqual(currentName, originalLightning != null ? originalLightning : str);
+        boolean lightningEqual = Intrinsics.areEqual(current, originalLightning != null ? originalLightning : empty);
         if (!lightningEqual) {
             return Boolean.valueOf(hasChanges);
         }
-        currentName = ((TextFieldValue) this.donationState.getValue()).getText();
+        current = ((TextFieldValue) this.donationState.getValue()).getText();
         originalProfile = (FullProfileRecord) this.originalState.getValue();
         String originalDonation = originalProfile != null ? originalProfile.lud06 : null;
-        boolean donationEqual = Intrinsics.areEqual(currentName, originalDonation != null ? originalDonation : str);
+        boolean donationEqual = Intrinsics.areEqual(current, originalDonation != null ? originalDonation : empty);
         // Only when all nine fields match, including this last one, is the result false.
         if (donationEqual) {
             hasChanges = false;

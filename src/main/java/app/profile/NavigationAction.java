@@ -18,25 +18,22 @@ public final class NavigationAction extends Lambda implements Function0 {
     public final Function1 onNavigate;
     public final LeveledReplyUI nav;
 
-    public NavigationAction(Function1 keyCallback, LeveledReplyUI leveledReplyUI, int i) {
+    public NavigationAction(Function1 onNavigate, LeveledReplyUI nav, int kind) {
         super(0);
-        this.kind = i;
-        this.onNavigate = keyCallback;
-        this.nav = leveledReplyUI;
+        this.kind = kind;
+        this.onNavigate = onNavigate;
+        this.nav = nav;
     }
 
     public final void navigate() {
-        int i = this.kind;
-        Function1 keyCallback = this.onNavigate;
-        LeveledReplyUI leveledReplyUI = this.nav;
         // Kind 0 builds OpenThreadAction (the reply's id) and any other kind builds
         // OpenProfileAction (its author), so nav and its reply must be non-null.
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                keyCallback.invoke(new OpenThreadAction(leveledReplyUI.reply.post.id));
+                this.onNavigate.invoke(new OpenThreadAction(this.nav.reply.post.id));
                 return;
             default:
-                keyCallback.invoke(new OpenProfileAction(leveledReplyUI.reply.post.pubkey));
+                this.onNavigate.invoke(new OpenProfileAction(this.nav.reply.post.pubkey));
                 return;
         }
     }

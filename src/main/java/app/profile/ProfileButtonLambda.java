@@ -20,10 +20,10 @@ public final class ProfileButtonLambda extends Lambda implements Function2 {
     public final MutableState label;
     public final int flags;
 
-    public ProfileButtonLambda(MutableState state, int flags, int kind) {
+    public ProfileButtonLambda(MutableState label, int flags, int kind) {
         super(2);
         this.kind = kind;
-        this.label = state;
+        this.label = label;
         this.flags = flags;
     }
 

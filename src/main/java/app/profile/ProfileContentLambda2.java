@@ -27,17 +27,17 @@ public final class ProfileContentLambda2 extends Lambda implements Function2 {
     public final MutableState stateFlow;
     public final int flags;
 
-    public ProfileContentLambda2(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9, int flags) {
+    public ProfileContentLambda2(MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState colorState, MutableState enabledState, MutableState listState, MutableState selectedState, MutableState expandedState, MutableState stateFlow, int flags) {
         super(2);
-        this.titleState = state;
-        this.subtitleState = state2;
-        this.iconState = state3;
-        this.colorState = state4;
-        this.enabledState = state5;
-        this.listState = state6;
-        this.selectedState = state7;
-        this.expandedState = state8;
-        this.stateFlow = state9;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.iconState = iconState;
+        this.colorState = colorState;
+        this.enabledState = enabledState;
+        this.listState = listState;
+        this.selectedState = selectedState;
+        this.expandedState = expandedState;
+        this.stateFlow = stateFlow;
         this.flags = flags;
     }
 
@@ -47,9 +47,7 @@ public final class ProfileContentLambda2 extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Bit 0 is set on the stored flags before the call, so flags 8 is sent as 9.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        MutableState selectedState = this.selectedState;
-        MutableState expandedState = this.expandedState;
-        CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, selectedState, expandedState, this.stateFlow, composer, newFlags);
+        CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, this.selectedState, this.expandedState, this.stateFlow, composer, newFlags);
         return Unit.INSTANCE;
     }
 }

@@ -24,17 +24,17 @@ public final class ProfileSectionLambda extends Lambda implements Function2 {
     public final MutableState expandedState;
     public final MutableState stateFlow;
 
-    public ProfileSectionLambda(MutableState state, MutableState state2, MutableState state3, MutableState state4, MutableState state5, MutableState state6, MutableState state7, MutableState state8, MutableState state9) {
+    public ProfileSectionLambda(MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState colorState, MutableState enabledState, MutableState listState, MutableState selectedState, MutableState expandedState, MutableState stateFlow) {
         super(2);
-        this.titleState = state;
-        this.subtitleState = state2;
-        this.iconState = state3;
-        this.colorState = state4;
-        this.enabledState = state5;
-        this.listState = state6;
-        this.selectedState = state7;
-        this.expandedState = state8;
-        this.stateFlow = state9;
+        this.titleState = titleState;
+        this.subtitleState = subtitleState;
+        this.iconState = iconState;
+        this.colorState = colorState;
+        this.enabledState = enabledState;
+        this.listState = listState;
+        this.selectedState = selectedState;
+        this.expandedState = expandedState;
+        this.stateFlow = stateFlow;
     }
 
     @Override
@@ -47,12 +47,10 @@ public final class ProfileSectionLambda extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
         }
-        MutableState state = this.selectedState;
-        MutableState state2 = this.expandedState;
         // Passes 0 as flags, unlike ProfileContentLambda2, which passes its stored flags with bit
         // 0 set. The nine states must stay in this order because SectionContent takes them by
         // position.
-        CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, state, state2, this.stateFlow, composer, 0);
+        CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, this.selectedState, this.expandedState, this.stateFlow, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -22,11 +22,11 @@ public final class ProfileToggleLambda extends Lambda implements Function2 {
     public final MutableState label;
     public final int flags;
 
-    public ProfileToggleLambda(boolean enabled, MutableState state, int flags, int kind) {
+    public ProfileToggleLambda(boolean enabled, MutableState label, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.enabled = enabled;
-        this.label = state;
+        this.label = label;
         this.flags = flags;
     }
 

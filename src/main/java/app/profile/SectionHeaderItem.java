@@ -20,32 +20,32 @@ public final class SectionHeaderItem extends Lambda implements Function3 {
     public final boolean showCount;
     public final List items;
 
-    public SectionHeaderItem(int i, List list, boolean z) {
+    public SectionHeaderItem(int titleRes, List items, boolean showCount) {
         super(3);
-        this.titleRes = i;
-        this.showCount = z;
-        this.items = list;
+        this.titleRes = titleRes;
+        this.showCount = showCount;
+        this.items = items;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
         Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
         // Skip only when the flags report no change and the composer allows it.
-        if ((intValue & 81) == 16) {
+        if ((changed & 81) == 16) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        String stringResource = StringResources_androidKt.stringResource(this.titleRes, composer, 0);
+        String title = StringResources_androidKt.stringResource(this.titleRes, composer, 0);
         // For example, a title "X" with 3 items reads "X (3)". An empty list gives "X (0)".
         if (this.showCount) {
-            stringResource = stringResource + " (" + this.items.size() + ")";
+            title = title + " (" + this.items.size() + ")";
         }
-        CursorQueries.showText(stringResource, composer, 0);
+        CursorQueries.showText(title, composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -11,9 +11,9 @@ public final class MembershipComparator implements Comparator {
     public final int kind;
     public final Set members;
 
-    public MembershipComparator(Set set, int i) {
-        this.kind = i;
-        this.members = set;
+    public MembershipComparator(Set members, int kind) {
+        this.kind = kind;
+        this.members = members;
     }
 
     // Puts elements whose key is in the set before the others.
@@ -21,9 +21,8 @@ public final class MembershipComparator implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Arguments reach compareValues reversed so members sort first. Kind 0 keys on Pair.first, kind 1 on
         // FollowEntry.pubkey, and any other kind on the element as a String.
-        int i = this.kind;
         Set set = this.members;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ComparisonsKt.compareValues(set.contains((String) ((Pair) obj2).getFirst()), set.contains((String) ((Pair) obj).getFirst()));
             case 1:
