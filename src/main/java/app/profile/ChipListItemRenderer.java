@@ -39,46 +39,45 @@ public final class ChipListItemRenderer extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i;
+        int flag;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
+        int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+        int changed = ((Number) obj4).intValue();
         // The scope flag is only filled in when the caller left it unset: 4 means changed, 2 means
         // unchanged.
-        if ((intValue2 & 14) == 0) {
+        if ((changed & 14) == 0) {
             if (composer.changed(lazyItemScope)) {
-                i = 4;
+                flag = 4;
             } else {
-                i = 2;
+                flag = 2;
             }
-            intValue2 |= i;
+            changed |= flag;
         }
         // Index flag: 32 means changed, 16 unchanged. The skip test needs both unchanged values
         // (146 = 2 + 16 + 128), so any 4 or 32 forces a redraw.
-        if ((intValue2 & 112) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // nothing changed: skip recomposition
-        if ((intValue2 & 731) == 146) {
+        if ((changed & 731) == 146) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        Nip65Relay nip65Relay = (Nip65Relay) this.items.get(intValue);
+        Nip65Relay nip65Relay = (Nip65Relay) this.items.get(index);
         composer.startReplaceableGroup(-1630887356);
         ConnectionState connectionState = (ConnectionState) this.labels.get(nip65Relay.url);
         // A relay with no entry in labels is shown as Connecting.
         if (connectionState == null) {
             connectionState = Connecting.INSTANCE;
         }
-        List list = this.itemKeys;
         // The flag passed is true only when itemKeys has more than one entry.
-        ComposeUtils.ListItemRow(nip65Relay, connectionState, list.size() > 1, this.onSelect, composer, 8);
+        ComposeUtils.ListItemRow(nip65Relay, connectionState, this.itemKeys.size() > 1, this.onSelect, composer, 8);
         // A spacer goes between rows but not after the last one. "Last" is measured on itemKeys,
         // so it must have the same length as items.
-        if (intValue != list.size() - 1) {
+        if (index != this.itemKeys.size() - 1) {
             ComposerUtils.spacer(null, 0.0f, 0L, composer, 0, 7);
         }
         composer.endReplaceableGroup();

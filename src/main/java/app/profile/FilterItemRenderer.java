@@ -49,32 +49,32 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i;
+        int flag;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
+        int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+        int changed = ((Number) obj4).intValue();
         // Same flag scheme as the other row renderers: 4 or 2 for the scope, 32 or 16 for the
         // index. 146 means neither changed.
-        if ((intValue2 & 14) == 0) {
+        if ((changed & 14) == 0) {
             if (composer.changed(lazyItemScope)) {
-                i = 4;
+                flag = 4;
             } else {
-                i = 2;
+                flag = 2;
             }
-            intValue2 |= i;
+            changed |= flag;
         }
-        if ((intValue2 & 112) == 0) {
-            intValue2 |= composer.changed(intValue) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // nothing changed: skip recomposition
-        if ((intValue2 & 731) == 146) {
+        if ((changed & 731) == 146) {
             if (composer.getSkipping()) {
                 composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        String name = (String) this.names.get(intValue);
+        String name = (String) this.names.get(index);
         composer.startReplaceableGroup(668817483);
         // true only in multi-select mode when no option has this url
         boolean notInOptions = false;
@@ -98,7 +98,7 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
         ComposeUtils.SearchBarContent(name, notInOptions, (ConnectionState) this.selectedMap.get(name), this.scope, this.onPick, composer, 4096);
         // The spacer is left out only at optionList's last index, so optionList is expected to
         // line up with names.
-        if (intValue != this.optionList.size() - 1) {
+        if (index != this.optionList.size() - 1) {
             ComposerUtils.spacer(null, 0.0f, 0L, composer, 0, 7);
         }
         composer.endReplaceableGroup();

@@ -29,8 +29,7 @@ public final class FriendSelector {
         // The cast requires FriendDaoImpl; any other FriendDao implementation throws
         // ClassCastException here.
         FriendDaoImpl friendDaoImpl = (FriendDaoImpl) friendDao;
-        StateFlow<List<String>> stateHolderStateIn = FlowKt.stateIn(CoroutinesRoom.createFlow(friendDaoImpl.db, false, new String[]{"friend"}, new ListQueryCallable(friendDaoImpl, RoomSQLiteQuery.acquire("SELECT friendPubkey FROM friend", 0), 0)), scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
-        this.friendsState = stateHolderStateIn;
+        this.friendsState = FlowKt.stateIn(CoroutinesRoom.createFlow(friendDaoImpl.db, false, new String[]{"friend"}, new ListQueryCallable(friendDaoImpl, RoomSQLiteQuery.acquire("SELECT friendPubkey FROM friend", 0), 0)), scope, SharingStarted.Companion.getEagerly(), CollectionsKt.emptyList());
     }
 
     // Friends in the provider's order; with a fraction, only that share of them (at least one).

@@ -24,7 +24,6 @@ public final class ProfileFetcher {
     public final AtomicBoolean subscribed;
 
     public ProfileFetcher(ProfileDao profileDao, Map profileCache, FeedSyncer nostrSubscriber, MetadataCache metadataInMemory) {
-        Set pendingKeys;
         Intrinsics.checkNotNullParameter(profileDao, "profileDao");
         Intrinsics.checkNotNullParameter(nostrSubscriber, "nostrSubscriber");
         Intrinsics.checkNotNullParameter(metadataInMemory, "metadataInMemory");
@@ -35,8 +34,7 @@ public final class ProfileFetcher {
         this.metadataScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // LinkedHashSet keeps insertion order. The synchronized wrapper guards single calls, but
         // iteration needs a lock on the set itself.
-        pendingKeys = Collections.synchronizedSet(new LinkedHashSet<>());
-        this.pendingKeys = pendingKeys;
+        this.pendingKeys = Collections.synchronizedSet(new LinkedHashSet<>());
         // Starts false. Being atomic, it can be read and set from several threads without a lock.
         this.subscribed = new AtomicBoolean(false);
     }

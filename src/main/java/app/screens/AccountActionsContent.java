@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function2;
 
 /** Merged composable lambdas; kind 9 is the account row's trailing actions. */
 public final class AccountActionsContent implements Function2<Composer, Integer, Unit> {
-    public final Object first;
-    public final Object second;
-    public final Object third;
+    public final Object account;
+    public final Object launcher;
+    public final Object onEvent;
     public final int kind;
 
-    public AccountActionsContent(Object first, Object second, Object third, int kind) {
-        this.first = first;
-        this.second = second;
-        this.third = third;
+    public AccountActionsContent(Object account, Object launcher, Object onEvent, int kind) {
+        this.account = account;
+        this.launcher = launcher;
+        this.onEvent = onEvent;
         this.kind = kind;
     }
 
@@ -28,7 +28,7 @@ public final class AccountActionsContent implements Function2<Composer, Integer,
         if ((changed & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            ComposeUtils.AccountActions((Account) first, (AccountLauncher) second, (Function1) third, composer, 0);
+            ComposeUtils.AccountActions((Account) account, (AccountLauncher) launcher, (Function1) onEvent, composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -306,9 +306,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // The trailing 1 here against 0 on the read handler is the only difference between
                 // the two handlers.
-                RelayTypeToggle changeRelayType2 = new RelayTypeToggle(changeRelayType, nip65Relay, 1);
-
-                ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, changeRelayType2, writeEnabled, composer, 0, 0);
+                ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 1), writeEnabled, composer, 0, 0);
 
                 // Closes the four openings above: the content group, the node, the key-hash group
                 // and the row group.
@@ -403,17 +401,17 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                 }
 
-                final AnnotatedString userProfileScreenDataValidValue = ((ProfileState) ((androidx.compose.runtime.State) this.firstCapture).getValue()).about;
+                final AnnotatedString about = ((ProfileState) ((androidx.compose.runtime.State) this.firstCapture).getValue()).about;
 
                 // A null about emits nothing and opens no group; a non-null empty about opens
                 // and closes the group without emitting.
-                if (userProfileScreenDataValidValue != null) {
+                if (about != null) {
                     final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
                     composer.startReplaceableGroup(-1710909764);
 
-                    if (userProfileScreenDataValidValue.getText().length() > 0) {
-                        ScreenComposables.ProfileAbout(userProfileScreenDataValidValue, callback, composer, 0);
+                    if (about.getText().length() > 0) {
+                        ScreenComposables.ProfileAbout(about, callback, composer, 0);
                     }
 
                     composer.endReplaceableGroup();
