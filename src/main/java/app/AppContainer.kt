@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.room.Room
 import app.data.MetadataCache
 import app.nostr.NostrService
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.sync.EventProcessor
 import app.sync.FeedConfig
 import app.sync.FeedSyncer
@@ -39,13 +39,13 @@ class AppContainer(@JvmField val context: Context) {
     val nostrService: NostrService by lazy { NostrService(StatusTracker(), EventProcessor(Repository(database), keyStore, metadataInMemory)::onEvent) }
 
     val feedSyncer: FeedSyncer by lazy {
-        val friendCache = FriendCache(database, keyStore)
-        val selector = FriendSelector(database.contactListDao(), friendCache)
+        val relayLists = RelayLists(database, keyStore)
+        val selector = FriendSelector(database.contactListDao(), relayLists)
         val friends = FriendSource(selector.friendsState)
-        FeedSyncer(friends, nostrService, database.topicDao(), friendCache, CacheHolder(friends), keyStore, FeedConfig(), database.rootPostDao())
+        FeedSyncer(friends, nostrService, database.topicDao(), relayLists, CacheHolder(friends), keyStore, FeedConfig(), database.rootPostDao())
     }
 
-    val voteSender: VoteSender by lazy { VoteSender(keyStore, FriendCache(database, keyStore), nostrService, Repository(database)) }
+    val voteSender: VoteSender by lazy { VoteSender(keyStore, RelayLists(database, keyStore), nostrService, Repository(database)) }
 }
 
 // The activity-result launcher of the current composition (set by MainActivity's content).

@@ -28,7 +28,7 @@ import navigation.TopicScreen
 import navigation.ThreadScreen
 import app.actions.OpenThreadAction
 import app.actions.OpenProfileAction
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 
 // The app core: the view models, the current view and the handler of the views' events.
 class DeepLinkViewModel(
@@ -78,7 +78,7 @@ class DeepLinkViewModel(
             is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) {
                 val container = mainActivity.appContainer
                 container.database.query("SELECT json FROM post WHERE id = ?", arrayOf(event.id)).use { if (it.moveToFirst()) it.getString(0) else null }
-                    ?.let { container.nostrService.publish(FriendCache(container.database, container.keyStore).writeRelays(), it) }
+                    ?.let { container.nostrService.publish(RelayLists(container.database, container.keyStore).writeRelays(), it) }
             }
             is PublishAction -> viewModelScope.launch(Dispatchers.IO) {
                 viewModels.viewModelD.publishMetadata(event.metadata)

@@ -37,7 +37,7 @@ import app.AppContainer
 import app.nostr.NostrUtils
 import app.data.record.FullProfileRecord
 import app.profile.Profile
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.sync.EventProcessor
 import eventprocessor.ContactList
 import eventprocessor.ContactListPruner
@@ -262,7 +262,7 @@ private fun AppContainer.publish(kind: Int, tags: JSONArray, content: String, cr
     val unsigned = JSONObject().put("pubkey", keyStore.publicKey).put("created_at", createdAt)
         .put("kind", kind).put("tags", tags).put("content", content)
     val signed = UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys())
-    nostrService.publish(FriendCache(database, keyStore).writeRelays(), signed.asJson())
+    nostrService.publish(RelayLists(database, keyStore).writeRelays(), signed.asJson())
     return signed
 }
 

@@ -18,13 +18,13 @@ import java.util.List;
 
 public final class FriendSelector {
     public final StateFlow<List<String>> friendsState;
-    public final FriendCache friendCache;
+    public final RelayLists relayLists;
     public final FriendDao friendDao;
 
-    public FriendSelector(FriendDao friendDao, FriendCache friendCache) {
+    public FriendSelector(FriendDao friendDao, RelayLists relayLists) {
         Intrinsics.checkNotNullParameter(friendDao, "friendDao");
         this.friendDao = friendDao;
-        this.friendCache = friendCache;
+        this.relayLists = relayLists;
         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
         // The cast requires FriendDaoImpl; any other FriendDao implementation throws
         // ClassCastException here.
@@ -37,9 +37,9 @@ public final class FriendSelector {
         // The count is truncated, then raised to at least 1: 0.25 of 10 friends gives 2, and 0.05
         // of 10 gives 1 instead of 0.
         Integer num = fraction != null ? Integer.valueOf(Math.max(1, (int) (fraction.floatValue() * ((List) this.friendsState.getValue()).size()))) : null;
-        // Sorts by friendCache's comparator before the count is applied, so the sample is a prefix
+        // Sorts by relayLists's comparator before the count is applied, so the sample is a prefix
         // of this order.
-        List list = CollectionsKt.sortedWith((Iterable) this.friendsState.getValue(), this.friendCache.comparator());
+        List list = CollectionsKt.sortedWith((Iterable) this.friendsState.getValue(), this.relayLists.comparator());
         return num != null ? CollectionsKt.take(list, num.intValue()) : list;
     }
 }

@@ -4,7 +4,7 @@ import app.data.access.TopicDao
 import app.data.dao.DatabaseHolder
 import app.feed.FeedKind
 import app.profile2.CacheHolder
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.profile2.FriendSource
 import app.util.NostrUtils
 import app.wallet.KeyProvider
@@ -23,7 +23,7 @@ class FeedSyncer(
     friendsProvider: FriendSource,
     private val listener: FeedListener,
     private val myTopicProvider: TopicDao,
-    private val friendUpdater: FriendCache,
+    private val friendUpdater: RelayLists,
     private val cacheHolder: CacheHolder,
     private val signer: KeyProvider,
     private val feedConfig: FeedConfig,

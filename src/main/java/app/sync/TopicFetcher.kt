@@ -1,7 +1,7 @@
 package app.sync
 
 import app.data.access.TopicDao
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.profile2.FriendSource
 import app.util.NostrUtils
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ import rust.nostr.protocol.Timestamp
 /** Relay filters for the home feed (own, friends' and followed topics' posts) and an author's feed, for each read relay. */
 class TopicFetcher(
     private val scope: CoroutineScope,
-    private val friendCache: FriendCache,
+    private val friendCache: RelayLists,
     private val friendSource: FriendSource,
     private val topicProvider: TopicDao,
 ) {

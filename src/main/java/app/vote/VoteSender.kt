@@ -7,7 +7,7 @@ import app.events.Downvote
 import app.events.Unvote
 import app.events.VoteEvent
 import app.nostr.NostrService
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.wallet.MnemonicKeyStore
 import com.dluvian.voyage.MainActivity
 import eventprocessor.Repository
@@ -20,7 +20,7 @@ import rust.nostr.protocol.UnsignedEvent
 /** Signs a vote (kind 7) or its deletion (kind 5) with the account's keys, sends it to the write relays and stores it. */
 class VoteSender(
     private val keyStore: MnemonicKeyStore,
-    private val relays: FriendCache,
+    private val relays: RelayLists,
     private val service: NostrService,
     private val repository: Repository,
 ) {

@@ -10,7 +10,7 @@ import app.feed.FeedKind
 import app.nostr.Nip65Relay
 import app.nostr.NostrService
 import app.profile2.CacheHolder
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.profile2.FriendSelector
 import app.profile2.FriendSource
 import app.wallet.KeyProvider
@@ -48,7 +48,7 @@ class FeedSyncerTest {
     @After
     fun close() = db.close()
 
-    private val friendCache by lazy { FriendCache(db, keys) }
+    private val friendCache by lazy { RelayLists(db, keys) }
     private val friendSelector by lazy { FriendSelector(db.contactListDao(), friendCache) }
     private val friends by lazy { FriendSource(friendSelector.friendsState) }
 

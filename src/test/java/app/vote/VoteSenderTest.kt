@@ -9,7 +9,7 @@ import app.events.Unvote
 import app.events.Upvote
 import app.nostr.Nip65Relay
 import app.nostr.NostrService
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.sync.StatusTracker
 import app.wallet.MnemonicKeyStore
 import com.dluvian.voyage.data.room.AppDatabase
@@ -55,7 +55,7 @@ class VoteSenderTest {
             db.rootPostDao().insertPost("p", me, null, null, "post", 1000, "ws://relay", null, null, null, emptyList())
             val received = CopyOnWriteArrayList<String>()
             val service = NostrService(StatusTracker()) { _, json -> received.add(json) }
-            val sender = VoteSender(keyStore, FriendCache(db, keyStore), service, Repository(db))
+            val sender = VoteSender(keyStore, RelayLists(db, keyStore), service, Repository(db))
 
             sender.send(Upvote("p", me, sender))
             val voted = db.rootPostDao().getHomeRootPosts(2000, 10).single()

@@ -9,7 +9,7 @@ import rust.nostr.protocol.Nip19Profile
  * Relays from the relay lists (table nip65): the own read and write relays are the app's relay setting;
  * nevent and nprofile hints add theirs.
  */
-class FriendCache(private val database: RoomDatabase, private val keyProvider: KeyProvider) {
+class RelayLists(private val database: RoomDatabase, private val keyProvider: KeyProvider) {
     fun readRelays(): List<String> =
         strings("SELECT url FROM nip65 WHERE pubkey = ? AND isRead = 1", keyProvider.publicKey)
 
