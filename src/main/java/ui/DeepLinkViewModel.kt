@@ -5,8 +5,8 @@ import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import U1.RelayCommand
-import U1.SendEventCommand
+import profile.FollowProfile
+import profile.UnfollowProfile
 import app.actions.PublishAction
 import app.actions.SaveAction
 import app.events.VoteEvent
@@ -28,7 +28,7 @@ import navigation.TopicScreen
 import navigation.ThreadScreen
 import app.actions.OpenThreadAction
 import app.actions.OpenProfileAction
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 
 // The app core: the view models, the current view and the handler of the views' events.
 class DeepLinkViewModel(
@@ -72,13 +72,13 @@ class DeepLinkViewModel(
             }
             EditProfileScreen -> currentView.value = EditProfileScreen
             SaveAction.INSTANCE -> currentView.value = ProfileScreen(mainActivity.appContainer.keyStore.publicKey)
-            is RelayCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
-            is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, false) }
+            is FollowProfile -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, true) }
+            is UnfollowProfile -> viewModelScope.launch(Dispatchers.IO) { viewModels.viewModelD.follow(event.pubkey, false) }
             // The own-post item of the post menu sends the stored post again to the write relays.
-            is ui.SendEventCommand -> viewModelScope.launch(Dispatchers.IO) {
+            is SendEventCommand -> viewModelScope.launch(Dispatchers.IO) {
                 val container = mainActivity.appContainer
                 container.database.query("SELECT json FROM post WHERE id = ?", arrayOf(event.id)).use { if (it.moveToFirst()) it.getString(0) else null }
-                    ?.let { container.nostrService.publish(FriendCache(container.database, container.keyStore).writeRelays(), it) }
+                    ?.let { container.nostrService.publish(RelayLists(container.database, container.keyStore).writeRelays(), it) }
             }
             is PublishAction -> viewModelScope.launch(Dispatchers.IO) {
                 viewModels.viewModelD.publishMetadata(event.metadata)

@@ -37,7 +37,7 @@ import app.AppContainer
 import app.nostr.NostrUtils
 import app.data.record.FullProfileRecord
 import app.profile.Profile
-import app.profile2.FriendCache
+import app.profile2.RelayLists
 import app.sync.EventProcessor
 import eventprocessor.ContactList
 import eventprocessor.ContactListPruner
@@ -51,7 +51,7 @@ import rust.nostr.protocol.Event
 import rust.nostr.protocol.Metadata
 import rust.nostr.protocol.UnsignedEvent
 
-// The view models that the MainActivity content builds (v/p0_2.kt case 12).
+// The view models that the MainActivity content builds (app/screens/MainContent.kt case 12).
 // The home feed: root posts newest first, a page at a time; the next page starts at the last post's time.
 class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: DatabaseHolder, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
     @JvmField
@@ -262,7 +262,7 @@ private fun AppContainer.publish(kind: Int, tags: JSONArray, content: String, cr
     val unsigned = JSONObject().put("pubkey", keyStore.publicKey).put("created_at", createdAt)
         .put("kind", kind).put("tags", tags).put("content", content)
     val signed = UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys())
-    nostrService.publish(FriendCache(database, keyStore).writeRelays(), signed.asJson())
+    nostrService.publish(RelayLists(database, keyStore).writeRelays(), signed.asJson())
     return signed
 }
 

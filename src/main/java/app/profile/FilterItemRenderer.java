@@ -2,7 +2,6 @@ package app.profile;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
@@ -37,52 +36,50 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
     public final Function1 onPick;
     public final List optionList;
 
-    public FilterItemRenderer(List list, boolean z, List list2, Map map, CoroutineScope listContext, Function1 keyCallback, List list3) {
+    public FilterItemRenderer(List names, boolean multiSelect, List options, Map selectedMap, CoroutineScope scope, Function1 onPick, List optionList) {
         super(4);
-        this.names = list;
-        this.multiSelect = z;
-        this.options = list2;
-        this.selectedMap = map;
-        this.scope = listContext;
-        this.onPick = keyCallback;
-        this.optionList = list3;
+        this.names = names;
+        this.multiSelect = multiSelect;
+        this.options = options;
+        this.selectedMap = selectedMap;
+        this.scope = scope;
+        this.onPick = onPick;
+        this.optionList = optionList;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        int i;
+        int flag;
         LazyItemScope lazyItemScope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
+        int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
+        int changed = ((Number) obj4).intValue();
         // Same flag scheme as the other row renderers: 4 or 2 for the scope, 32 or 16 for the
         // index. 146 means neither changed.
-        if ((intValue2 & 14) == 0) {
-            if (((ComposerImpl) composer).changed(lazyItemScope)) {
-                i = 4;
+        if ((changed & 14) == 0) {
+            if (composer.changed(lazyItemScope)) {
+                flag = 4;
             } else {
-                i = 2;
+                flag = 2;
             }
-            intValue2 |= i;
+            changed |= flag;
         }
-        if ((intValue2 & 112) == 0) {
-            intValue2 |= ((ComposerImpl) composer).changed(intValue) ? 32 : 16;
+        if ((changed & 112) == 0) {
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // nothing changed: skip recomposition
-        if ((intValue2 & 731) == 146) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+        if ((changed & 731) == 146) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        String str = (String) this.names.get(intValue);
-        ComposerImpl composerImpl2 = (ComposerImpl) composer;
-        composerImpl2.startReplaceableGroup(668817483);
+        String name = (String) this.names.get(index);
+        composer.startReplaceableGroup(668817483);
         // true only in multi-select mode when no option has this url
-        boolean z = false;
+        boolean notInOptions = false;
         if (this.multiSelect) {
-            z = true;
+            notInOptions = true;
             List list = this.options;
             // With an empty options list the loop is skipped, so in multi-select mode the flag
             // stays true.
@@ -90,21 +87,21 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     // The search stops at the first option whose url equals this name.
-                    if (Intrinsics.areEqual(((Nip65Relay) it.next()).url, str)) {
-                        z = false;
+                    if (Intrinsics.areEqual(((Nip65Relay) it.next()).url, name)) {
+                        notInOptions = false;
                         break;
                     }
                 }
             }
         }
         // A name missing from selectedMap passes null as its state.
-        ComposeUtils.SearchBarContent(str, z, (ConnectionState) this.selectedMap.get(str), this.scope, this.onPick, composerImpl2, 4096);
-        // The divider is left out only at optionList's last index, so optionList is expected to
+        ComposeUtils.SearchBarContent(name, notInOptions, (ConnectionState) this.selectedMap.get(name), this.scope, this.onPick, composer, 4096);
+        // The spacer is left out only at optionList's last index, so optionList is expected to
         // line up with names.
-        if (intValue != this.optionList.size() - 1) {
-            MaterialHorizontalDivider.horizontalDivider(null, 0.0f, 0L, composerImpl2, 0, 7);
+        if (index != this.optionList.size() - 1) {
+            MaterialHorizontalDivider.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);
         }
-        composerImpl2.endReplaceableGroup();
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

@@ -4,9 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.State;
 
 import app.widgets.CursorQueries;
 
@@ -27,11 +25,11 @@ public final class LazyItemLambda extends Lambda implements Function3 {
      * The first argument becomes enabledState and must hold a Boolean, or the cast fails when
      * rendering.
      */
-    public LazyItemLambda(MutableState state, MutableState state2, int kind) {
+    public LazyItemLambda(MutableState enabledState, MutableState labelState, int kind) {
         super(3);
         this.kind = kind;
-        this.enabledState = state;
-        this.labelState = state2;
+        this.enabledState = enabledState;
+        this.labelState = labelState;
     }
 
     /**
@@ -39,17 +37,14 @@ public final class LazyItemLambda extends Lambda implements Function3 {
      * 16 & 81 = 16 and 18 & 81 = 16 both allow skipping, while 17 & 81 = 17 always draws the row.
      */
     public final void renderItem(LazyItemScope lazyItemScope, Composer composer, int changed) {
-        State enabledState = this.enabledState;
-        MutableState labelState = this.labelState;
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // Skipping also needs the composer to report getSkipping. Otherwise the row is
                 // drawn again even with that bit pattern.
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -60,9 +55,8 @@ public final class LazyItemLambda extends Lambda implements Function3 {
             case 1:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                    if (composerImpl2.getSkipping()) {
-                        composerImpl2.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -71,9 +65,8 @@ public final class LazyItemLambda extends Lambda implements Function3 {
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                    if (composerImpl3.getSkipping()) {
-                        composerImpl3.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -82,9 +75,8 @@ public final class LazyItemLambda extends Lambda implements Function3 {
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl4 = (ComposerImpl) composer;
-                    if (composerImpl4.getSkipping()) {
-                        composerImpl4.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -93,9 +85,8 @@ public final class LazyItemLambda extends Lambda implements Function3 {
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl5 = (ComposerImpl) composer;
-                    if (composerImpl5.getSkipping()) {
-                        composerImpl5.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -104,9 +95,8 @@ public final class LazyItemLambda extends Lambda implements Function3 {
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl6 = (ComposerImpl) composer;
-                    if (composerImpl6.getSkipping()) {
-                        composerImpl6.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -115,9 +105,8 @@ public final class LazyItemLambda extends Lambda implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl7 = (ComposerImpl) composer;
-                    if (composerImpl7.getSkipping()) {
-                        composerImpl7.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }

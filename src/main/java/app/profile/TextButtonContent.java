@@ -1,8 +1,8 @@
 package app.profile;
 
+import app.R;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -18,40 +18,36 @@ import material.TextComposables;
 public final class TextButtonContent extends Lambda implements Function3 {
     public final int variant;
 
-    public TextButtonContent(int i) {
+    public TextButtonContent(int variant) {
         super(3);
-        this.variant = i;
+        this.variant = variant;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScope custom = (RowScope) obj;
         Composer composer = (Composer) obj2;
-        int intValue = ((Number) obj3).intValue();
+        int changed = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(custom, "$this$TextButton");
         // Skip only when the flags report no change and the composer allows it.
-        if ((intValue & 81) == 16) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+        if ((changed & 81) == 16) {
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
-        int i = this.variant;
         // Each branch uses its own replaceable group key, so switching variant replaces the text
         // instead of reusing it.
-        if (i == 1) {
-            ComposerImpl composerImpl2 = (ComposerImpl) composer;
-            composerImpl2.startReplaceableGroup(-1779711205);
-            TextComposables.Text(StringResources_androidKt.stringResource(2131689792, composerImpl2, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl2, 0, 0, 131070);
-            composerImpl2.endReplaceableGroup();
+        if (this.variant == 1) {
+            composer.startReplaceableGroup(-1779711205);
+            TextComposables.Text(StringResources_androidKt.stringResource(R.string.screens_one_reply, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            composer.endReplaceableGroup();
         } else {
-            ComposerImpl composerImpl3 = (ComposerImpl) composer;
-            composerImpl3.startReplaceableGroup(-1779711135);
+            composer.startReplaceableGroup(-1779711135);
             // For example, variant 3 shows "3 " followed by the resource text. Zero and negative
             // variants are printed as numbers the same way.
-            TextComposables.Text(i + " " + StringResources_androidKt.stringResource(2131689828, composerImpl3, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl3, 0, 0, 131070);
-            composerImpl3.endReplaceableGroup();
+            TextComposables.Text(this.variant + " " + StringResources_androidKt.stringResource(R.string.screens_replies, composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            composer.endReplaceableGroup();
         }
         return Unit.INSTANCE;
     }

@@ -70,7 +70,7 @@ import java.util.List;
 
 import rust.nostr.protocol.PublicKey;
 
-import s.W_2;
+import app.screens.ClickLambda;
 
 
 final class ComposableContentPiece {

@@ -1,4 +1,4 @@
-package e4
+package app.screens
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
@@ -7,11 +7,11 @@ import app.account.FriendTrust
 import app.account.Oneself
 import app.account.WebTrust
 import app.account.NoTrust
-import navigation.Destination
+import app.account.TrustLevel
 
-// The trust badge of a profile (L0_2.W): the icon of how far it is trusted.
+// The trust badge of a profile (ComposableBridges.TrustBadge): the icon of how far it is trusted.
 @Composable
-fun TrustBadge(modifier: Modifier?, trust: Destination) {
+fun TrustBadge(modifier: Modifier?, trust: TrustLevel) {
     val icon = when (trust) {
         is Oneself -> Oneself.icon
         is FriendTrust -> FriendTrust.icon
