@@ -1,5 +1,5 @@
 package app.data.access;
 
-/** The relay-list DAO; BoxMeasurePolicy implements it. */
+/** The relay-list DAO; Nip65DaoImpl implements it. */
 public interface Nip65Dao {
 }

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
  */
 public final class QueryCallable implements Callable {
     public final int kind;
-    public final BoxMeasurePolicy holder;
+    public final Nip65DaoImpl holder;
     public final RoomSQLiteQuery query;
 
-    public QueryCallable(BoxMeasurePolicy obj, RoomSQLiteQuery roomSQLiteQuery, int n) {
+    public QueryCallable(Nip65DaoImpl obj, RoomSQLiteQuery roomSQLiteQuery, int n) {
         this.kind = n;
         this.holder = obj;
         this.query = roomSQLiteQuery;
@@ -32,7 +32,7 @@ public final class QueryCallable implements Callable {
     public final ArrayList queryList() {
         final int kind = this.kind;
         final RoomSQLiteQuery query = this.query;
-        final BoxMeasurePolicy holder = this.holder;
+        final Nip65DaoImpl holder = this.holder;
         switch (kind) {
             case 1: {
                 final Cursor cursor = DBUtil.query(holder.database, query, false, null);

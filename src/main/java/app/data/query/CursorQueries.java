@@ -7,8 +7,8 @@ import app.data.access.Nip65Dao;
 import app.data.access.TopicDao;
 import app.data.access.WebOfTrustDao;
 import app.data.dao.AccountStore;
-import app.data.dao.BoxMeasurePolicy;
 import app.data.dao.FriendDao;
+import app.data.dao.Nip65DaoImpl;
 import app.data.dao.ProfileDao;
 import app.data.dao.SuspendCallState;
 import app.data.record.AccountRecord;
@@ -91,7 +91,7 @@ public final class CursorQueries {
 
     /** A relay list replaces the stored one of its pubkey unless that one is newer. */
     public static Object handleNip65s(Nip65Dao dao, Collection nip65s, Continuation continuation) {
-        BoxMeasurePolicy nip65Dao = (BoxMeasurePolicy) dao;
+        Nip65DaoImpl nip65Dao = (Nip65DaoImpl) dao;
         for (Object item : nip65s) {
             Nip65Record nip65 = (Nip65Record) item;
             Long newest = nip65Dao.getNewestCreatedAt(nip65.pubkey);

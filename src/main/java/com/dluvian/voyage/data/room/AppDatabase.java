@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase;
 import app.data.access.TopicDao;
 import app.data.access.WebOfTrustDao;
 import app.data.dao.AccountStore;
-import app.data.dao.BoxMeasurePolicy;
 import app.data.dao.CountDao;
 import app.data.dao.DatabaseHolder;
 import app.data.dao.FriendDaoImpl;
+import app.data.dao.Nip65DaoImpl;
 import app.data.dao.ProfileDao;
 import app.data.dao.VoteDao;
 
@@ -24,7 +24,7 @@ public abstract class AppDatabase extends RoomDatabase {
     private final DatabaseHolder rootPostDao = new DatabaseHolder(this);
     private final ProfileDao profileDao = new ProfileDao(this);
     private final AccountStore accountDao = new AccountStore(this);
-    private final BoxMeasurePolicy nip65Dao = new BoxMeasurePolicy(this);
+    private final Nip65DaoImpl nip65Dao = new Nip65DaoImpl(this);
     private final CountDao countDao = new CountDao(this);
 
     public FriendDaoImpl contactListDao() {
@@ -59,7 +59,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return accountDao;
     }
 
-    public BoxMeasurePolicy nip65Dao() {
+    public Nip65DaoImpl nip65Dao() {
         return nip65Dao;
     }
 

@@ -8,12 +8,12 @@ import app.data.access.Nip65Dao;
 import app.data.record.Nip65Record;
 
 /** Relay lists (table nip65). */
-public final class BoxMeasurePolicy implements Nip65Dao {
+public final class Nip65DaoImpl implements Nip65Dao {
     public final RoomDatabase database;
     private final RecordInsertAdapter insertAdapter;
     private final DeleteQuery deleteOlder;
 
-    public BoxMeasurePolicy(RoomDatabase database) {
+    public Nip65DaoImpl(RoomDatabase database) {
         this.database = database;
         this.insertAdapter = new RecordInsertAdapter(this, database, 3);
         this.deleteOlder = new DeleteQuery(this, database, 1);
