@@ -12,7 +12,7 @@ import app.account.ExternalAccount
 import app.wallet.MnemonicKeyStore
 import auth.AccountLauncher
 import rust.nostr.protocol.PublicKey
-import app.data.dao.DatabaseHolder
+import app.data.dao.PostDao
 import app.data.model.PostRecord
 import com.dluvian.voyage.data.room.AppDatabase
 import eventprocessor.TopicBatch
@@ -53,7 +53,7 @@ import rust.nostr.protocol.UnsignedEvent
 
 // The view models that the MainActivity content builds (v/p0_2.kt case 12).
 // The home feed: root posts newest first, a page at a time; the next page starts at the last post's time.
-class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: DatabaseHolder, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
+class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: PostDao, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
     @JvmField
     val isRefreshing = mutableStateOf(false)
 
@@ -331,7 +331,7 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
 }
 
 // The thread: its root post and the replies shown, each at its level; a reply's own replies load on demand.
-class ViewModelF(@JvmField val listState: LazyListState, private val posts: DatabaseHolder, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
+class ViewModelF(@JvmField val listState: LazyListState, private val posts: PostDao, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
     @JvmField
     val root = mutableStateOf<PostRecord?>(null)
 

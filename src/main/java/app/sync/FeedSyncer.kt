@@ -1,7 +1,7 @@
 package app.sync
 
 import app.data.access.TopicDao
-import app.data.dao.DatabaseHolder
+import app.data.dao.PostDao
 import app.feed.FeedKind
 import app.profile2.CacheHolder
 import app.profile2.FriendCache
@@ -27,7 +27,7 @@ class FeedSyncer(
     private val cacheHolder: CacheHolder,
     private val signer: KeyProvider,
     private val feedConfig: FeedConfig,
-    private val rootPostDao: DatabaseHolder,
+    private val rootPostDao: PostDao,
 ) {
     private val scope = CoroutineScope(Dispatchers.IO)
     private val topicFetcher = TopicFetcher(scope, friendUpdater, friendsProvider, myTopicProvider)

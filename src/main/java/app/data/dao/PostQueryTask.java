@@ -18,7 +18,7 @@ import java.util.concurrent.Callable;
  */
 public final class PostQueryTask implements Callable {
     public final int kind;
-    public final DatabaseHolder source;
+    public final PostDao source;
     public final RoomSQLiteQuery query;
 
     /**
@@ -27,9 +27,9 @@ public final class PostQueryTask implements Callable {
      * to be added to call(), readList() or readFirstFlag(), and to finalize(), or its query may be
      * released twice or never.
      */
-    public PostQueryTask(DatabaseHolder dbHolder, RoomSQLiteQuery query, int kind) {
+    public PostQueryTask(PostDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.source = dbHolder;
+        this.source = dao;
         this.query = query;
     }
 
@@ -146,29 +146,29 @@ public final class PostQueryTask implements Callable {
                 // Only subject, crossPostedId, crossPostedPubkey, authorName, myTopic and myVote
                 // are checked for NULL. The other columns are read as if always present.
                 String subject = cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex);
-                String postContent = cursor.getString(contentIndex);
-                long createdDate = cursor.getLong(createdAtIndex);
+                String content = cursor.getString(contentIndex);
+                long createdAt = cursor.getLong(createdAtIndex);
                 String relayUrl = cursor.getString(relayUrlIndex);
                 String crossPostedId = cursor.isNull(crossPostedIdIndex) ? null : cursor.getString(crossPostedIdIndex);
                 String crossPostedPubkey = cursor.isNull(crossPostedPubkeyIndex) ? null : cursor.getString(crossPostedPubkeyIndex);
                 String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex);
-                String topic = cursor.isNull(myTopicIndex) ? null : cursor.getString(myTopicIndex);
+                String myTopic = cursor.isNull(myTopicIndex) ? null : cursor.getString(myTopicIndex);
                 // Flag columns are stored as integers and any nonzero value counts as true, so 1,
                 // 2 and -1 all give true.
-                boolean isMine = cursor.getInt(authorIsOneselfIndex) != 0;
-                boolean isSeen = cursor.getInt(authorIsFriendIndex) != 0;
-                boolean isAbuse = cursor.getInt(authorIsTrustedIndex) != 0;
+                boolean authorIsOneself = cursor.getInt(authorIsOneselfIndex) != 0;
+                boolean authorIsFriend = cursor.getInt(authorIsFriendIndex) != 0;
+                boolean authorIsTrusted = cursor.getInt(authorIsTrustedIndex) != 0;
                 // myVote is three-state: NULL gives null (no vote), 0 gives FALSE, and any other
                 // value gives TRUE. For example, a stored -1 becomes TRUE, not a separate state.
-                Integer boostChecked = cursor.isNull(myVoteIndex) ? null : cursor.getInt(myVoteIndex);
-                Boolean hasBoostedOrReplied = boostChecked == null ? null : boostChecked != 0;
-                int numberOfUpvotes = cursor.getInt(upvoteCountIndex);
-                int numberOfDownvotes = cursor.getInt(downvoteCountIndex);
-                int numberOfReplies = cursor.getInt(replyCountIndex);
-                boolean isMine2 = cursor.getInt(crossPostedAuthorIsOneselfIndex) != 0;
-                boolean isSeen2 = cursor.getInt(crossPostedAuthorIsFriendIndex) != 0;
-                boolean isAbuse2 = cursor.getInt(crossPostedAuthorIsTrustedIndex) != 0;
-                results.add(new PostRecord(id, pubkey, authorName, isMine, isSeen, isAbuse, topic, subject, postContent, createdDate, hasBoostedOrReplied, numberOfUpvotes, numberOfDownvotes, numberOfReplies, relayUrl, crossPostedId, crossPostedPubkey, isMine2, isSeen2, isAbuse2));
+                Integer myVoteValue = cursor.isNull(myVoteIndex) ? null : cursor.getInt(myVoteIndex);
+                Boolean myVote = myVoteValue == null ? null : myVoteValue != 0;
+                int upvoteCount = cursor.getInt(upvoteCountIndex);
+                int downvoteCount = cursor.getInt(downvoteCountIndex);
+                int replyCount = cursor.getInt(replyCountIndex);
+                boolean crossPostedAuthorIsOneself = cursor.getInt(crossPostedAuthorIsOneselfIndex) != 0;
+                boolean crossPostedAuthorIsFriend = cursor.getInt(crossPostedAuthorIsFriendIndex) != 0;
+                boolean crossPostedAuthorIsTrusted = cursor.getInt(crossPostedAuthorIsTrustedIndex) != 0;
+                results.add(new PostRecord(id, pubkey, authorName, authorIsOneself, authorIsFriend, authorIsTrusted, myTopic, subject, content, createdAt, myVote, upvoteCount, downvoteCount, replyCount, relayUrl, crossPostedId, crossPostedPubkey, crossPostedAuthorIsOneself, crossPostedAuthorIsFriend, crossPostedAuthorIsTrusted));
             }
             return results;
         } finally {
@@ -208,25 +208,25 @@ public final class PostQueryTask implements Callable {
                 String id = cursor.getString(idIndex);
                 String pubkey = cursor.getString(pubkeyIndex);
                 String subject = cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex);
-                String postContent = cursor.getString(contentIndex);
-                long createdDate = cursor.getLong(createdAtIndex);
+                String content = cursor.getString(contentIndex);
+                long createdAt = cursor.getLong(createdAtIndex);
                 String relayUrl = cursor.getString(relayUrlIndex);
                 String crossPostedId = cursor.isNull(crossPostedIdIndex) ? null : cursor.getString(crossPostedIdIndex);
                 String crossPostedPubkey = cursor.isNull(crossPostedPubkeyIndex) ? null : cursor.getString(crossPostedPubkeyIndex);
                 String authorName = cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex);
-                String topic = cursor.isNull(myTopicIndex) ? null : cursor.getString(myTopicIndex);
-                boolean isMine = cursor.getInt(authorIsOneselfIndex) != 0;
-                boolean isSeen = cursor.getInt(authorIsFriendIndex) != 0;
-                boolean isAbuse = cursor.getInt(authorIsTrustedIndex) != 0;
-                Integer boostChecked = cursor.isNull(myVoteIndex) ? null : cursor.getInt(myVoteIndex);
-                Boolean hasBoostedOrReplied = boostChecked == null ? null : boostChecked != 0;
-                int numberOfUpvotes = cursor.getInt(upvoteCountIndex);
-                int numberOfDownvotes = cursor.getInt(downvoteCountIndex);
-                int numberOfReplies = cursor.getInt(replyCountIndex);
-                boolean isMine2 = cursor.getInt(crossPostedAuthorIsOneselfIndex) != 0;
-                boolean isSeen2 = cursor.getInt(crossPostedAuthorIsFriendIndex) != 0;
-                boolean isAbuse2 = cursor.getInt(crossPostedAuthorIsTrustedIndex) != 0;
-                results.add(new PostRecord(id, pubkey, authorName, isMine, isSeen, isAbuse, topic, subject, postContent, createdDate, hasBoostedOrReplied, numberOfUpvotes, numberOfDownvotes, numberOfReplies, relayUrl, crossPostedId, crossPostedPubkey, isMine2, isSeen2, isAbuse2));
+                String myTopic = cursor.isNull(myTopicIndex) ? null : cursor.getString(myTopicIndex);
+                boolean authorIsOneself = cursor.getInt(authorIsOneselfIndex) != 0;
+                boolean authorIsFriend = cursor.getInt(authorIsFriendIndex) != 0;
+                boolean authorIsTrusted = cursor.getInt(authorIsTrustedIndex) != 0;
+                Integer myVoteValue = cursor.isNull(myVoteIndex) ? null : cursor.getInt(myVoteIndex);
+                Boolean myVote = myVoteValue == null ? null : myVoteValue != 0;
+                int upvoteCount = cursor.getInt(upvoteCountIndex);
+                int downvoteCount = cursor.getInt(downvoteCountIndex);
+                int replyCount = cursor.getInt(replyCountIndex);
+                boolean crossPostedAuthorIsOneself = cursor.getInt(crossPostedAuthorIsOneselfIndex) != 0;
+                boolean crossPostedAuthorIsFriend = cursor.getInt(crossPostedAuthorIsFriendIndex) != 0;
+                boolean crossPostedAuthorIsTrusted = cursor.getInt(crossPostedAuthorIsTrustedIndex) != 0;
+                results.add(new PostRecord(id, pubkey, authorName, authorIsOneself, authorIsFriend, authorIsTrusted, myTopic, subject, content, createdAt, myVote, upvoteCount, downvoteCount, replyCount, relayUrl, crossPostedId, crossPostedPubkey, crossPostedAuthorIsOneself, crossPostedAuthorIsFriend, crossPostedAuthorIsTrusted));
             }
             return results;
         } finally {

@@ -6,9 +6,9 @@ import app.data.access.TopicDao;
 import app.data.access.WebOfTrustDao;
 import app.data.dao.AccountStore;
 import app.data.dao.CountDao;
-import app.data.dao.DatabaseHolder;
 import app.data.dao.FriendDaoImpl;
 import app.data.dao.Nip65DaoImpl;
+import app.data.dao.PostDao;
 import app.data.dao.ProfileDao;
 import app.data.dao.VoteDao;
 
@@ -21,7 +21,7 @@ public abstract class AppDatabase extends RoomDatabase {
     private final WebOfTrustDao webOfTrustDao = new WebOfTrustDao(this);
     private final TopicDao topicDao = new TopicDao(this);
     private final VoteDao voteDao = new VoteDao(this);
-    private final DatabaseHolder rootPostDao = new DatabaseHolder(this);
+    private final PostDao rootPostDao = new PostDao(this);
     private final ProfileDao profileDao = new ProfileDao(this);
     private final AccountStore accountDao = new AccountStore(this);
     private final Nip65DaoImpl nip65Dao = new Nip65DaoImpl(this);
@@ -47,7 +47,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return voteDao;
     }
 
-    public DatabaseHolder rootPostDao() {
+    public PostDao rootPostDao() {
         return rootPostDao;
     }
 

@@ -9,10 +9,10 @@ import app.data.model.PostRecord;
 import java.util.List;
 
 /** Posts (tables post and hashtag) and the root posts of the feeds (RootPostView). */
-public final class DatabaseHolder {
+public final class PostDao {
     public final RoomDatabase database;
 
-    public DatabaseHolder(RoomDatabase database) {
+    public PostDao(RoomDatabase database) {
         this.database = database;
     }
 
