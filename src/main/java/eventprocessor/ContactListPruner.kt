@@ -1,6 +1,6 @@
 package eventprocessor
 
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.ContactListWrite
 
 class ContactListPruner(
@@ -10,6 +10,6 @@ class ContactListPruner(
     suspend fun prune() {
         val dao = repository.database.contactListDao()
         // Differs from ContactListSaver only by passing 1 to ContactListWrite instead of 2.
-        CursorQueries.execute(dao.db, ContactListWrite(dao, contactLists, 1))
+        RoomTransactions.execute(dao.db, ContactListWrite(dao, contactLists, 1))
     }
 }

@@ -1,6 +1,6 @@
 package eventprocessor
 
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.ContactListWrite
 
 class ContactListSaver(
@@ -10,6 +10,6 @@ class ContactListSaver(
     suspend fun save() {
         val dao = repository.database.contactListDao()
         // Matches ContactListPruner except that ContactListWrite gets 2 here instead of 1.
-        CursorQueries.execute(dao.db, ContactListWrite(dao, contactLists, 2))
+        RoomTransactions.execute(dao.db, ContactListWrite(dao, contactLists, 2))
     }
 }

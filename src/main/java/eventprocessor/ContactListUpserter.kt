@@ -1,7 +1,7 @@
 package eventprocessor
 
 import android.util.Log
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 
 class ContactListUpserter(
@@ -13,6 +13,6 @@ class ContactListUpserter(
         val dao = repository.database.wotContactListDao()
         // Writes through the wot contact-list DAO, not the contactListDao the saver and pruner
         // use.
-        CursorQueries.execute(dao.db, SuspendDispatch(dao, 6, contactLists))
+        RoomTransactions.execute(dao.db, SuspendDispatch(dao, 6, contactLists))
     }
 }

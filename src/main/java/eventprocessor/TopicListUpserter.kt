@@ -1,7 +1,7 @@
 package eventprocessor
 
 import android.util.Log
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 
 class TopicListUpserter(
@@ -12,6 +12,6 @@ class TopicListUpserter(
         Log.d("EventProcessor", "Upsert topic list of ${topicBatch.topics.size} topics")
         val dao = repository.database.topicDao()
         // This goes through the topic DAO, not the friend-topic DAO that TopicSaver uses.
-        CursorQueries.execute(dao.db, SuspendDispatch(dao, 5, topicBatch))
+        RoomTransactions.execute(dao.db, SuspendDispatch(dao, 5, topicBatch))
     }
 }

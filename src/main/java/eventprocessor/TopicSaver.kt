@@ -1,6 +1,6 @@
 package eventprocessor
 
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.FullProfileRecord
 
@@ -11,6 +11,6 @@ class TopicSaver(
     suspend fun save() {
         val dao = repository.database.friendTopicDao()
         // Writes the whole topicBatchSource record through the friend-topic DAO in one call.
-        CursorQueries.execute(dao.db, SuspendDispatch(dao, 2, topicBatchSource))
+        RoomTransactions.execute(dao.db, SuspendDispatch(dao, 2, topicBatchSource))
     }
 }

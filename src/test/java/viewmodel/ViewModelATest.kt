@@ -3,7 +3,7 @@ package viewmodel
 import android.os.Looper
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.room.Room
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.AccountRecord
 import com.dluvian.voyage.data.room.AppDatabase
@@ -34,7 +34,7 @@ class ViewModelATest {
     @Test
     fun homeFeedShowsOnePageNewestFirstAndAppendsTheOlderPostsUntilTheLastOnesTime() {
         val me = "1".repeat(64)
-        runBlocking { CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null))) }
+        runBlocking { RoomTransactions.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null))) }
         for (at in 1L..36L) db.rootPostDao().insertPost("p$at", me, null, null, "post $at", at, "ws://relay", null, null, null, emptyList())
         val vm = ViewModelA(LazyListState(), db.rootPostDao()) { error("no sync here") }
         vm.refresh()

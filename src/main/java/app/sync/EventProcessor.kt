@@ -1,7 +1,7 @@
 package app.sync
 
 import android.util.Log
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.MetadataCache
 import app.data.dao.SuspendDispatch
 import app.data.record.FullProfileRecord
@@ -56,7 +56,7 @@ class EventProcessor(private val repository: Repository, private val keyProvider
             0 -> {
                 val metadata = JSONObject(content)
                 val name = metadata.optString("name")
-                CursorQueries.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord(pubkey, name, createdAt))))
+                RoomTransactions.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord(pubkey, name, createdAt))))
                 // One's own metadata is kept whole for its editor; the others' in memory.
                 val field = { key: String -> metadata.optString(key) }
                 val full = FullProfileRecord(pubkey, name, createdAt,
@@ -77,7 +77,7 @@ class EventProcessor(private val repository: Repository, private val keyProvider
             }
             10002 -> {
                 val nip65s = NostrUtils.getNip65Relays(event).map { Nip65Record(pubkey, createdAt, it as Nip65Relay) }
-                CursorQueries.execute(db.nip65Dao().database, SuspendDispatch(db.nip65Dao(), 3, nip65s))
+                RoomTransactions.execute(db.nip65Dao().database, SuspendDispatch(db.nip65Dao(), 3, nip65s))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account.ConnectionState
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.Nip65Record
 import app.nostr.Nip65Relay
@@ -86,7 +86,7 @@ class RelaysViewModel(
         val signed = UnsignedEvent.fromJson(unsigned.toString()).sign(keyStore.deriveKeys())
         service.publish(relays.map { it.url }, signed.asJson())
         val records = relays.map { Nip65Record(keyStore.publicKey, signed.createdAt().asSecs(), it) }
-        CursorQueries.execute(database.nip65Dao().database, SuspendDispatch(database.nip65Dao(), 3, records))
+        RoomTransactions.execute(database.nip65Dao().database, SuspendDispatch(database.nip65Dao(), 3, records))
     }
 
     private fun refresh(block: suspend () -> Unit) {

@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.room.Room
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.MetadataCache
 import app.data.record.AccountRecord
@@ -98,7 +98,7 @@ class FeedSyncerTest {
             service.publish(listOf(relay.url()), post(4, 2200, "nostr", stranger))
             service.publish(listOf(relay.url()), post(5, 2300, "bitcoin", stranger))
             db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, true, relay.url())))
-            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
+            RoomTransactions.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
             ContactListSaver(Repository(db), listOf(ContactList(me, listOf(friend), 1))).save()
             TopicListUpserter(TopicBatch(me, setOf("nostr"), 1), Repository(db)).upsert()
             val syncer = syncer(service)

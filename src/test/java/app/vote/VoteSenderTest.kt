@@ -1,7 +1,7 @@
 package app.vote
 
 import androidx.room.Room
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.AccountRecord
 import app.data.record.Nip65Record
@@ -51,7 +51,7 @@ class VoteSenderTest {
         val relay = LocalRelay.open(0)
         try {
             db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url())))
-            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
+            RoomTransactions.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
             db.rootPostDao().insertPost("p", me, null, null, "post", 1000, "ws://relay", null, null, null, emptyList())
             val received = CopyOnWriteArrayList<String>()
             val service = NostrService(StatusTracker()) { _, json -> received.add(json) }

@@ -10,7 +10,7 @@ import org.json.JSONObject
 import rust.nostr.protocol.UnsignedEvent
 import standin.LocalRelay
 import androidx.lifecycle.ViewModelProvider
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.AccountRecord
 import java.security.Security

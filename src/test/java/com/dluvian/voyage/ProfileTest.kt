@@ -7,7 +7,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
 import app.account.Connected
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.FullProfileRecord
 import app.data.record.Nip65Record
@@ -48,7 +48,7 @@ class ProfileTest {
         val me = Screen.account(activity)
         runBlocking(Dispatchers.IO) {
             db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(false, true, relay.url())))
-            CursorQueries.execute(db, SuspendDispatch(db.profileDao(), 4, profiles(me)))
+            RoomTransactions.execute(db, SuspendDispatch(db.profileDao(), 4, profiles(me)))
             db.contactListDao().insertFullProfile(FullProfileRecord(me, "alice", 1, "hello nostr", "pic", "lnurl", "a@ln.example", "alice@example.com", "Alice", "https://example.com", "banner"))
         }
         ViewModelProvider(activity)[DeepLinkViewModel::class.java].currentView.value = ProfileScreen(pubkey(me))

@@ -10,7 +10,7 @@ import androidx.compose.ui.text.AnnotatedString
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.ProfileRecord
 import kotlin.concurrent.thread
@@ -63,7 +63,7 @@ class SearchTest {
         val db = activity.appContainer.database
         me = Screen.account(activity)
         runBlocking(Dispatchers.IO) {
-            CursorQueries.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord("a".repeat(64), "nora", 1), ProfileRecord("b".repeat(64), "bob", 1))))
+            RoomTransactions.execute(db.profileDao().db, SuspendDispatch(db.profileDao(), 4, listOf(ProfileRecord("a".repeat(64), "nora", 1), ProfileRecord("b".repeat(64), "bob", 1))))
             db.rootPostDao().insertPost("p1", "x", null, null, "hello nostr", 100, "wss://relay", null, null, null, listOf("nostr"))
             db.rootPostDao().insertPost("p2", "x", null, null, "other post", 100, "wss://relay", null, null, null, listOf("bitcoin"))
         }

@@ -6,7 +6,7 @@ import androidx.room.withTransaction
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
-object CursorQueries {
+object RoomTransactions {
     suspend fun execute(db: RoomDatabase, block: (Continuation<Any?>) -> Any?): Any? =
         db.withTransaction { suspendCoroutineUninterceptedOrReturn(block) }
 }
