@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.data.record.AccountRecord;
-import app.data.query.CursorQueries;
+import app.data.query.DaoTransactions;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -19,9 +19,9 @@ public final class SuspendCallState extends ContinuationImpl {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so invokeSuspendTask takes its state from this object and
+        // The sign bit marks a resume, so replaceAccount takes its state from this object and
         // not from its null arguments.
         this.label |= Integer.MIN_VALUE;
-        return CursorQueries.invokeSuspendTask(null, null, this);
+        return DaoTransactions.replaceAccount(null, null, this);
     }
 }

@@ -4,7 +4,7 @@ import app.data.access.AccountDao;
 import app.data.access.Nip65Dao;
 import app.data.access.TopicDao;
 import app.data.access.WebOfTrustDao;
-import app.data.query.CursorQueries;
+import app.data.query.DaoTransactions;
 import app.data.record.AccountRecord;
 import app.data.record.FullProfileRecord;
 
@@ -26,42 +26,37 @@ public final class SuspendDispatch implements Function1 {
     public final Object receiver;
     public final Object argument;
 
-    public SuspendDispatch(Object obj, int n, Object obj2) {
-        this.kind = n;
-        this.receiver = obj;
-        this.argument = obj2;
+    public SuspendDispatch(Object receiver, int kind, Object argument) {
+        this.kind = kind;
+        this.receiver = receiver;
+        this.argument = argument;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        final int kind = this.kind;
-        final Object argument = this.argument;
-        final Object receiver = this.receiver;
-        Object result = null;
+    public final Object invoke(Object continuation) {
         switch (kind) {
             case 0:
                 // Passes through whatever the suspend call returns, which can be the
                 // coroutine-suspended marker instead of a value.
-                result = CursorQueries.invokeSuspendTask((AccountStore) receiver, (AccountRecord) argument, (Continuation) obj);
-                return result;
+                return DaoTransactions.replaceAccount((AccountStore) receiver, (AccountRecord) argument, (Continuation) continuation);
             case 1: {
-                return CursorQueries.handleAccountParams((AccountDao) receiver, (AccountParams) argument, (Continuation) obj);
+                return DaoTransactions.handleAccountParams((AccountDao) receiver, (AccountParams) argument, (Continuation) continuation);
             }
             case 2: {
-                return CursorQueries.handleFullProfile((FriendDao) receiver, (FullProfileRecord) argument, (Continuation) obj);
+                return DaoTransactions.handleFullProfile((FriendDao) receiver, (FullProfileRecord) argument, (Continuation) continuation);
             }
             case 3: {
-                return CursorQueries.handleNip65s((Nip65Dao) receiver, (Collection) argument, (Continuation) obj);
+                return DaoTransactions.handleNip65s((Nip65Dao) receiver, (Collection) argument, (Continuation) continuation);
             }
             case 4: {
-                return CursorQueries.handleProfiles((ProfileDao) receiver, (Collection) argument, (Continuation) obj);
+                return DaoTransactions.handleProfiles((ProfileDao) receiver, (Collection) argument, (Continuation) continuation);
             }
             case 5: {
-                return CursorQueries.handleTopicBatch((TopicDao) receiver, (TopicBatch) argument, (Continuation) obj);
+                return DaoTransactions.handleTopicBatch((TopicDao) receiver, (TopicBatch) argument, (Continuation) continuation);
             }
             // Any kind above 5 lands here.
             default: {
-                return CursorQueries.handleWebOfTrust((WebOfTrustDao) receiver, (Collection) argument, (Continuation) obj);
+                return DaoTransactions.handleWebOfTrust((WebOfTrustDao) receiver, (Collection) argument, (Continuation) continuation);
             }
         }
     }

@@ -29,12 +29,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.Collection;
 
 /** The DAOs' transaction bodies, run by SuspendDispatch inside a transaction. */
-public final class CursorQueries {
-    private CursorQueries() {
+public final class DaoTransactions {
+    private DaoTransactions() {
     }
 
     /** Replaces the stored account: all accounts are deleted (with their rows), then this one is inserted. */
-    public static Object invokeSuspendTask(AccountStore store, AccountRecord account, Continuation continuation) {
+    public static Object replaceAccount(AccountStore store, AccountRecord account, Continuation continuation) {
         SuspendCallState state;
         if (continuation instanceof SuspendCallState && (((SuspendCallState) continuation).label & Integer.MIN_VALUE) != 0) {
             state = (SuspendCallState) continuation;
@@ -81,7 +81,7 @@ public final class CursorQueries {
     }
 
     public static Object handleAccountParams(AccountDao dao, AccountParams params, Continuation continuation) {
-        return invokeSuspendTask((AccountStore) dao, new AccountRecord(params.getPubkey(), params.getPackageName()), continuation);
+        return replaceAccount((AccountStore) dao, new AccountRecord(params.getPubkey(), params.getPackageName()), continuation);
     }
 
     public static Object handleFullProfile(FriendDao dao, FullProfileRecord fullProfile, Continuation continuation) {
