@@ -39,7 +39,7 @@ class AppDatabaseTest {
         db.query(sql, args).use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() }
 
     private fun setAccount() = runBlocking {
-        CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
+        RoomTransactions.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
     }
 
     @Test
@@ -107,7 +107,7 @@ class AppDatabaseTest {
     @Test
     fun relayListIsReplacedOnlyByANewerOne() = runBlocking {
         fun save(url: String, createdAt: Long) = runBlocking {
-            CursorQueries.execute(db, SuspendDispatch(db.nip65Dao(), 3, listOf(Nip65Record("pk", createdAt, Nip65Relay(true, false, url)))))
+            RoomTransactions.execute(db, SuspendDispatch(db.nip65Dao(), 3, listOf(Nip65Record("pk", createdAt, Nip65Relay(true, false, url)))))
         }
         save("wss://a", 20)
         save("wss://old", 10)
