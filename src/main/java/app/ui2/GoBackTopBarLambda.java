@@ -8,7 +8,7 @@ import app.ui.ComposeUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import topbar.CursorQueries;
+import topbar.TopBarButtons;
 import androidx.compose.foundation.layout.RowScope;
 import kotlin.jvm.internal.Lambda;
 
@@ -49,11 +49,11 @@ public final class GoBackTopBarLambda extends Lambda implements Function3 {
                 // never appear together.
                 if (!enabled || showNavIcon) {
                 } else {
-                    CursorQueries.ActionButton((Function0) action, composerImpl, 0);
+                    TopBarButtons.ActionButton((Function0) action, composerImpl, 0);
                 }
                 composerImpl.endReplaceableGroup();
                 if (showNavIcon) {
-                    CursorQueries.NavIcon(composerImpl, 0);
+                    TopBarButtons.NavIcon(composerImpl, 0);
                 }
                 break;
             }
@@ -70,11 +70,11 @@ public final class GoBackTopBarLambda extends Lambda implements Function3 {
                 composerImpl.startReplaceableGroup(-826342736);
                 if (!enabled || showNavIcon) {
                 } else {
-                    CursorQueries.AlternateActionButton((Function0) action, composerImpl, 0);
+                    TopBarButtons.AlternateActionButton((Function0) action, composerImpl, 0);
                 }
                 composerImpl.endReplaceableGroup();
                 if (showNavIcon) {
-                    CursorQueries.NavIcon(composerImpl, 0);
+                    TopBarButtons.NavIcon(composerImpl, 0);
                 }
                 break;
             }
@@ -96,7 +96,7 @@ public final class GoBackTopBarLambda extends Lambda implements Function3 {
                 }
                 composerImpl.endReplaceableGroup();
                 if (showNavIcon) {
-                    CursorQueries.NavIcon(composerImpl, 0);
+                    TopBarButtons.NavIcon(composerImpl, 0);
                 }
                 break;
             }

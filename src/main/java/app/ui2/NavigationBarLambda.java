@@ -49,7 +49,7 @@ import navigation.Screen;
 import navigation.SearchScreen;
 import navigation.TimelineScreen;
 import profile.ProfileState;
-import topbar.CursorQueries;
+import topbar.TopBarButtons;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -224,7 +224,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                     composerImpl.startReplaceableGroup(-258918384);
                     boolean isFollowed = profileState.profile.isFriend;
                     ManagedActivityResultLauncher<Intent, ActivityResult> relayPool = (ManagedActivityResultLauncher<Intent, ActivityResult>) state;
-                    CursorQueries.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, relayPool, 2), new FollowActionCallback(content, profileState, relayPool, 3), composerImpl, 0);
+                    TopBarButtons.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, relayPool, 2), new FollowActionCallback(content, profileState, relayPool, 3), composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;

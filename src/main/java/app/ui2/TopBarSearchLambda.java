@@ -3,7 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
-import topbar.CursorQueries;
+import topbar.TopBarButtons;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +37,7 @@ public final class TopBarSearchLambda extends Lambda implements Function2 {
         ((Number) changedArg).intValue();
         // The incoming changed value is ignored. The stored bits are reused with bit 0 set, e.g. 6
         // | 1 = 7, and changedBits passes unchanged.
-        CursorQueries.TopBarSearch(this.selected, this.enabled, this.label, this.onClick, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedBits);
+        TopBarButtons.TopBarSearch(this.selected, this.enabled, this.label, this.onClick, this.content, (Composer) composerArg, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.changedBits);
         return Unit.INSTANCE;
     }
 }

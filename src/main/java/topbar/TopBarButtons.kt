@@ -8,7 +8,7 @@ import androidx.compose.ui.res.stringResource
 import app.R
 
 // The top-bar composables of the profile view.
-object CursorQueries {
+object TopBarButtons {
     // Follow while not followed, Unfollow once followed.
     @JvmStatic
     @Composable
