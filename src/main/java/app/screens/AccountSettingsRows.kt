@@ -1,4 +1,4 @@
-package e4
+package app.screens
 
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.AlertDialog
@@ -13,10 +13,10 @@ import androidx.compose.ui.res.stringResource
 import app.R
 
 // The account settings composables of ComposableContent case 3: the account row, a plain row and the seed dialog.
-object CursorQueries {
+object AccountSettingsRows {
     @JvmStatic
     @Composable
-    fun e(title: String, subtitle: String, icon: ImageVector, onClick: () -> Unit, trailing: (@Composable () -> Unit)? = null) {
+    fun AccountRow(title: String, subtitle: String, icon: ImageVector, onClick: () -> Unit, trailing: (@Composable () -> Unit)? = null) {
         ListItem(
             headlineContent = { Text(title) },
             modifier = Modifier.clickable(onClick = onClick),
@@ -28,7 +28,7 @@ object CursorQueries {
 
     @JvmStatic
     @Composable
-    fun f(
+    fun SettingsRow(
         title: String,
         subtitle: String,
         icon: ImageVector? = null,
@@ -47,12 +47,12 @@ object CursorQueries {
 
     @JvmStatic
     @Composable
-    fun M(words: List<String>, onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    fun SeedDialog(words: List<String>, onConfirm: () -> Unit, onDismiss: () -> Unit) {
         AlertDialog(
             onDismissRequest = onDismiss,
             confirmButton = { TextButton(onClick = onConfirm) { Text(stringResource(R.string.settings_copy)) } },
             dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.settings_close)) } },
-            title = { Text(stringResource(2131689820)) },
+            title = { Text(stringResource(R.string.settings_seed)) },
             text = { Text(words.joinToString(" ")) },
         )
     }

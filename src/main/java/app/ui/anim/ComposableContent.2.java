@@ -62,7 +62,7 @@ import app.account.ExternalAccount;
 
 import app.ui.ComposeUtils;
 
-import e4.CursorQueries;
+import app.screens.AccountSettingsRows;
 
 import java.util.List;
 

@@ -61,7 +61,7 @@ import app.account.ExternalAccount;
 
 import app.ui.ComposeUtils;
 
-import e4.CursorQueries;
+import app.screens.AccountSettingsRows;
 
 
 import java.util.List;
@@ -278,7 +278,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     composerImpl.endReplaceableGroup();
                 }
                 Function1 onAction = (Function1) second;
-                CursorQueries.e(title, encodedKey, app.ui.theme.AppIcons.INSTANCE.getAccount(), new W_2(onAction, 21, entry),
+                AccountSettingsRows.AccountRow(title, encodedKey, app.ui.theme.AppIcons.INSTANCE.getAccount(), new W_2(onAction, 21, entry),
                         (Function2) ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new x.h_2(entry, (auth.AccountLauncher) onClick, onAction, 9)), composerImpl, 24960, 0);
                 // Only DefaultAccount entries get the dialog row.
                 if (entry instanceof DefaultAccount) {
@@ -304,7 +304,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                     }
                     Function0 onOpen = (Function0) rememberedOpen;
                     composerImpl.endReplaceableGroup();
-                    CursorQueries.f(rowTitle, rowSubtitle, null, null, onOpen, null, composerImpl, 24576, 44);
+                    AccountSettingsRows.SettingsRow(rowTitle, rowSubtitle, null, null, onOpen, null, composerImpl, 24576, 44);
                     // The dialog is composed only while showDialog holds true.
                     if ((Boolean) showDialog.getValue()) {
                         List list = (List) first;
@@ -325,7 +325,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                         }
                         Function0 onDismiss = (Function0) rememberedDismiss;
                         composerImpl.endReplaceableGroup();
-                        CursorQueries.M(list, onConfirm, onDismiss, composerImpl, 392);
+                        AccountSettingsRows.SeedDialog(list, onConfirm, onDismiss, composerImpl, 392);
                     }
                 }
                 return;

@@ -24,7 +24,7 @@ import app.account.ConnectionState;
 
 import app.ui.ComposeUtils;
 
-import e4.CursorQueries;
+import app.screens.AccountSettingsRows;
 
 /**
  * Composable lambda that dispatches on {@code caseId} to one of several composable calls.
@@ -127,13 +127,13 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 MenuKt.DropdownMenuContent((MutableTransitionState) modifier, (MutableState) targetState, (ScrollState) animationSpec, (Modifier) label, (Function3) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             case 3:
-                CursorQueries.d((String) animationSpec, (Function2) modifier, (Function2) label, (String) targetState, (Function0) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
+                AccountSettingsRows.d((String) animationSpec, (Function2) modifier, (Function2) label, (String) targetState, (Function0) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             case 4:
-                CursorQueries.e((String) animationSpec, (String) modifier, (ImageVector) label, (Function0) targetState, (Function2) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
+                AccountSettingsRows.AccountRow((String) animationSpec, (String) modifier, (ImageVector) label, (Function0) targetState, (Function2) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             case 5:
-                CursorQueries.g((f3.i_2) modifier, (String) animationSpec, (String) label, (Function0) targetState, (Function0) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
+                AccountSettingsRows.g((f3.i_2) modifier, (String) animationSpec, (String) label, (Function0) targetState, (Function0) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
                 return;
             default:
                 ComposeUtils.showLabeledRow((String) animationSpec, (Function1) modifier, (ConnectionState) label, (Function2) targetState, (Function2) transitionSpec, composer, RecomposeScopeImplKt.updateChangedFlags(contentAlignment | 1), this.contentScale);
