@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.R
-import app.widgets.CursorQueries
+import app.widgets.ProfileComposables
 import profile.ProfileState
 import app.data.model.PostRecord
 import androidx.compose.foundation.layout.Column
@@ -77,7 +77,7 @@ object a_2 {
         for ((label, value) in listOf(R.string.screens_profile_display_name to metadata.displayName,
                 R.string.screens_profile_nip05 to metadata.nip05, R.string.screens_profile_website to metadata.website,
                 R.string.screens_profile_lud16 to metadata.lud16)) {
-            if (value.isNotEmpty()) CursorQueries.showLabel(stringResource(label), value)
+            if (value.isNotEmpty()) ProfileComposables.showLabel(stringResource(label), value)
         }
     }
 

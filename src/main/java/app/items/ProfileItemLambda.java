@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 /**
  * Lazy list item for the first rows of the metadata editor: kind 1 the name, 2 the display name,
@@ -38,13 +38,13 @@ public final class ProfileItemLambda extends Lambda implements Function3 {
         }
         switch (this.kind) {
             case 1:
-                CursorQueries.profileTitleRow(this.state, composer, 0);
+                ProfileComposables.nameField(this.state, composer, 0);
                 break;
             case 2:
-                CursorQueries.profileSubtitleRow(this.state, composer, 0);
+                ProfileComposables.displayNameField(this.state, composer, 0);
                 break;
             default:
-                CursorQueries.profileDescriptionRow(this.state, composer, 0);
+                ProfileComposables.moreSwitch(this.state, composer, 0);
                 break;
         }
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import app.account.TaskInput;
 
 import app.ui.ComposeUtils;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public final class ButtonBarContent {
                 composerImpl3.startReplaceableGroup(-9948314);
                 State lazyValue7 = (State) obj4;
                 if (lazyValue7.getValue() == null) {
-                    CursorQueries.showEmptyState(composerImpl3, 0);
+                    ProfileComposables.showEmptyState(composerImpl3, 0);
                 }
                 composerImpl3.endReplaceableGroup();
                 // The state is read again after the group. When it is null, only the empty state

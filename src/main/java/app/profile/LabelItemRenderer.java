@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 /**
  * Lazy-list item that shows a single label: a title from a string resource chosen by kind, paired
@@ -50,7 +50,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                     }
                 }
                 // showLabel receives the resolved title first and the unchanged text second.
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689777, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689777, composer, 0), str, composer, 0);
                 return;
             // Cases 1 to 20 repeat case 0's steps exactly. A change to the null check, the skip
             // test or the showLabel arguments must be made in every case alike, or kinds will
@@ -64,7 +64,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689704, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689704, composer, 0), str, composer, 0);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -75,7 +75,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689705, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689705, composer, 0), str, composer, 0);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -86,7 +86,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689707, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689707, composer, 0), str, composer, 0);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -97,7 +97,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689709, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689709, composer, 0), str, composer, 0);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -108,7 +108,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689703, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689703, composer, 0), str, composer, 0);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -119,7 +119,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689711, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689711, composer, 0), str, composer, 0);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -130,7 +130,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689507, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689507, composer, 0), str, composer, 0);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -141,7 +141,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689805, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689805, composer, 0), str, composer, 0);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -152,7 +152,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689804, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689804, composer, 0), str, composer, 0);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -163,7 +163,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689712, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689712, composer, 0), str, composer, 0);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -174,7 +174,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689555, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689555, composer, 0), str, composer, 0);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -185,7 +185,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689710, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689710, composer, 0), str, composer, 0);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -196,7 +196,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689806, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689806, composer, 0), str, composer, 0);
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -207,7 +207,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689595, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689595, composer, 0), str, composer, 0);
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -218,7 +218,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689815, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689815, composer, 0), str, composer, 0);
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -229,7 +229,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689537, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689537, composer, 0), str, composer, 0);
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -240,7 +240,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689781, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689781, composer, 0), str, composer, 0);
                 return;
             case 18:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -251,7 +251,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689848, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689848, composer, 0), str, composer, 0);
                 return;
             case 19:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -262,7 +262,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689864, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689864, composer, 0), str, composer, 0);
                 return;
             case 20:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -273,7 +273,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689706, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689706, composer, 0), str, composer, 0);
                 return;
             // Reached by kinds above 20 and by negative kinds.
             default:
@@ -285,7 +285,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(2131689708, composer, 0), str, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(2131689708, composer, 0), str, composer, 0);
                 return;
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -55,7 +55,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 }
                 // Rows always receive 0 as flags, unlike ProfileToggleLambda, which forwards its
                 // stored flags with bit 0 set.
-                CursorQueries.profileToggleRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.lud06Field((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -66,7 +66,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileCheckRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.aboutField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -77,7 +77,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileHintRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.pictureField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -88,7 +88,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileSwitchRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.bannerField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -99,7 +99,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileRadioRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.websiteField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -110,7 +110,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileFlagRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.nip05Field((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -121,7 +121,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileDividerRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.lud16Field((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -36,13 +36,13 @@ public final class ProfileButtonLambda extends Lambda implements Function2 {
         int flags = this.flags;
         switch (this.kind) {
             case 0:
-                CursorQueries.profileTitleRow(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.nameField(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 1:
-                CursorQueries.profileSubtitleRow(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.displayNameField(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                CursorQueries.profileDescriptionRow(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.moreSwitch(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +49,7 @@ public final class ProfileContentLambda2 extends Lambda implements Function2 {
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MutableState selectedState = this.selectedState;
         MutableState expandedState = this.expandedState;
-        CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, selectedState, expandedState, this.stateFlow, composer, newFlags);
+        ProfileComposables.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, selectedState, expandedState, this.stateFlow, composer, newFlags);
         return Unit.INSTANCE;
     }
 }

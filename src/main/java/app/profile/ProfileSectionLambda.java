@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableState;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Composable body that forwards its nine states to CursorQueries.SectionContent, unchanged and in
+ * Composable body that forwards its nine states to ProfileComposables.SectionContent, unchanged and in
  * field order.
  */
 public final class ProfileSectionLambda extends Lambda implements Function2 {
@@ -54,7 +54,7 @@ public final class ProfileSectionLambda extends Lambda implements Function2 {
         // Passes 0 as flags, unlike ProfileContentLambda2, which passes its stored flags with bit
         // 0 set. The nine states must stay in this order because SectionContent takes them by
         // position.
-        CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, state, state2, this.stateFlow, composer, 0);
+        ProfileComposables.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, state, state2, this.stateFlow, composer, 0);
         return Unit.INSTANCE;
     }
 }

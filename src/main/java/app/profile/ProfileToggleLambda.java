@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,25 +39,25 @@ public final class ProfileToggleLambda extends Lambda implements Function2 {
         int flags = this.flags;
         switch (this.kind) {
             case 0:
-                CursorQueries.profileToggleRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.lud06Field(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 1:
-                CursorQueries.profileCheckRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.aboutField(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 2:
-                CursorQueries.profileRadioRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.websiteField(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 3:
-                CursorQueries.profileSwitchRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.bannerField(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 4:
-                CursorQueries.profileFlagRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.nip05Field(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             case 5:
-                CursorQueries.profileHintRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.pictureField(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
             default:
-                CursorQueries.profileDividerRow(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+                ProfileComposables.lud16Field(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 return;
         }
     }

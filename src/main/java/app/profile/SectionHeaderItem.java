@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import java.util.List;
 
@@ -47,7 +47,7 @@ public final class SectionHeaderItem extends Lambda implements Function3 {
         if (this.showCount) {
             stringResource = stringResource + " (" + this.items.size() + ")";
         }
-        CursorQueries.showText(stringResource, composer, 0);
+        ProfileComposables.showText(stringResource, composer, 0);
         return Unit.INSTANCE;
     }
 }

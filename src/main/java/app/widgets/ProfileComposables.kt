@@ -23,7 +23,7 @@ import app.R
 import app.profile.LazyListContent
 
 /** The profile screens' composables: the metadata editor and its rows, section titles and labels. */
-object CursorQueries {
+object ProfileComposables {
     /** The metadata editor: name and display name, a switch for the other fields, then those seven. */
     @JvmStatic
     @Composable
@@ -42,15 +42,15 @@ object CursorQueries {
 
     @JvmStatic
     @Composable
-    fun profileTitleRow(state: MutableState<TextFieldValue>) = field(R.string.screens_profile_name, state)
+    fun nameField(state: MutableState<TextFieldValue>) = field(R.string.screens_profile_name, state)
 
     @JvmStatic
     @Composable
-    fun profileSubtitleRow(state: MutableState<TextFieldValue>) = field(R.string.screens_profile_display_name, state)
+    fun displayNameField(state: MutableState<TextFieldValue>) = field(R.string.screens_profile_display_name, state)
 
     @JvmStatic
     @Composable
-    fun profileDescriptionRow(state: MutableState<Boolean>) {
+    fun moreSwitch(state: MutableState<Boolean>) {
         Row(
             Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 4.dp),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -63,31 +63,31 @@ object CursorQueries {
 
     @JvmStatic
     @Composable
-    fun profileCheckRow(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_about, state, shown)
+    fun aboutField(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_about, state, shown)
 
     @JvmStatic
     @Composable
-    fun profileHintRow(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_picture, state, shown)
+    fun pictureField(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_picture, state, shown)
 
     @JvmStatic
     @Composable
-    fun profileSwitchRow(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_banner, state, shown)
+    fun bannerField(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_banner, state, shown)
 
     @JvmStatic
     @Composable
-    fun profileRadioRow(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_website, state, shown)
+    fun websiteField(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_website, state, shown)
 
     @JvmStatic
     @Composable
-    fun profileFlagRow(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_nip05, state, shown)
+    fun nip05Field(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_nip05, state, shown)
 
     @JvmStatic
     @Composable
-    fun profileDividerRow(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_lud16, state, shown)
+    fun lud16Field(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_lud16, state, shown)
 
     @JvmStatic
     @Composable
-    fun profileToggleRow(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_lud06, state, shown)
+    fun lud06Field(shown: Boolean, state: MutableState<TextFieldValue>) = field(R.string.screens_profile_lud06, state, shown)
 
     /** A section title in a list. */
     @JvmStatic
