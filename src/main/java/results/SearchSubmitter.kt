@@ -1,6 +1,6 @@
 package results
 
 // Hands a submitted search text to the app core.
-class EventSaver(private val onUpdate: (String) -> Unit) {
+class SearchSubmitter(private val onUpdate: (String) -> Unit) {
     fun launch(text: String) = onUpdate(text)
 }

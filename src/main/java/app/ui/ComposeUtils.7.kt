@@ -90,7 +90,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import model.LinkedEntry
 import model.ListEntry
-import results.EventSaver
+import results.SearchSubmitter
 import theme.AppIcons
 import theme.appSizes
 import theme.appSpacing
@@ -126,7 +126,7 @@ object ComposeUtils {
         LaunchedEffect(Unit) {
             ps.requestFocus()
         }
-        val query = EventSaver(onUpdate)
+        val query = SearchSubmitter(onUpdate)
         // Submitting is blocked while the field is blank or whitespace.
         val enabled = search.value.text.isNotBlank()
         val loading = vm.loading.value

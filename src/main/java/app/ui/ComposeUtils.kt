@@ -7,7 +7,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import app.ui.content.SnackbarScaffold
-import results.EventSaver
+import results.SearchSubmitter
 import viewmodel.ViewModelB
 import viewmodel.ViewModelE
 import J.L3_2
@@ -899,7 +899,7 @@ object ComposeUtils {
             vm.updateSuggestions(search.value.text)
         }
 
-        val query = EventSaver(onUpdate)
+        val query = SearchSubmitter(onUpdate)
         val enabled = search.value.text.isNotBlank()
         SnackbarScaffold(
             enabled,
