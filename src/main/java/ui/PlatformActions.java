@@ -15,18 +15,18 @@ import android.widget.Toast;
 import androidx.compose.ui.platform.ClipboardManager;
 import androidx.compose.ui.text.AnnotatedString;
 
-public final class EventSaver {
+public final class PlatformActions {
     // The remembered launcher of activity results (the external signer's), handing results to onResult.
     public static ManagedActivityResultLauncher<Intent, ActivityResult> rememberLauncher(Function1 onResult, Composer composer, int changed) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), onResult, composer, changed);
     }
 
     // Puts a bech32 string on the clipboard and says so with label.
-    public static void saveBech32(String bech32, String label, Context context, ClipboardManager clipboard) {
-        saveText(bech32, label, context, clipboard);
+    public static void copyBech32(String bech32, String label, Context context, ClipboardManager clipboard) {
+        copyText(bech32, label, context, clipboard);
     }
 
-    public static void saveText(String text, String label, Context context, ClipboardManager clipboard) {
+    public static void copyText(String text, String label, Context context, ClipboardManager clipboard) {
         clipboard.setText(new AnnotatedString(text, java.util.Collections.emptyList(), java.util.Collections.emptyList()));
         Toast.makeText(context, label, Toast.LENGTH_SHORT).show();
     }

@@ -36,7 +36,7 @@ import model.IconLabel
 import theme.AppIcons
 import theme.Sizing
 import ui.DeepLinkViewModel
-import ui.EventSaver
+import ui.PlatformActions
 import viewmodel.ViewModelA
 import viewmodel.ViewModelB
 import viewmodel.ViewModelC

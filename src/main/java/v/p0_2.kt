@@ -15,7 +15,7 @@ import com.dluvian.voyage.MainActivity
 import e4.L0_2
 import kotlin.jvm.internal.Lambda
 import ui.DeepLinkViewModel
-import ui.EventSaver
+import ui.PlatformActions
 import viewmodel.ViewModelA
 import viewmodel.ViewModelB
 import viewmodel.ViewModelC
@@ -328,7 +328,7 @@ class p0_2(@JvmField val j: Int, @JvmField val k: Any?) : Lambda<Any?>(2), Funct
                 }
                 // The launcher is written to the shared holder on every run of this body, so the
                 // holder keeps the one from the latest run.
-                val launcher = EventSaver.rememberLauncher(deepLinkViewModel.launcherCallback, composerImpl, 0)
+                val launcher = PlatformActions.rememberLauncher(deepLinkViewModel.launcherCallback, composerImpl, 0)
                 mainActivity.appContainer.launcherHolder.launcher = launcher
                 L0_2.X(deepLinkViewModel, composerImpl, 8)
             }

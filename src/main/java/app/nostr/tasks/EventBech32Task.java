@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 import kotlin.text.Regex;
 
-import ui.EventSaver;
+import ui.PlatformActions;
 
 import app.account.TaskInput;
 
@@ -120,7 +120,7 @@ public final class EventBech32Task extends Lambda implements Function0 {
                         }
                         // This is reached only after a successful encode. flags then runs once and
                         // the method returns.
-                        EventSaver.saveBech32(bech32, this.onDone, this.relays, this.sink);
+                        PlatformActions.copyBech32(bech32, this.onDone, this.relays, this.sink);
                         this.flags.invoke();
                         return;
                     }
@@ -128,7 +128,7 @@ public final class EventBech32Task extends Lambda implements Function0 {
                 throw new IllegalStateException(Nip19Event.class.getSimpleName().concat(" call counter would overflow"));
             }
             default:
-                EventSaver.saveText(this.source.text(), this.onDone, this.relays, this.sink);
+                PlatformActions.copyText(this.source.text(), this.onDone, this.relays, this.sink);
                 this.flags.invoke();
                 return;
         }
