@@ -11,7 +11,7 @@ class TopicListUpserter(
     suspend fun upsert() {
         Log.d("EventProcessor", "Upsert topic list of ${topicBatch.topics.size} topics")
         val dao = repository.database.topicDao()
-        // This goes through the topic DAO, not the friend-topic DAO that TopicSaver uses.
+        // This goes through the topic DAO, not the full-profile DAO that FullProfileSaver uses.
         RoomTransactions.execute(dao.db, SuspendDispatch(dao, 5, topicBatch))
     }
 }

@@ -39,7 +39,7 @@ public abstract class AppDatabase extends RoomDatabase {
         return topicDao;
     }
 
-    public FriendDaoImpl friendTopicDao() {
+    public FriendDaoImpl fullProfileDao() {
         return friendDao;
     }
 
