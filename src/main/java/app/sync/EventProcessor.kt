@@ -1,8 +1,8 @@
 package app.sync
 
 import android.util.Log
-import app.data.RoomTransactions
 import app.data.MetadataCache
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.record.FullProfileRecord
 import app.data.record.Nip65Record
