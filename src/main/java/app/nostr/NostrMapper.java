@@ -30,7 +30,7 @@ public final class NostrMapper extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int id = this.id;
-        boolean z = false;
+        boolean isKey = false;
         switch (id) {
             case 0:
                 MatchResult match = (MatchResult) value;
@@ -49,7 +49,7 @@ public final class NostrMapper extends Lambda implements Function1 {
                 // parse is tried only when it does, so the result is true when either parser
                 // succeeds.
                 if (!(keyResult instanceof Result.Failure)) {
-                    z = true;
+                    isKey = true;
                 } else {
                     Object profileResult;
                     try {
@@ -58,10 +58,10 @@ public final class NostrMapper extends Lambda implements Function1 {
                         profileResult = ResultKt.createFailure(e);
                     }
                     if (!(profileResult instanceof Result.Failure)) {
-                        z = true;
+                        isKey = true;
                     }
                 }
-                return Boolean.valueOf(z);
+                return Boolean.valueOf(isKey);
             case 2:
                 char[] chars = (char[]) value;
                 Intrinsics.checkNotNullParameter(chars, "it");

@@ -17,19 +17,16 @@ public final class ListQueryCallable implements Callable {
     public final FriendDaoImpl holder;
     public final RoomSQLiteQuery query;
 
-    public ListQueryCallable(FriendDaoImpl obj, RoomSQLiteQuery roomSQLiteQuery, int n) {
-        this.kind = n;
-        this.holder = obj;
-        this.query = roomSQLiteQuery;
+    public ListQueryCallable(FriendDaoImpl holder, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.query = query;
     }
 
     /**
      * The cursor is always closed. The query is released here for every kind except 0.
      */
     public final ArrayList queryList() {
-        final int kind = this.kind;
-        final RoomSQLiteQuery query = this.query;
-        final FriendDaoImpl holder = this.holder;
         switch (kind) {
             case 0: {
                 final Cursor cursor = DBUtil.query(holder.db, query, false, null);
@@ -72,10 +69,7 @@ public final class ListQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        final int kind = this.kind;
-        final RoomSQLiteQuery query = this.query;
-        final FriendDaoImpl holder = this.holder;
-        Object obj = null;
+        Object value = null;
         switch (kind) {
             case 0: {
                 return this.queryList();
@@ -86,11 +80,11 @@ public final class ListQueryCallable implements Callable {
             default: {
                 final Cursor cursor = DBUtil.query(holder.db, query, false, null);
                 try {
-                    // obj stays null when there are no rows and when the first column is SQL NULL.
+                    // value stays null when there are no rows and when the first column is SQL NULL.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                        obj = cursor.getLong(0);
+                        value = cursor.getLong(0);
                     }
-                    return obj;
+                    return value;
                 }
                 finally {
                     cursor.close();

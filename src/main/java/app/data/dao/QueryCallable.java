@@ -18,10 +18,10 @@ public final class QueryCallable implements Callable {
     public final Nip65DaoImpl holder;
     public final RoomSQLiteQuery query;
 
-    public QueryCallable(Nip65DaoImpl obj, RoomSQLiteQuery roomSQLiteQuery, int n) {
-        this.kind = n;
-        this.holder = obj;
-        this.query = roomSQLiteQuery;
+    public QueryCallable(Nip65DaoImpl holder, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.holder = holder;
+        this.query = query;
     }
 
     /**
@@ -30,9 +30,6 @@ public final class QueryCallable implements Callable {
      * the query released even when reading throws.
      */
     public final ArrayList queryList() {
-        final int kind = this.kind;
-        final RoomSQLiteQuery query = this.query;
-        final Nip65DaoImpl holder = this.holder;
         switch (kind) {
             case 1: {
                 final Cursor cursor = DBUtil.query(holder.database, query, false, null);
@@ -84,9 +81,7 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomSQLiteQuery roomSQLiteQuery;
         int value = 0;
-        int kind = this.kind;
         switch (kind) {
             case 0: {
                 final Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
@@ -114,8 +109,7 @@ public final class QueryCallable implements Callable {
             case 3:
                 return queryList();
             default: {
-                roomSQLiteQuery = this.query;
-                final Cursor cursor = DBUtil.query(this.holder.database, roomSQLiteQuery, false, null);
+                final Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
                 try {
                     // Both "no rows" and a SQL NULL in the first column return null, so a caller
                     // cannot tell them apart.
@@ -126,7 +120,7 @@ public final class QueryCallable implements Callable {
                 }
                 finally {
                     cursor.close();
-                    roomSQLiteQuery.release();
+                    this.query.release();
                 }
             }
         }

@@ -13,25 +13,18 @@ import com.dluvian.voyage.data.room.AppDatabase;
 public final class VoteInsertAdapter extends EntityInsertionAdapter {
     public final int kind;
 
-    public VoteInsertAdapter(AppDatabase database, int n) {
+    public VoteInsertAdapter(AppDatabase database, int kind) {
         super(database);
-        this.kind = n;
+        this.kind = kind;
     }
 
     @Override
     public final String createQuery() {
-        String str = "INSERT OR IGNORE INTO `vote` (`id`,`postId`,`pubkey`,`isPositive`,`createdAt`) VALUES (?,?,?,?,?)";
-        // m stays 1 only for kind 0, which selects INSERT OR IGNORE. Any non-zero kind selects
-        // INSERT OR REPLACE.
-        int m = 1;
-        String str2 = "INSERT OR REPLACE INTO `vote` (`id`,`postId`,`pubkey`,`isPositive`,`createdAt`) VALUES (?,?,?,?,?)";
-        if (this.kind != 0) {
-            m = 0;
+        // Kind 0 selects INSERT OR IGNORE. Any non-zero kind selects INSERT OR REPLACE.
+        if (this.kind == 0) {
+            return "INSERT OR IGNORE INTO `vote` (`id`,`postId`,`pubkey`,`isPositive`,`createdAt`) VALUES (?,?,?,?,?)";
         }
-        if (m != 0) {
-            return str;
-        }
-        return str2;
+        return "INSERT OR REPLACE INTO `vote` (`id`,`postId`,`pubkey`,`isPositive`,`createdAt`) VALUES (?,?,?,?,?)";
     }
 
     @Override
@@ -56,14 +49,14 @@ public final class VoteInsertAdapter extends EntityInsertionAdapter {
                 statement.bindString(1, vote.id);
                 statement.bindString(2, vote.postId);
                 statement.bindString(3, vote.pubkey);
-                statement.bindLong(4, (long) (vote.isPositive ? 1 : 0));
+                statement.bindLong(4, vote.isPositive ? 1 : 0);
                 statement.bindLong(5, vote.createdAt);
                 return;
             default:
                 statement.bindString(1, vote.id);
                 statement.bindString(2, vote.postId);
                 statement.bindString(3, vote.pubkey);
-                statement.bindLong(4, (long) (vote.isPositive ? 1 : 0));
+                statement.bindLong(4, vote.isPositive ? 1 : 0);
                 statement.bindLong(5, vote.createdAt);
                 return;
         }
