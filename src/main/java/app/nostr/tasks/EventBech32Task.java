@@ -38,25 +38,25 @@ import rust.nostr.protocol.PublicKey;
 import androidx.compose.ui.platform.ClipboardManager;
 
 /**
- * Kind 0 saves the source event as a bech32 string, and any other kind saves the source's text.
- * flags runs only after either save returns normally.
+ * Kind 0 copies the source event as a bech32 string, and any other kind copies the source's text.
+ * onDone runs only after either copy returns normally.
  */
 public final class EventBech32Task extends Lambda implements Function0 {
     public final int kind;
     public final TaskInput source;
-    public final String onDone;
-    public final ClipboardManager sink;
-    public final Context relays;
-    public final Function0 flags;
+    public final String label;
+    public final ClipboardManager clipboard;
+    public final Context context;
+    public final Function0 onDone;
 
-    public EventBech32Task(TaskInput source, String onDone, Context relays, ClipboardManager sink, Function0 flags, int kind) {
+    public EventBech32Task(TaskInput source, String label, Context context, ClipboardManager clipboard, Function0 onDone, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
+        this.label = label;
+        this.context = context;
+        this.clipboard = clipboard;
         this.onDone = onDone;
-        this.relays = relays;
-        this.sink = sink;
-        this.flags = flags;
     }
 
     public final void run() {
@@ -118,18 +118,18 @@ public final class EventBech32Task extends Lambda implements Function0 {
                         } finally {
                             RustBufferHelper.free(value);
                         }
-                        // This is reached only after a successful encode. flags then runs once and
+                        // This is reached only after a successful encode. onDone then runs once and
                         // the method returns.
-                        PlatformActions.copyBech32(bech32, this.onDone, this.relays, this.sink);
-                        this.flags.invoke();
+                        PlatformActions.copyBech32(bech32, this.label, this.context, this.clipboard);
+                        this.onDone.invoke();
                         return;
                     }
                 }
                 throw new IllegalStateException(Nip19Event.class.getSimpleName().concat(" call counter would overflow"));
             }
             default:
-                PlatformActions.copyText(this.source.text(), this.onDone, this.relays, this.sink);
-                this.flags.invoke();
+                PlatformActions.copyText(this.source.text(), this.label, this.context, this.clipboard);
+                this.onDone.invoke();
                 return;
         }
     }

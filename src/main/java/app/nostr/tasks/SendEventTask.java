@@ -19,15 +19,15 @@ public final class SendEventTask extends Lambda implements Function0 {
     public final int kind;
     public final TaskInput source;
     public final Function0 onDone;
-    public final Function1 sink;
-    public final ManagedActivityResultLauncher relays;
+    public final Function1 onCommand;
+    public final ManagedActivityResultLauncher launcher;
 
-    public SendEventTask(Function1 sink, TaskInput source, ManagedActivityResultLauncher relays, Function0 onDone, int kind) {
+    public SendEventTask(Function1 onCommand, TaskInput source, ManagedActivityResultLauncher launcher, Function0 onDone, int kind) {
         super(0);
         this.kind = kind;
-        this.sink = sink;
+        this.onCommand = onCommand;
         this.source = source;
-        this.relays = relays;
+        this.launcher = launcher;
         this.onDone = onDone;
     }
 
@@ -39,7 +39,7 @@ public final class SendEventTask extends Lambda implements Function0 {
     public final void run() {
         switch (this.kind) {
             default:
-                this.sink.invoke(new SendEventCommand(this.source.hex(), this.relays));
+                this.onCommand.invoke(new SendEventCommand(this.source.hex(), this.launcher));
                 this.onDone.invoke();
                 return;
         }
