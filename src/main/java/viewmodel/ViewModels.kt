@@ -67,7 +67,7 @@ class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: 
         isRefreshing.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                feedSyncer().fetchTopicEvents(PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Home)
+                feedSyncer().fetchFeedEvents(PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Home)
                 delay(SYNC_WAIT_MS)
             } finally {
                 withContext(Dispatchers.Main + NonCancellable) { refresh() }
@@ -232,7 +232,7 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
 
     // Asks the read relays for the profile's metadata, then shows what arrived.
     suspend fun sync(pubkey: String) {
-        container.feedSyncer.syncKindFilter(NostrUtils.nip19ProfileFromHex(pubkey))
+        container.feedSyncer.syncProfileMetadata(NostrUtils.nip19ProfileFromHex(pubkey))
         delay(ViewModelA.SYNC_WAIT_MS)
         load(pubkey)
     }
@@ -297,7 +297,7 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
             showThenSync({
                 show(hashtag)
                 true
-            }) { container.feedSyncer.fetchTopicEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag)) }
+            }) { container.feedSyncer.fetchFeedEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag)) }
         }
     }
 
@@ -351,7 +351,7 @@ class ViewModelF(@JvmField val listState: LazyListState, private val posts: Post
                     replies.value = shown
                 }
                 post == null
-            }) { feedSyncer().syncIdFilter(NostrUtils.nip19EventFromHex(id)) }
+            }) { feedSyncer().syncEventById(NostrUtils.nip19EventFromHex(id)) }
         }
     }
 

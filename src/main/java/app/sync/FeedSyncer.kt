@@ -23,14 +23,14 @@ class FeedSyncer(
     friendsProvider: FriendSource,
     private val listener: FeedListener,
     private val myTopicProvider: TopicDao,
-    private val friendUpdater: FriendCache,
+    private val friendCache: FriendCache,
     private val cacheHolder: CacheHolder,
-    private val signer: KeyProvider,
+    private val keyProvider: KeyProvider,
     private val feedConfig: FeedConfig,
     private val rootPostDao: PostDao,
 ) {
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val topicFetcher = TopicFetcher(scope, friendUpdater, friendsProvider, myTopicProvider)
+    private val feedFilters = FeedFilters(scope, friendCache, friendsProvider, myTopicProvider)
 
     private val syncedTargets = LinkedHashSet<String>()
     private var lastSyncTime: Long = System.currentTimeMillis()
@@ -46,9 +46,9 @@ class FeedSyncer(
             is FeedKind.Hashtag -> rootPostDao.getHashtagRootPostCreatedAtsAtOrBefore(until.toLong(), kind.key, fetchLimit)
         }
         // Too few local posts: no lower bound
-        val allSame = candidateTimestamps.size < fetchLimit
+        val tooFewPosts = candidateTimestamps.size < fetchLimit
         // A since of 1 puts no real lower bound on the relay query.
-        if (allSame) return 1uL
+        if (tooFewPosts) return 1uL
         val min = candidateTimestamps.min()
         val max = candidateTimestamps.max()
 
@@ -60,18 +60,18 @@ class FeedSyncer(
         return (cutoffSeconds + 1).toULong()
     }
 
-    fun collectTopics(): List<String> {
-        val myPubkey = signer.publicKey
+    fun collectHomeTargets(): List<String> {
+        val myPubkey = keyProvider.publicKey
         // Own key goes in first, then topics, then friends, ahead of the 750 cap.
-        val topics = mutableListOf(myPubkey)
-        val myTopicsStr = myTopicProvider.getMyTopics(myPubkey)
-        topics.addAll(myTopicsStr)
+        val targets = mutableListOf(myPubkey)
+        val myTopics = myTopicProvider.getMyTopics(myPubkey)
+        targets.addAll(myTopics)
         val friends = NostrUtils.takeAtMost(Int.MAX_VALUE, cacheHolder.friendState.friendsList.value)
-        topics.addAll(friends)
-        return topics.distinct().take(750)
+        targets.addAll(friends)
+        return targets.distinct().take(750)
     }
 
-    suspend fun fetchTopicEvents(
+    suspend fun fetchFeedEvents(
         limit: Int,
         until: ULong,
         kind: FeedKind,
@@ -82,9 +82,9 @@ class FeedSyncer(
             is FeedKind.Home -> {
                 val since = computeCutoff(limit, until, kind)
                 // The own key and the friends are asked as authors, the followed topics as hashtags.
-                val myTopics = myTopicProvider.getMyTopics(signer.publicKey).toSet()
-                val (hashtags, authors) = collectTopics().partition { it in myTopics }
-                topicFetcher.homeFilters(authors, hashtags, until, since, requestLimit)
+                val myTopics = myTopicProvider.getMyTopics(keyProvider.publicKey).toSet()
+                val (hashtags, authors) = collectHomeTargets().partition { it in myTopics }
+                feedFilters.homeFilters(authors, hashtags, until, since, requestLimit)
             }
 
             is FeedKind.Hashtag -> {
@@ -104,7 +104,7 @@ class FeedSyncer(
                             .limit(hashtagLimit.toLong())
                     )
                     // The same filter list is added once for each read relay.
-                    for (relay in friendUpdater.readRelays()) {
+                    for (relay in friendCache.readRelays()) {
                         NostrUtils.addFilters(result, relay, filters)
                     }
                     result
@@ -116,7 +116,7 @@ class FeedSyncer(
             is FeedKind.Author -> {
                 val pubkey = kind.key
                 val since = computeCutoff(limit, until, kind)
-                topicFetcher.authorFilters(pubkey, until, since, requestLimit)
+                feedFilters.authorFilters(pubkey, until, since, requestLimit)
             }
         }
         for ((relay, filters) in map) {
@@ -124,30 +124,30 @@ class FeedSyncer(
         }
     }
 
-    suspend fun syncIdFilter(eventRef: Nip19Event) {
+    suspend fun syncEventById(eventRef: Nip19Event) {
         val filters = listOf(
             Filter()
                 .kinds(NostrUtils.postKinds)
                 .id(eventRef.eventId())
                 .limit(1L)
         )
-        val map = friendUpdater.relaysForEvent(eventRef, true, true)
-        for (topic in map) {
-            listener.subscribe(topic, filters)
+        val relays = friendCache.relaysForEvent(eventRef, true, true)
+        for (relay in relays) {
+            listener.subscribe(relay, filters)
         }
     }
 
-    suspend fun syncKindFilter(it: Nip19Profile) {
+    suspend fun syncProfileMetadata(profile: Nip19Profile) {
         val filters = listOf(
             Filter()
                 .kind(Kind.fromEnum(KindEnum.METADATA))
-                .author(it.publicKey())
+                .author(profile.publicKey())
                 .until(Timestamp.now())
                 .limit(1L)
         )
-        val map = friendUpdater.relaysForProfile(it, true, false)
-        for (topic in map) {
-            listener.subscribe(topic, filters)
+        val relays = friendCache.relaysForProfile(profile, true, false)
+        for (relay in relays) {
+            listener.subscribe(relay, filters)
         }
     }
 

@@ -78,11 +78,11 @@ class FeedSyncerTest {
     @Test
     fun hashtagFeedSubscribesNoRelayWhenSinceIsNotBeforeUntil() = runBlocking {
         db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, true, "ws://127.0.0.1:1")))
-        syncer().fetchTopicEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
+        syncer().fetchFeedEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
         assertEquals(listOf("ws://127.0.0.1:1"), subscribed)
         subscribed.clear()
         store(1000, 2000, 3000, hashtag = "nostr")
-        syncer().fetchTopicEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
+        syncer().fetchFeedEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
         assertEquals(emptyList<String>(), subscribed)
     }
 
@@ -104,7 +104,7 @@ class FeedSyncerTest {
             val syncer = syncer(service)
             val end = System.currentTimeMillis() + 10_000
             while (friends.friendsList.value != listOf(friend) && System.currentTimeMillis() < end) Thread.sleep(20)
-            syncer.fetchTopicEvents(10, 3000uL, FeedKind.Home)
+            syncer.fetchFeedEvents(10, 3000uL, FeedKind.Home)
             while (db.rootPostDao().getHomeRootPosts(3000, 10).size < 4 && System.currentTimeMillis() < end) Thread.sleep(20)
             assertEquals(listOf("post 4", "post 3", "post 2", "post 1"), db.rootPostDao().getHomeRootPosts(3000, 10).map { it.content })
             // The stranger's post without a followed topic was not asked for.

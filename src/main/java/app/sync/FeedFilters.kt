@@ -10,7 +10,7 @@ import rust.nostr.protocol.PublicKey
 import rust.nostr.protocol.Timestamp
 
 /** Relay filters for the home feed (own, friends' and followed topics' posts) and an author's feed, for each read relay. */
-class TopicFetcher(
+class FeedFilters(
     private val scope: CoroutineScope,
     private val friendCache: FriendCache,
     private val friendSource: FriendSource,
