@@ -10,7 +10,7 @@ import app.data.dao.AccountStore;
 import app.data.dao.FriendDao;
 import app.data.dao.Nip65DaoImpl;
 import app.data.dao.ProfileDao;
-import app.data.dao.SuspendCallState;
+import app.data.dao.ReplaceAccountContinuation;
 import app.data.record.AccountRecord;
 import app.data.record.FullProfileRecord;
 import app.data.record.Nip65Record;
@@ -35,18 +35,18 @@ public final class DaoTransactions {
 
     /** Replaces the stored account: all accounts are deleted (with their rows), then this one is inserted. */
     public static Object replaceAccount(AccountStore store, AccountRecord account, Continuation continuation) {
-        SuspendCallState state;
-        if (continuation instanceof SuspendCallState && (((SuspendCallState) continuation).label & Integer.MIN_VALUE) != 0) {
-            state = (SuspendCallState) continuation;
+        ReplaceAccountContinuation state;
+        if (continuation instanceof ReplaceAccountContinuation && (((ReplaceAccountContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (ReplaceAccountContinuation) continuation;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendCallState(continuation);
+            state = new ReplaceAccountContinuation(continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.label) {
             case 0:
                 ResultKt.throwOnFailure(state.result);
-                state.repo = store;
+                state.store = store;
                 state.account = account;
                 state.label = 1;
                 AccountStore deleting = store;
@@ -59,14 +59,14 @@ public final class DaoTransactions {
                 break;
             case 1:
                 ResultKt.throwOnFailure(state.result);
-                store = state.repo;
+                store = state.store;
                 account = state.account;
                 break;
             default:
                 ResultKt.throwOnFailure(state.result);
                 return Unit.INSTANCE;
         }
-        state.repo = null;
+        state.store = null;
         state.account = null;
         state.label = 2;
         AccountStore inserting = store;

@@ -6,13 +6,13 @@ import app.data.query.DaoTransactions;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendCallState extends ContinuationImpl {
+public final class ReplaceAccountContinuation extends ContinuationImpl {
     public int label;
-    public AccountStore repo;
+    public AccountStore store;
     public AccountRecord account;
     public Object result;
 
-    public SuspendCallState(Continuation continuation) {
+    public ReplaceAccountContinuation(Continuation continuation) {
         super(continuation);
     }
 
