@@ -125,7 +125,7 @@ public abstract class NostrUtils {
         return SequencesKt.toList(SequencesKt.distinctBy(SequencesKt.map(SequencesKt.filter(SequencesKt.filter(SequencesKt.map(CollectionsKt.asSequence(tags), NostrMapper.TAG_TO_VALUES), NostrMapper.IS_R_TAG), NostrMapper.IS_RELAY_URL), NostrMapper.TO_NIP65_RELAY), NostrMapper.RELAY_URL));
     }
 
-    public static final Metadata getRelayMetadata(Event event) {
+    public static final Metadata getMetadata(Event event) {
         Intrinsics.checkNotNullParameter(event, "<this>");
         // The metadata is parsed only when the event is of the metadata kind. A parse failure returns null
         // instead of throwing.
@@ -147,7 +147,7 @@ public abstract class NostrUtils {
      * Returns the second value of the first tag whose kind equals TagKind.TITLE. Returns null when no tag
      * matches or the match has fewer than two values.
      */
-    public static final String findTagValue(Event event) {
+    public static final String findTitle(Event event) {
         Object next;
         Iterator iterator = event.tags().iterator();
         while (true) {
@@ -206,7 +206,7 @@ public abstract class NostrUtils {
         return null;
     }
 
-    public static final boolean supportsFeature(Event event) {
+    public static final boolean isRelayList(Event event) {
         return event.kind().matchEnum(KindEnum.RELAY_LIST);
     }
 

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
-import kotlin.text.Regex;
 
 import ui.PlatformActions;
 
@@ -72,7 +71,6 @@ public final class EventBech32Task extends Lambda implements Function0 {
                         list.add(tag);
                     }
                 }
-                Regex pattern = NostrUtils.nostrLinkPattern;
                 // The nevent holds the id, the author and the relays the post was seen on.
                 Nip19Event event = NostrUtils.createNip19Event(EventId.fromHex(hex), PublicKey.fromHex(this.source.pubkey()), list);
                 Cleaner.Cleanable cleanable = event.cleanable;
