@@ -59,49 +59,49 @@ public final class PostQueryTask implements Callable {
             case 4:
                 // The holder's database field is cast on every query. If it is not a Database,
                 // this throws ClassCastException before any cursor exists.
-                Cursor query = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
                     // Indices are looked up by name before the cursor moves, so a query without
                     // the expected columns fails even when it would return no rows.
-                    int requireColumnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    int requireColumnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "pubkey");
-                    int requireColumnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "subject");
-                    int requireColumnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "content");
-                    int requireColumnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "createdAt");
-                    int requireColumnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "relayUrl");
-                    int requireColumnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedId");
-                    int requireColumnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedPubkey");
-                    int requireColumnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "authorName");
-                    int requireColumnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "myTopic");
-                    int requireColumnIndex11 = CursorUtil.getColumnIndexOrThrow(query, "authorIsOneself");
-                    int requireColumnIndex12 = CursorUtil.getColumnIndexOrThrow(query, "authorIsFriend");
-                    int requireColumnIndex13 = CursorUtil.getColumnIndexOrThrow(query, "authorIsTrusted");
-                    int requireColumnIndex14 = CursorUtil.getColumnIndexOrThrow(query, "myVote");
-                    int requireColumnIndex15 = CursorUtil.getColumnIndexOrThrow(query, "upvoteCount");
-                    int requireColumnIndex16 = CursorUtil.getColumnIndexOrThrow(query, "downvoteCount");
-                    int requireColumnIndex17 = CursorUtil.getColumnIndexOrThrow(query, "replyCount");
-                    int requireColumnIndex18 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedAuthorIsOneself");
-                    int requireColumnIndex19 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedAuthorIsFriend");
-                    int requireColumnIndex20 = CursorUtil.getColumnIndexOrThrow(query, "crossPostedAuthorIsTrusted");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
+                    int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "createdAt");
+                    int relayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "relayUrl");
+                    int crossPostedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedId");
+                    int crossPostedPubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedPubkey");
+                    int authorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorName");
+                    int myTopicIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myTopic");
+                    int authorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsOneself");
+                    int authorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsFriend");
+                    int authorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "authorIsTrusted");
+                    int myVoteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "myVote");
+                    int upvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "upvoteCount");
+                    int downvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "downvoteCount");
+                    int replyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "replyCount");
+                    int crossPostedAuthorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsOneself");
+                    int crossPostedAuthorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsFriend");
+                    int crossPostedAuthorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "crossPostedAuthorIsTrusted");
                     // Only the first row is mapped, and any further rows are ignored. With no rows
                     // the result is null rather than an empty record, so callers of kind 4 must
                     // check for null.
-                    if (query.moveToFirst()) {
-                        String string = query.getString(requireColumnIndex);
-                        String string2 = query.getString(requireColumnIndex2);
-                        String string3 = query.isNull(requireColumnIndex3) ? null : query.getString(requireColumnIndex3);
-                        String string4 = query.getString(requireColumnIndex4);
+                    if (cursor.moveToFirst()) {
+                        String id = cursor.getString(idIndex);
+                        String pubkey = cursor.getString(pubkeyIndex);
+                        String subject = cursor.isNull(subjectIndex) ? null : cursor.getString(subjectIndex);
+                        String content = cursor.getString(contentIndex);
                         // The constructor takes its arguments in a different order from the column
                         // lookups above: author fields and myTopic come before subject and
                         // content, and relayUrl comes after the counts. Swapping two of the String
                         // or boolean arguments still compiles, so the order must be kept by hand.
-                        return new PostRecord(string, string2, query.isNull(requireColumnIndex9) ? null : query.getString(requireColumnIndex9), query.getInt(requireColumnIndex11) != 0, query.getInt(requireColumnIndex12) != 0, query.getInt(requireColumnIndex13) != 0, query.isNull(requireColumnIndex10) ? null : query.getString(requireColumnIndex10), string3, string4, query.getLong(requireColumnIndex5), query.isNull(requireColumnIndex14) ? null : Boolean.valueOf(query.getInt(requireColumnIndex14) != 0), query.getInt(requireColumnIndex15), query.getInt(requireColumnIndex16), query.getInt(requireColumnIndex17), query.getString(requireColumnIndex6), query.isNull(requireColumnIndex7) ? null : query.getString(requireColumnIndex7), query.isNull(requireColumnIndex8) ? null : query.getString(requireColumnIndex8), query.getInt(requireColumnIndex18) != 0, query.getInt(requireColumnIndex19) != 0, query.getInt(requireColumnIndex20) != 0);
+                        return new PostRecord(id, pubkey, cursor.isNull(authorNameIndex) ? null : cursor.getString(authorNameIndex), cursor.getInt(authorIsOneselfIndex) != 0, cursor.getInt(authorIsFriendIndex) != 0, cursor.getInt(authorIsTrustedIndex) != 0, cursor.isNull(myTopicIndex) ? null : cursor.getString(myTopicIndex), subject, content, cursor.getLong(createdAtIndex), cursor.isNull(myVoteIndex) ? null : Boolean.valueOf(cursor.getInt(myVoteIndex) != 0), cursor.getInt(upvoteCountIndex), cursor.getInt(downvoteCountIndex), cursor.getInt(replyCountIndex), cursor.getString(relayUrlIndex), cursor.isNull(crossPostedIdIndex) ? null : cursor.getString(crossPostedIdIndex), cursor.isNull(crossPostedPubkeyIndex) ? null : cursor.getString(crossPostedPubkeyIndex), cursor.getInt(crossPostedAuthorIsOneselfIndex) != 0, cursor.getInt(crossPostedAuthorIsFriendIndex) != 0, cursor.getInt(crossPostedAuthorIsTrustedIndex) != 0);
                     }
                     return null;
                 } finally {
                     // The cursor is closed on every path, including when a column lookup throws.
                     // The query itself stays open for finalize().
-                    query.close();
+                    cursor.close();
                 }
             default:
                 return readList();
@@ -253,14 +253,14 @@ public final class PostQueryTask implements Callable {
                 // so the query's first selected column must be a whole number.
                 Cursor cursor = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    ArrayList results = new ArrayList(cursor.getCount());
                     while (true) {
                         if (!cursor.moveToNext()) {
                             break;
                         }
-                        arrayList.add(Long.valueOf(cursor.getLong(0)));
+                        results.add(Long.valueOf(cursor.getLong(0)));
                     }
-                    return arrayList;
+                    return results;
                 } finally {
                     cursor.close();
                     this.query.release();
@@ -271,69 +271,69 @@ public final class PostQueryTask implements Callable {
             case 9:
                 Cursor cursor2 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    int requireColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
-                    int requireColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor2, "pubkey");
-                    int requireColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor2, "subject");
-                    int requireColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor2, "content");
-                    int requireColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor2, "createdAt");
-                    int requireColumnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor2, "relayUrl");
-                    int requireColumnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedId");
-                    int requireColumnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedPubkey");
-                    int requireColumnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorName");
-                    int requireColumnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor2, "myTopic");
-                    int requireColumnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsOneself");
-                    int requireColumnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsFriend");
-                    int requireColumnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsTrusted");
-                    int requireColumnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor2, "myVote");
-                    int requireColumnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor2, "upvoteCount");
-                    int requireColumnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor2, "downvoteCount");
-                    int requireColumnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor2, "replyCount");
-                    int requireColumnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsOneself");
-                    int requireColumnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsFriend");
-                    int requireColumnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsTrusted");
-                    ArrayList arrayList2 = new ArrayList(cursor2.getCount());
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "pubkey");
+                    int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "subject");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "createdAt");
+                    int relayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "relayUrl");
+                    int crossPostedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedId");
+                    int crossPostedPubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedPubkey");
+                    int authorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "authorName");
+                    int myTopicIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "myTopic");
+                    int authorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsOneself");
+                    int authorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsFriend");
+                    int authorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "authorIsTrusted");
+                    int myVoteIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "myVote");
+                    int upvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "upvoteCount");
+                    int downvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "downvoteCount");
+                    int replyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "replyCount");
+                    int crossPostedAuthorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsOneself");
+                    int crossPostedAuthorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsFriend");
+                    int crossPostedAuthorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsTrusted");
+                    ArrayList results = new ArrayList(cursor2.getCount());
                     while (true) {
                         if (!cursor2.moveToNext()) {
                             // Returning from inside the loop still runs the finally block, so the
                             // cursor is closed on both normal exit and exception.
-                            return arrayList2;
+                            return results;
                         }
-                        String string = cursor2.getString(requireColumnIndex);
-                        String string2 = cursor2.getString(requireColumnIndex2);
-                        String string3 = cursor2.isNull(requireColumnIndex3) ? null : cursor2.getString(requireColumnIndex3);
-                        String string4 = cursor2.getString(requireColumnIndex4);
-                        long j = cursor2.getLong(requireColumnIndex5);
-                        String string5 = cursor2.getString(requireColumnIndex6);
-                        String string6 = cursor2.isNull(requireColumnIndex7) ? null : cursor2.getString(requireColumnIndex7);
-                        String string7 = cursor2.isNull(requireColumnIndex8) ? null : cursor2.getString(requireColumnIndex8);
-                        String string8 = cursor2.isNull(requireColumnIndex9) ? null : cursor2.getString(requireColumnIndex9);
-                        String string9 = cursor2.isNull(requireColumnIndex10) ? null : cursor2.getString(requireColumnIndex10);
-                        boolean z = cursor2.getInt(requireColumnIndex11) != 0;
-                        boolean z2 = cursor2.getInt(requireColumnIndex12) != 0;
-                        boolean z3 = cursor2.getInt(requireColumnIndex13) != 0;
-                        Integer valueOf = cursor2.isNull(requireColumnIndex14) ? null : Integer.valueOf(cursor2.getInt(requireColumnIndex14));
+                        String id = cursor2.getString(idIndex);
+                        String pubkey = cursor2.getString(pubkeyIndex);
+                        String subject = cursor2.isNull(subjectIndex) ? null : cursor2.getString(subjectIndex);
+                        String content = cursor2.getString(contentIndex);
+                        long createdAt = cursor2.getLong(createdAtIndex);
+                        String relayUrl = cursor2.getString(relayUrlIndex);
+                        String crossPostedId = cursor2.isNull(crossPostedIdIndex) ? null : cursor2.getString(crossPostedIdIndex);
+                        String crossPostedPubkey = cursor2.isNull(crossPostedPubkeyIndex) ? null : cursor2.getString(crossPostedPubkeyIndex);
+                        String authorName = cursor2.isNull(authorNameIndex) ? null : cursor2.getString(authorNameIndex);
+                        String myTopic = cursor2.isNull(myTopicIndex) ? null : cursor2.getString(myTopicIndex);
+                        boolean authorIsOneself = cursor2.getInt(authorIsOneselfIndex) != 0;
+                        boolean authorIsFriend = cursor2.getInt(authorIsFriendIndex) != 0;
+                        boolean authorIsTrusted = cursor2.getInt(authorIsTrustedIndex) != 0;
+                        Integer myVoteValue = cursor2.isNull(myVoteIndex) ? null : Integer.valueOf(cursor2.getInt(myVoteIndex));
                         PostRecord post = new PostRecord(
-                                string,
-                                string2,
-                                string8,
-                                z,
-                                z2,
-                                z3,
-                                string9,
-                                string3,
-                                string4,
-                                j,
-                                valueOf == null ? null : Boolean.valueOf(valueOf.intValue() != 0),
-                                cursor2.getInt(requireColumnIndex15),
-                                cursor2.getInt(requireColumnIndex16),
-                                cursor2.getInt(requireColumnIndex17),
-                                string5,
-                                string6,
-                                string7,
-                                cursor2.getInt(requireColumnIndex18) != 0,
-                                cursor2.getInt(requireColumnIndex19) != 0,
-                                cursor2.getInt(requireColumnIndex20) != 0);
-                        arrayList2.add(post);
+                                id,
+                                pubkey,
+                                authorName,
+                                authorIsOneself,
+                                authorIsFriend,
+                                authorIsTrusted,
+                                myTopic,
+                                subject,
+                                content,
+                                createdAt,
+                                myVoteValue == null ? null : Boolean.valueOf(myVoteValue.intValue() != 0),
+                                cursor2.getInt(upvoteCountIndex),
+                                cursor2.getInt(downvoteCountIndex),
+                                cursor2.getInt(replyCountIndex),
+                                relayUrl,
+                                crossPostedId,
+                                crossPostedPubkey,
+                                cursor2.getInt(crossPostedAuthorIsOneselfIndex) != 0,
+                                cursor2.getInt(crossPostedAuthorIsFriendIndex) != 0,
+                                cursor2.getInt(crossPostedAuthorIsTrustedIndex) != 0);
+                        results.add(post);
                     }
                 } finally {
                     cursor2.close();
@@ -344,72 +344,72 @@ public final class PostQueryTask implements Callable {
             case 11:
                 Cursor cursor3 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    int requireColumnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
-                    int requireColumnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor3, "pubkey");
-                    int requireColumnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor3, "subject");
-                    int requireColumnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor3, "content");
-                    int requireColumnIndex25 = CursorUtil.getColumnIndexOrThrow(cursor3, "createdAt");
-                    int requireColumnIndex26 = CursorUtil.getColumnIndexOrThrow(cursor3, "relayUrl");
-                    int requireColumnIndex27 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedId");
-                    int requireColumnIndex28 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedPubkey");
-                    int requireColumnIndex29 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorName");
-                    int requireColumnIndex30 = CursorUtil.getColumnIndexOrThrow(cursor3, "myTopic");
-                    int requireColumnIndex31 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsOneself");
-                    int requireColumnIndex32 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsFriend");
-                    int requireColumnIndex33 = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsTrusted");
-                    int requireColumnIndex34 = CursorUtil.getColumnIndexOrThrow(cursor3, "myVote");
-                    int requireColumnIndex35 = CursorUtil.getColumnIndexOrThrow(cursor3, "upvoteCount");
-                    int requireColumnIndex36 = CursorUtil.getColumnIndexOrThrow(cursor3, "downvoteCount");
-                    int requireColumnIndex37 = CursorUtil.getColumnIndexOrThrow(cursor3, "replyCount");
-                    int requireColumnIndex38 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsOneself");
-                    int requireColumnIndex39 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsFriend");
-                    int requireColumnIndex40 = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsTrusted");
-                    ArrayList arrayList3 = new ArrayList(cursor3.getCount());
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
+                    int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "pubkey");
+                    int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "subject");
+                    int contentIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "content");
+                    int createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "createdAt");
+                    int relayUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "relayUrl");
+                    int crossPostedIdIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedId");
+                    int crossPostedPubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedPubkey");
+                    int authorNameIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "authorName");
+                    int myTopicIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "myTopic");
+                    int authorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsOneself");
+                    int authorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsFriend");
+                    int authorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "authorIsTrusted");
+                    int myVoteIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "myVote");
+                    int upvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "upvoteCount");
+                    int downvoteCountIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "downvoteCount");
+                    int replyCountIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "replyCount");
+                    int crossPostedAuthorIsOneselfIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsOneself");
+                    int crossPostedAuthorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsFriend");
+                    int crossPostedAuthorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsTrusted");
+                    ArrayList results = new ArrayList(cursor3.getCount());
                     while (true) {
                         if (!cursor3.moveToNext()) {
-                            return arrayList3;
+                            return results;
                         }
-                        String string10 = cursor3.getString(requireColumnIndex21);
-                        String string11 = cursor3.getString(requireColumnIndex22);
-                        String string12 = cursor3.isNull(requireColumnIndex23) ? null : cursor3.getString(requireColumnIndex23);
-                        String string13 = cursor3.getString(requireColumnIndex24);
-                        long j2 = cursor3.getLong(requireColumnIndex25);
-                        String string14 = cursor3.getString(requireColumnIndex26);
-                        String string15 = cursor3.isNull(requireColumnIndex27) ? null : cursor3.getString(requireColumnIndex27);
-                        String string16 = cursor3.isNull(requireColumnIndex28) ? null : cursor3.getString(requireColumnIndex28);
-                        String string17 = cursor3.isNull(requireColumnIndex29) ? null : cursor3.getString(requireColumnIndex29);
-                        String string18 = cursor3.isNull(requireColumnIndex30) ? null : cursor3.getString(requireColumnIndex30);
-                        boolean z4 = cursor3.getInt(requireColumnIndex31) != 0;
-                        boolean z5 = cursor3.getInt(requireColumnIndex32) != 0;
-                        boolean z6 = cursor3.getInt(requireColumnIndex33) != 0;
-                        Integer valueOf2 = cursor3.isNull(requireColumnIndex34) ? null : Integer.valueOf(cursor3.getInt(requireColumnIndex34));
-                        Boolean valueOf3 = valueOf2 == null ? null : Boolean.valueOf(valueOf2.intValue() != 0);
-                        int i = cursor3.getInt(requireColumnIndex35);
-                        int i2 = cursor3.getInt(requireColumnIndex36);
-                        int i3 = cursor3.getInt(requireColumnIndex37);
-                        boolean z7 = cursor3.getInt(requireColumnIndex38) != 0;
-                        PostRecord post2 = new PostRecord(
-                                string10,
-                                string11,
-                                string17,
-                                z4,
-                                z5,
-                                z6,
-                                string18,
-                                string12,
-                                string13,
-                                j2,
-                                valueOf3,
-                                i,
-                                i2,
-                                i3,
-                                string14,
-                                string15,
-                                string16,
-                                z7,
-                                cursor3.getInt(requireColumnIndex39) != 0,
-                                cursor3.getInt(requireColumnIndex40) != 0);
-                        arrayList3.add(post2);
+                        String id = cursor3.getString(idIndex);
+                        String pubkey = cursor3.getString(pubkeyIndex);
+                        String subject = cursor3.isNull(subjectIndex) ? null : cursor3.getString(subjectIndex);
+                        String content = cursor3.getString(contentIndex);
+                        long createdAt = cursor3.getLong(createdAtIndex);
+                        String relayUrl = cursor3.getString(relayUrlIndex);
+                        String crossPostedId = cursor3.isNull(crossPostedIdIndex) ? null : cursor3.getString(crossPostedIdIndex);
+                        String crossPostedPubkey = cursor3.isNull(crossPostedPubkeyIndex) ? null : cursor3.getString(crossPostedPubkeyIndex);
+                        String authorName = cursor3.isNull(authorNameIndex) ? null : cursor3.getString(authorNameIndex);
+                        String myTopic = cursor3.isNull(myTopicIndex) ? null : cursor3.getString(myTopicIndex);
+                        boolean authorIsOneself = cursor3.getInt(authorIsOneselfIndex) != 0;
+                        boolean authorIsFriend = cursor3.getInt(authorIsFriendIndex) != 0;
+                        boolean authorIsTrusted = cursor3.getInt(authorIsTrustedIndex) != 0;
+                        Integer myVoteValue = cursor3.isNull(myVoteIndex) ? null : Integer.valueOf(cursor3.getInt(myVoteIndex));
+                        Boolean myVote = myVoteValue == null ? null : Boolean.valueOf(myVoteValue.intValue() != 0);
+                        int upvoteCount = cursor3.getInt(upvoteCountIndex);
+                        int downvoteCount = cursor3.getInt(downvoteCountIndex);
+                        int replyCount = cursor3.getInt(replyCountIndex);
+                        boolean crossPostedAuthorIsOneself = cursor3.getInt(crossPostedAuthorIsOneselfIndex) != 0;
+                        PostRecord post = new PostRecord(
+                                id,
+                                pubkey,
+                                authorName,
+                                authorIsOneself,
+                                authorIsFriend,
+                                authorIsTrusted,
+                                myTopic,
+                                subject,
+                                content,
+                                createdAt,
+                                myVote,
+                                upvoteCount,
+                                downvoteCount,
+                                replyCount,
+                                relayUrl,
+                                crossPostedId,
+                                crossPostedPubkey,
+                                crossPostedAuthorIsOneself,
+                                cursor3.getInt(crossPostedAuthorIsFriendIndex) != 0,
+                                cursor3.getInt(crossPostedAuthorIsTrustedIndex) != 0);
+                        results.add(post);
                     }
                 } finally {
                     cursor3.close();
@@ -420,14 +420,14 @@ public final class PostQueryTask implements Callable {
             default:
                 Cursor cursor4 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    ArrayList arrayList4 = new ArrayList(cursor4.getCount());
+                    ArrayList results = new ArrayList(cursor4.getCount());
                     while (true) {
                         if (!cursor4.moveToNext()) {
                             break;
                         }
-                        arrayList4.add(Long.valueOf(cursor4.getLong(0)));
+                        results.add(Long.valueOf(cursor4.getLong(0)));
                     }
-                    return arrayList4;
+                    return results;
                 } finally {
                     cursor4.close();
                     this.query.release();
@@ -443,38 +443,38 @@ public final class PostQueryTask implements Callable {
     public final Boolean readFirstFlag() {
         switch (this.kind) {
             case 1:
-                Cursor query = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    if (query.moveToFirst()) {
+                    if (cursor.moveToFirst()) {
                         // Only the first row is looked at, and any nonzero integer gives TRUE.
-                        return Boolean.valueOf(query.getInt(0) != 0);
+                        return Boolean.valueOf(cursor.getInt(0) != 0);
                     }
                     // An empty result gives FALSE, not null, so "no row" and "row with 0" cannot
                     // be told apart by the caller.
                     return Boolean.FALSE;
                 } finally {
-                    query.close();
+                    cursor.close();
                 }
             case 6:
-                Cursor query2 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    if (query2.moveToFirst()) {
-                        return Boolean.valueOf(query2.getInt(0) != 0);
+                    if (cursor2.moveToFirst()) {
+                        return Boolean.valueOf(cursor2.getInt(0) != 0);
                     }
                     return Boolean.FALSE;
                 } finally {
-                    query2.close();
+                    cursor2.close();
                 }
             // Kind 10 arrives here from call().
             default:
-                Cursor query4 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor3 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
                 try {
-                    if (query4.moveToFirst()) {
-                        return Boolean.valueOf(query4.getInt(0) != 0);
+                    if (cursor3.moveToFirst()) {
+                        return Boolean.valueOf(cursor3.getInt(0) != 0);
                     }
                     return Boolean.FALSE;
                 } finally {
-                    query4.close();
+                    cursor3.close();
                 }
         }
     }
