@@ -3,7 +3,7 @@ package eventprocessor
 import android.util.Log
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
-import app.data.dao.VoteBlock
+import app.data.dao.VoteInsertTransaction
 
 class VoteInserter(
     private val repository: Repository,
@@ -17,7 +17,7 @@ class VoteInserter(
             val dao = repository.database.voteDao()
             // A failed cast of dao.db to RoomDatabase is swallowed too, so insert returns normally
             // either way.
-            CoroutinesRoom.execute(dao.db as RoomDatabase, true, VoteBlock(dao, 4, votes))
+            CoroutinesRoom.execute(dao.db as RoomDatabase, true, VoteInsertTransaction(dao, 4, votes))
         }
     }
 }

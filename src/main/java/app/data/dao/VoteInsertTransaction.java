@@ -6,12 +6,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /** Inserts votes in one transaction; a stored vote of the same pubkey on the same post is replaced. */
-public final class VoteBlock implements Callable {
+public final class VoteInsertTransaction implements Callable {
     public final VoteDao dao;
     public final int kind;
     public final List votes;
 
-    public VoteBlock(VoteDao dao, int kind, List votes) {
+    public VoteInsertTransaction(VoteDao dao, int kind, List votes) {
         this.dao = dao;
         this.kind = kind;
         this.votes = votes;
