@@ -16,24 +16,23 @@ import okhttp3.WebSocketListener;
 public final class RelaySocketListener extends WebSocketListener {
     public final NostrService service;
 
-    public RelaySocketListener(NostrService nostrService) {
-        this.service = nostrService;
+    public RelaySocketListener(NostrService service) {
+        this.service = service;
     }
 
     @Override
     public final void onClosed(WebSocket webSocket, int code, String reason) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
-        NostrService nostrService = this.service;
         // The url is looked up before removeSocket runs. A socket with no known url is recorded
         // under the "" key.
-        String url = NostrService.urlOf(nostrService, webSocket);
+        String url = NostrService.urlOf(this.service, webSocket);
         if (url == null) {
             url = "";
         }
         // The socket is removed even when no tracker is set. Only the log line and the status
         // entry depend on the tracker.
-        NostrService.removeSocket(nostrService, webSocket);
-        StatusTracker statusTracker = nostrService.tracker;
+        NostrService.removeSocket(this.service, webSocket);
+        StatusTracker statusTracker = this.service.tracker;
         if (statusTracker != null) {
             Log.i("NostrService", "OnClose(" + url + "): " + reason);
             statusTracker.statuses.put(url, Disconnected.INSTANCE);
@@ -43,15 +42,14 @@ public final class RelaySocketListener extends WebSocketListener {
     @Override
     public final void onFailure(WebSocket webSocket, Throwable error, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
-        NostrService nostrService = this.service;
-        String url = NostrService.urlOf(nostrService, webSocket);
+        String url = NostrService.urlOf(this.service, webSocket);
         if (url == null) {
             url = "";
         }
         // Same order as onClose. The response is optional here, so its message is logged only when
         // it is present.
-        NostrService.removeSocket(nostrService, webSocket);
-        StatusTracker statusTracker = nostrService.tracker;
+        NostrService.removeSocket(this.service, webSocket);
+        StatusTracker statusTracker = this.service.tracker;
         if (statusTracker != null) {
             Log.w("NostrService", "OnFailure(" + url + "): " + (response != null ? response.message() : null), error);
             statusTracker.statuses.put(url, Disconnected.INSTANCE);
@@ -61,11 +59,10 @@ public final class RelaySocketListener extends WebSocketListener {
     @Override
     public final void onOpen(WebSocket webSocket, Response response) {
         Intrinsics.checkNotNullParameter(webSocket, "webSocket");
-        NostrService nostrService = this.service;
         // With no tracker, nothing is logged or recorded, and the socket is left registered.
-        StatusTracker statusTracker = nostrService.tracker;
+        StatusTracker statusTracker = this.service.tracker;
         if (statusTracker != null) {
-            String url = NostrService.urlOf(nostrService, webSocket);
+            String url = NostrService.urlOf(this.service, webSocket);
             if (url == null) {
                 url = "";
             }
