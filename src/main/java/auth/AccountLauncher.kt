@@ -41,7 +41,7 @@ class AccountLauncher(private val keyStore: MnemonicKeyStore, private val accoun
     }
 
     fun useDefault(onAccountSelected: (Account) -> Unit) {
-        select(DefaultAccount(keyStore.keys), null, onAccountSelected)
+        select(DefaultAccount(keyStore.accountPublicKey), null, onAccountSelected)
     }
 
     // A start with no stored account stores the key store's default one.

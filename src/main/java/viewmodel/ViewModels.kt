@@ -126,7 +126,7 @@ class ActionViewModel(private val database: RoomDatabase) : ViewModel() {
 // store's keys), the seed words and the slider's value.
 class SettingsViewModel(keyStore: MnemonicKeyStore, database: RoomDatabase, @JvmField val launcher: AccountLauncher) : ViewModel() {
     @JvmField
-    val account = mutableStateOf<Account>(DefaultAccount(keyStore.keys))
+    val account = mutableStateOf<Account>(DefaultAccount(keyStore.accountPublicKey))
 
     @JvmField
     val seed = mutableStateOf(keyStore.prefs.getString("mnemonic", null).orEmpty().split(" "))

@@ -3,10 +3,10 @@ package app.wallet;
 import rust.nostr.protocol.PublicKey;
 
 /**
- * Supplies account keys and the public key derived from them.
+ * Supplies the account's public key, as a PublicKey and as hex.
  */
 public interface KeyProvider {
-    PublicKey getKeys();
+    PublicKey getAccountPublicKey();
 
     String getPublicKey();
 }

@@ -77,14 +77,14 @@ class SettingsTest {
     @Test
     fun accountRowShowsTheNpubOfTheKeyStoresKeys() {
         val launcher = AccountLauncher(keyStore, AccountStore(db))
-        val screen = show { ComposeUtils.AccountSection(DefaultAccount(keyStore.keys), launcher, listOf("abandon"), {}) }
-        assertTrue(texts(screen()).toString(), keyStore.keys.toBech32() in texts(screen()))
+        val screen = show { ComposeUtils.AccountSection(DefaultAccount(keyStore.accountPublicKey), launcher, listOf("abandon"), {}) }
+        assertTrue(texts(screen()).toString(), keyStore.accountPublicKey.toBech32() in texts(screen()))
     }
 
     @Test
     fun choosingTheExternalSignerStoresThatAccountWithItsPackage() {
         var selected: Account? = null
-        val screen = show { ComposeUtils.AccountActions(DefaultAccount(keyStore.keys), AccountLauncher(keyStore, AccountStore(db))) { selected = it } }
+        val screen = show { ComposeUtils.AccountActions(DefaultAccount(keyStore.accountPublicKey), AccountLauncher(keyStore, AccountStore(db))) { selected = it } }
         screen().first { it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!()
         val asked = shadowOf(activity).nextStartedActivityForResult
         assertEquals("nostrsigner:", asked.intent.data.toString())

@@ -40,7 +40,7 @@ class FeedSyncerTest {
     private val friend = "2".repeat(64)
     private val stranger = "c6047f9441ed7d6d3045406e95c07cd85c778e4b8cef3ca7abac09b95c709ee5"
     private val keys = object : KeyProvider {
-        override fun getKeys(): PublicKey = PublicKey.fromHex(me)
+        override fun getAccountPublicKey(): PublicKey = PublicKey.fromHex(me)
         override fun getPublicKey(): String = me
     }
     private val subscribed = mutableListOf<String>()

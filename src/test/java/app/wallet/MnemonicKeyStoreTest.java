@@ -70,7 +70,7 @@ public class MnemonicKeyStoreTest {
             + ",\"kind\":1,\"tags\":[],\"content\":\"hello\"}";
       Event event = UnsignedEvent.fromJson(unsigned).sign(store.deriveKeys());
       assertTrue(event.verify());
-      assertEquals(store.getKeys(), event.author());
+      assertEquals(store.getAccountPublicKey(), event.author());
 
       // One byte of the content changed after signing.
       Event changed = EventFactory.fromJson(event.asJson().replace("\"hello\"", "\"hellp\""));
@@ -81,7 +81,7 @@ public class MnemonicKeyStoreTest {
    public void nip06TestVector() {
       MnemonicKeyStore store = new MnemonicKeyStore(context);
       store.prefs.edit().putString("mnemonic", "leader monkey parrot ring guide accident before fence cannon height naive bean").commit();
-      PublicKey publicKey = store.getKeys();
+      PublicKey publicKey = store.getAccountPublicKey();
       assertEquals("17162c921dc4d2518f9a101db33695df1afb56ab82f5ff3e5da6eec3ca5cd917", publicKey.toHex());
       assertEquals("npub1zutzeysacnf9rru6zqwmxd54mud0k44tst6l70ja5mhv8jjumytsd2x7nu", publicKey.toBech32());
    }
