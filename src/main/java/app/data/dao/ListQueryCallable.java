@@ -14,12 +14,12 @@ import java.util.concurrent.Callable;
  */
 public final class ListQueryCallable implements Callable {
     public final int kind;
-    public final FriendDaoImpl holder;
+    public final FriendDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public ListQueryCallable(FriendDaoImpl holder, RoomSQLiteQuery query, int kind) {
+    public ListQueryCallable(FriendDaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.holder = holder;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -29,7 +29,7 @@ public final class ListQueryCallable implements Callable {
     public final ArrayList queryList() {
         switch (kind) {
             case 0: {
-                final Cursor cursor = DBUtil.query(holder.db, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
                     while (true) {
@@ -47,7 +47,7 @@ public final class ListQueryCallable implements Callable {
                 }
             }
             default: {
-                final Cursor cursor = DBUtil.query(holder.db, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
                     while (true) {
@@ -78,7 +78,7 @@ public final class ListQueryCallable implements Callable {
                 return this.queryList();
             }
             default: {
-                final Cursor cursor = DBUtil.query(holder.db, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
                     // value stays null when there are no rows and when the first column is SQL NULL.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {

@@ -12,13 +12,13 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared query against source.database and shapes the rows according to kind. Because
+ * Runs one prepared query against dao.database and shapes the rows according to kind. Because
  * the Callable is raw, call() returns Object and each caller must cast to match its kind: an
  * ArrayList of PostRecord, an ArrayList of Long, a Boolean, or a single PostRecord or null.
  */
 public final class PostQueryTask implements Callable {
     public final int kind;
-    public final PostDao source;
+    public final PostDao dao;
     public final RoomSQLiteQuery query;
 
     /**
@@ -29,7 +29,7 @@ public final class PostQueryTask implements Callable {
      */
     public PostQueryTask(PostDao dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.source = dao;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -57,9 +57,9 @@ public final class PostQueryTask implements Callable {
             case 10:
                 return readFirstFlag();
             case 4:
-                // The holder's database field is cast on every query. If it is not a Database,
+                // The DAO's database field is cast on every query. If it is not a Database,
                 // this throws ClassCastException before any cursor exists.
-                Cursor cursor = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     // Indices are looked up by name before the cursor moves, so a query without
                     // the expected columns fails even when it would return no rows.
@@ -113,7 +113,7 @@ public final class PostQueryTask implements Callable {
      * again. An empty result gives an empty list, never null.
      */
     private ArrayList readPosts() {
-        Cursor cursor = DBUtil.query((RoomDatabase) source.database, query, false, null);
+        Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
@@ -181,7 +181,7 @@ public final class PostQueryTask implements Callable {
      * read. Keep the two column mappings in step when the schema changes.
      */
     private ArrayList readPostsAndClose() {
-        Cursor cursor = DBUtil.query((RoomDatabase) source.database, query, false, null);
+        Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
@@ -251,7 +251,7 @@ public final class PostQueryTask implements Callable {
             case 8:
                 // Kinds 3 and 8 return one Long per row, taken from the first column by position,
                 // so the query's first selected column must be a whole number.
-                Cursor cursor = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     ArrayList results = new ArrayList(cursor.getCount());
                     while (true) {
@@ -269,7 +269,7 @@ public final class PostQueryTask implements Callable {
             // releases it for these kinds.
             case 5:
             case 9:
-                Cursor cursor2 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "pubkey");
@@ -342,7 +342,7 @@ public final class PostQueryTask implements Callable {
             // of the query after the read.
             case 7:
             case 11:
-                Cursor cursor3 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor3 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
                     int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "pubkey");
@@ -418,7 +418,7 @@ public final class PostQueryTask implements Callable {
             // Fallback for any kind not matched above: long values from column 0, with the query
             // released afterwards.
             default:
-                Cursor cursor4 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor4 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     ArrayList results = new ArrayList(cursor4.getCount());
                     while (true) {
@@ -443,7 +443,7 @@ public final class PostQueryTask implements Callable {
     public final Boolean readFirstFlag() {
         switch (this.kind) {
             case 1:
-                Cursor cursor = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // Only the first row is looked at, and any nonzero integer gives TRUE.
@@ -456,7 +456,7 @@ public final class PostQueryTask implements Callable {
                     cursor.close();
                 }
             case 6:
-                Cursor cursor2 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor2 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     if (cursor2.moveToFirst()) {
                         return Boolean.valueOf(cursor2.getInt(0) != 0);
@@ -467,7 +467,7 @@ public final class PostQueryTask implements Callable {
                 }
             // Kind 10 arrives here from call().
             default:
-                Cursor cursor3 = DBUtil.query((RoomDatabase) this.source.database, this.query, false, null);
+                Cursor cursor3 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
                 try {
                     if (cursor3.moveToFirst()) {
                         return Boolean.valueOf(cursor3.getInt(0) != 0);

@@ -9,18 +9,18 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared query on the holder's database. The kind picks the result shape: kind 0 gives
+ * Runs one prepared query on the DAO's database. The kind picks the result shape: kind 0 gives
  * a boolean from the first column, kinds 1 to 3 give a list of strings, and any other kind gives a
  * nullable Long.
  */
 public final class QueryCallable implements Callable {
     public final int kind;
-    public final Nip65DaoImpl holder;
+    public final Nip65DaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public QueryCallable(Nip65DaoImpl holder, RoomSQLiteQuery query, int kind) {
+    public QueryCallable(Nip65DaoImpl dao, RoomSQLiteQuery query, int kind) {
         this.kind = kind;
-        this.holder = holder;
+        this.dao = dao;
         this.query = query;
     }
 
@@ -32,7 +32,7 @@ public final class QueryCallable implements Callable {
     public final ArrayList queryList() {
         switch (kind) {
             case 1: {
-                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -47,7 +47,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 2: {
-                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -62,7 +62,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -84,7 +84,7 @@ public final class QueryCallable implements Callable {
         int value = 0;
         switch (kind) {
             case 0: {
-                final Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // No row gives false. Otherwise the result is true only when the first column
                     // is non-zero.
@@ -109,7 +109,7 @@ public final class QueryCallable implements Callable {
             case 3:
                 return queryList();
             default: {
-                final Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Both "no rows" and a SQL NULL in the first column return null, so a caller
                     // cannot tell them apart.
