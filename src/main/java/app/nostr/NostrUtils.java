@@ -211,18 +211,18 @@ public abstract class NostrUtils {
     }
 
     // Drops trailing '/' and ' ' characters
-    public static final String trimTrailingSlashes(String str) {
+    public static final String trimTrailingSlashes(String text) {
         String trimmed;
-        Intrinsics.checkNotNullParameter(str, "<this>");
-        int index = StringsKt.getLastIndex(str);
+        Intrinsics.checkNotNullParameter(text, "<this>");
+        int index = StringsKt.getLastIndex(text);
         while (true) {
             if (-1 >= index) {
                 trimmed = "";
                 break;
             }
-            char charAt = str.charAt(index);
-            if (charAt != '/' && charAt != ' ') {
-                trimmed = str.substring(0, index + 1);
+            char last = text.charAt(index);
+            if (last != '/' && last != ' ') {
+                trimmed = text.substring(0, index + 1);
                 Intrinsics.checkNotNullExpressionValue(trimmed, "substring(...)");
                 break;
             }

@@ -17,8 +17,8 @@ public final class ReplaceAccountContinuation extends ContinuationImpl {
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resume, so replaceAccount takes its state from this object and
         // not from its null arguments.
         this.label |= Integer.MIN_VALUE;
