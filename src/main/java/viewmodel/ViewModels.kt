@@ -12,7 +12,7 @@ import app.account.ExternalAccount
 import app.wallet.MnemonicKeyStore
 import auth.AccountLauncher
 import rust.nostr.protocol.PublicKey
-import app.data.dao.DatabaseHolder
+import app.data.dao.PostDao
 import app.data.model.PostRecord
 import com.dluvian.voyage.data.room.AppDatabase
 import eventprocessor.TopicBatch
@@ -53,7 +53,7 @@ import rust.nostr.protocol.UnsignedEvent
 
 // The view models that the MainActivity content builds (app/screens/MainContent.kt case 12).
 // The home feed: root posts newest first, a page at a time; the next page starts at the last post's time.
-class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: DatabaseHolder, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
+class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: PostDao, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
     @JvmField
     val isRefreshing = mutableStateOf(false)
 
@@ -67,7 +67,7 @@ class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: 
         isRefreshing.value = true
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                feedSyncer().fetchTopicEvents(PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Home)
+                feedSyncer().fetchFeedEvents(PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Home)
                 delay(SYNC_WAIT_MS)
             } finally {
                 withContext(Dispatchers.Main + NonCancellable) { refresh() }
@@ -126,7 +126,7 @@ class ActionViewModel(private val database: RoomDatabase) : ViewModel() {
 // store's keys), the seed words and the slider's value.
 class SettingsViewModel(keyStore: MnemonicKeyStore, database: RoomDatabase, @JvmField val launcher: AccountLauncher) : ViewModel() {
     @JvmField
-    val account = mutableStateOf<Account>(DefaultAccount(keyStore.keys))
+    val account = mutableStateOf<Account>(DefaultAccount(keyStore.accountPublicKey))
 
     @JvmField
     val seed = mutableStateOf(keyStore.prefs.getString("mnemonic", null).orEmpty().split(" "))
@@ -232,7 +232,7 @@ class ViewModelD(private val container: AppContainer) : ViewModel() {
 
     // Asks the read relays for the profile's metadata, then shows what arrived.
     suspend fun sync(pubkey: String) {
-        container.feedSyncer.syncKindFilter(NostrUtils.nip19ProfileFromHex(pubkey))
+        container.feedSyncer.syncProfileMetadata(NostrUtils.nip19ProfileFromHex(pubkey))
         delay(ViewModelA.SYNC_WAIT_MS)
         load(pubkey)
     }
@@ -297,7 +297,7 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
             showThenSync({
                 show(hashtag)
                 true
-            }) { container.feedSyncer.fetchTopicEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag)) }
+            }) { container.feedSyncer.fetchFeedEvents(ViewModelA.PAGE_SIZE, (System.currentTimeMillis() / 1000).toULong(), FeedKind.Hashtag(hashtag)) }
         }
     }
 
@@ -331,7 +331,7 @@ class ViewModelE(@JvmField val listState: LazyListState, private val container: 
 }
 
 // The thread: its root post and the replies shown, each at its level; a reply's own replies load on demand.
-class ViewModelF(@JvmField val listState: LazyListState, private val posts: DatabaseHolder, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
+class ViewModelF(@JvmField val listState: LazyListState, private val posts: PostDao, private val feedSyncer: () -> FeedSyncer) : ViewModel() {
     @JvmField
     val root = mutableStateOf<PostRecord?>(null)
 
@@ -351,7 +351,7 @@ class ViewModelF(@JvmField val listState: LazyListState, private val posts: Data
                     replies.value = shown
                 }
                 post == null
-            }) { feedSyncer().syncIdFilter(NostrUtils.nip19EventFromHex(id)) }
+            }) { feedSyncer().syncEventById(NostrUtils.nip19EventFromHex(id)) }
         }
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 /**
  * Lazy-list item that shows a single label: a title from a string resource chosen by kind, paired
@@ -48,7 +48,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                     }
                 }
                 // showLabel receives the resolved title first and the unchanged text second.
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_0, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_0, composer, 0), this.text, composer, 0);
                 return;
             // Cases 1 to 20 repeat case 0's steps exactly. A change to the null check, the skip
             // test or the showLabel arguments must be made in every case alike, or kinds will
@@ -61,7 +61,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_1, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_1, composer, 0), this.text, composer, 0);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -71,7 +71,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_2, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_2, composer, 0), this.text, composer, 0);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -81,7 +81,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_3, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_3, composer, 0), this.text, composer, 0);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -91,7 +91,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_4, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_4, composer, 0), this.text, composer, 0);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -101,7 +101,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_5, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_5, composer, 0), this.text, composer, 0);
                 return;
             case 6:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -111,7 +111,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_6, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_6, composer, 0), this.text, composer, 0);
                 return;
             case 7:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -121,7 +121,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_7, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_7, composer, 0), this.text, composer, 0);
                 return;
             case 8:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -131,7 +131,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_8, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_8, composer, 0), this.text, composer, 0);
                 return;
             case 9:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -141,7 +141,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_9, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_9, composer, 0), this.text, composer, 0);
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -151,7 +151,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_10, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_10, composer, 0), this.text, composer, 0);
                 return;
             case 11:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -161,7 +161,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_11, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_11, composer, 0), this.text, composer, 0);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -171,7 +171,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_12, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_12, composer, 0), this.text, composer, 0);
                 return;
             case 13:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -181,7 +181,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_13, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_13, composer, 0), this.text, composer, 0);
                 return;
             case 14:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -191,7 +191,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_14, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_14, composer, 0), this.text, composer, 0);
                 return;
             case 15:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -201,7 +201,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_15, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_15, composer, 0), this.text, composer, 0);
                 return;
             case 16:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -211,7 +211,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_16, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_16, composer, 0), this.text, composer, 0);
                 return;
             case 17:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -221,7 +221,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_17, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_17, composer, 0), this.text, composer, 0);
                 return;
             case 18:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -231,7 +231,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_18, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_18, composer, 0), this.text, composer, 0);
                 return;
             case 19:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -241,7 +241,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_19, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_19, composer, 0), this.text, composer, 0);
                 return;
             case 20:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -251,7 +251,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_20, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_20, composer, 0), this.text, composer, 0);
                 return;
             // Reached by kinds above 20 and by negative kinds.
             default:
@@ -262,7 +262,7 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.showLabel(StringResources_androidKt.stringResource(R.string.label_default, composer, 0), this.text, composer, 0);
+                ProfileComposables.showLabel(StringResources_androidKt.stringResource(R.string.label_default, composer, 0), this.text, composer, 0);
                 return;
         }
     }

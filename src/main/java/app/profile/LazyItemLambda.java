@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -50,7 +50,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 }
                 // Rows always receive 0 as flags, unlike ProfileToggleLambda, which forwards its
                 // stored flags with bit 0 set.
-                CursorQueries.profileToggleRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.lud06Field((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -60,7 +60,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileCheckRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.aboutField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -70,7 +70,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileHintRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.pictureField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -80,7 +80,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileSwitchRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.bannerField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -90,7 +90,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileRadioRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.websiteField((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -100,7 +100,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileFlagRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.nip05Field((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -110,7 +110,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                CursorQueries.profileDividerRow((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.lud16Field((Boolean) enabledState.getValue(), labelState, composer, 0);
                 return;
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -47,7 +47,7 @@ public final class ProfileContentLambda2 extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Bit 0 is set on the stored flags before the call, so flags 8 is sent as 9.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        CursorQueries.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, this.selectedState, this.expandedState, this.stateFlow, composer, newFlags);
+        ProfileComposables.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, this.selectedState, this.expandedState, this.stateFlow, composer, newFlags);
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.widgets.CursorQueries;
+import app.widgets.ProfileComposables;
 
 import java.util.List;
 
@@ -45,7 +45,7 @@ public final class SectionHeaderItem extends Lambda implements Function3 {
         if (this.showCount) {
             title = title + " (" + this.items.size() + ")";
         }
-        CursorQueries.showText(title, composer, 0);
+        ProfileComposables.showText(title, composer, 0);
         return Unit.INSTANCE;
     }
 }

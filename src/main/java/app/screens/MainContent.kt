@@ -16,7 +16,7 @@ import com.dluvian.voyage.MainActivity
 import kotlin.jvm.internal.Lambda
 import ui.DeepLinkViewModel
 import ui.DeepLinkViewModelInitializer
-import ui.EventSaver
+import ui.PlatformActions
 import viewmodel.ViewModelA
 import viewmodel.ViewModelB
 import viewmodel.ViewModelC
@@ -327,7 +327,7 @@ class MainContent(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambd
                 }
                 // The launcher is written to the shared holder on every run of this body, so the
                 // holder keeps the one from the latest run.
-                val launcher = EventSaver.rememberLauncher(deepLinkViewModel.launcherCallback, composer, 0)
+                val launcher = PlatformActions.rememberLauncher(deepLinkViewModel.launcherCallback, composer, 0)
                 mainActivity.appContainer.launcherHolder.launcher = launcher
                 ComposableBridges.RootScreen(deepLinkViewModel, composer, 8)
             }

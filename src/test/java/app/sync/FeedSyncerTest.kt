@@ -1,7 +1,7 @@
 package app.sync
 
 import androidx.room.Room
-import app.data.CursorQueries
+import app.data.RoomTransactions
 import app.data.dao.SuspendDispatch
 import app.data.MetadataCache
 import app.data.record.AccountRecord
@@ -40,7 +40,7 @@ class FeedSyncerTest {
     private val friend = "2".repeat(64)
     private val stranger = "c6047f9441ed7d6d3045406e95c07cd85c778e4b8cef3ca7abac09b95c709ee5"
     private val keys = object : KeyProvider {
-        override fun getKeys(): PublicKey = PublicKey.fromHex(me)
+        override fun getAccountPublicKey(): PublicKey = PublicKey.fromHex(me)
         override fun getPublicKey(): String = me
     }
     private val subscribed = mutableListOf<String>()
@@ -48,12 +48,12 @@ class FeedSyncerTest {
     @After
     fun close() = db.close()
 
-    private val friendCache by lazy { RelayLists(db, keys) }
-    private val friendSelector by lazy { FriendSelector(db.contactListDao(), friendCache) }
+    private val relayLists by lazy { RelayLists(db, keys) }
+    private val friendSelector by lazy { FriendSelector(db.contactListDao(), relayLists) }
     private val friends by lazy { FriendSource(friendSelector.friendsState) }
 
     private fun syncer(listener: FeedListener = FeedListener { relay, _ -> subscribed.add(relay) }) =
-        FeedSyncer(friends, listener, db.topicDao(), friendCache, CacheHolder(friends), keys, FeedConfig(), db.rootPostDao())
+        FeedSyncer(friends, listener, db.topicDao(), relayLists, CacheHolder(friends), keys, FeedConfig(), db.rootPostDao())
 
     private fun post(id: Int, createdAt: Long, hashtag: String? = null, author: String = friend) = JSONObject()
         .put("id", "%064x".format(id)).put("pubkey", author).put("created_at", createdAt).put("kind", 1)
@@ -78,11 +78,11 @@ class FeedSyncerTest {
     @Test
     fun hashtagFeedSubscribesNoRelayWhenSinceIsNotBeforeUntil() = runBlocking {
         db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, true, "ws://127.0.0.1:1")))
-        syncer().fetchTopicEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
+        syncer().fetchFeedEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
         assertEquals(listOf("ws://127.0.0.1:1"), subscribed)
         subscribed.clear()
         store(1000, 2000, 3000, hashtag = "nostr")
-        syncer().fetchTopicEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
+        syncer().fetchFeedEvents(2, 3000uL, FeedKind.Hashtag("nostr"))
         assertEquals(emptyList<String>(), subscribed)
     }
 
@@ -98,13 +98,13 @@ class FeedSyncerTest {
             service.publish(listOf(relay.url()), post(4, 2200, "nostr", stranger))
             service.publish(listOf(relay.url()), post(5, 2300, "bitcoin", stranger))
             db.nip65Dao().insert(Nip65Record(me, 1, Nip65Relay(true, true, relay.url())))
-            CursorQueries.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
+            RoomTransactions.execute(db, SuspendDispatch(db.accountDao(), 0, AccountRecord(me, null)))
             ContactListSaver(Repository(db), listOf(ContactList(me, listOf(friend), 1))).save()
             TopicListUpserter(TopicBatch(me, setOf("nostr"), 1), Repository(db)).upsert()
             val syncer = syncer(service)
             val end = System.currentTimeMillis() + 10_000
             while (friends.friendsList.value != listOf(friend) && System.currentTimeMillis() < end) Thread.sleep(20)
-            syncer.fetchTopicEvents(10, 3000uL, FeedKind.Home)
+            syncer.fetchFeedEvents(10, 3000uL, FeedKind.Home)
             while (db.rootPostDao().getHomeRootPosts(3000, 10).size < 4 && System.currentTimeMillis() < end) Thread.sleep(20)
             assertEquals(listOf("post 4", "post 3", "post 2", "post 1"), db.rootPostDao().getHomeRootPosts(3000, 10).map { it.content })
             // The stranger's post without a followed topic was not asked for.

@@ -9,19 +9,19 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one prepared query on the holder's database. The kind picks the result shape: kind 0 gives
+ * Runs one prepared query on the DAO's database. The kind picks the result shape: kind 0 gives
  * a boolean from the first column, kinds 1 to 3 give a list of strings, and any other kind gives a
  * nullable Long.
  */
 public final class QueryCallable implements Callable {
     public final int kind;
-    public final BoxMeasurePolicy holder;
+    public final Nip65DaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public QueryCallable(BoxMeasurePolicy obj, RoomSQLiteQuery roomSQLiteQuery, int n) {
-        this.kind = n;
-        this.holder = obj;
-        this.query = roomSQLiteQuery;
+    public QueryCallable(Nip65DaoImpl dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
     }
 
     /**
@@ -30,12 +30,9 @@ public final class QueryCallable implements Callable {
      * the query released even when reading throws.
      */
     public final ArrayList queryList() {
-        final int kind = this.kind;
-        final RoomSQLiteQuery query = this.query;
-        final BoxMeasurePolicy holder = this.holder;
         switch (kind) {
             case 1: {
-                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -50,7 +47,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             case 2: {
-                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -65,7 +62,7 @@ public final class QueryCallable implements Callable {
                 }
             }
             default: {
-                final Cursor cursor = DBUtil.query(holder.database, query, false, null);
+                final Cursor cursor = DBUtil.query(dao.database, query, false, null);
                 try {
                     final ArrayList list = new ArrayList(cursor.getCount());
 
@@ -84,12 +81,10 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        RoomSQLiteQuery roomSQLiteQuery;
         int value = 0;
-        int kind = this.kind;
         switch (kind) {
             case 0: {
-                final Cursor cursor = DBUtil.query(this.holder.database, this.query, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // No row gives false. Otherwise the result is true only when the first column
                     // is non-zero.
@@ -114,8 +109,7 @@ public final class QueryCallable implements Callable {
             case 3:
                 return queryList();
             default: {
-                roomSQLiteQuery = this.query;
-                final Cursor cursor = DBUtil.query(this.holder.database, roomSQLiteQuery, false, null);
+                final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Both "no rows" and a SQL NULL in the first column return null, so a caller
                     // cannot tell them apart.
@@ -126,7 +120,7 @@ public final class QueryCallable implements Callable {
                 }
                 finally {
                     cursor.close();
-                    roomSQLiteQuery.release();
+                    this.query.release();
                 }
             }
         }

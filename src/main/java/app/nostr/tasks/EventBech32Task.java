@@ -4,9 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
-import kotlin.text.Regex;
 
-import ui.EventSaver;
+import ui.PlatformActions;
 
 import app.account.TaskInput;
 
@@ -35,25 +34,25 @@ import rust.nostr.protocol.PublicKey;
 import androidx.compose.ui.platform.ClipboardManager;
 
 /**
- * Kind 0 saves the source event as a bech32 string, and any other kind saves the source's text.
- * flags runs only after either save returns normally.
+ * Kind 0 copies the source event as a bech32 string, and any other kind copies the source's text.
+ * onDone runs only after either copy returns normally.
  */
 public final class EventBech32Task extends Lambda implements Function0 {
     public final int kind;
     public final TaskInput source;
-    public final String onDone;
-    public final ClipboardManager sink;
-    public final Context relays;
-    public final Function0 flags;
+    public final String label;
+    public final ClipboardManager clipboard;
+    public final Context context;
+    public final Function0 onDone;
 
-    public EventBech32Task(TaskInput source, String onDone, Context relays, ClipboardManager sink, Function0 flags, int kind) {
+    public EventBech32Task(TaskInput source, String label, Context context, ClipboardManager clipboard, Function0 onDone, int kind) {
         super(0);
         this.kind = kind;
         this.source = source;
+        this.label = label;
+        this.context = context;
+        this.clipboard = clipboard;
         this.onDone = onDone;
-        this.relays = relays;
-        this.sink = sink;
-        this.flags = flags;
     }
 
     public final void run() {
@@ -69,7 +68,6 @@ public final class EventBech32Task extends Lambda implements Function0 {
                         list.add(tag);
                     }
                 }
-                Regex pattern = NostrUtils.nostrLinkPattern;
                 // The nevent holds the id, the author and the relays the post was seen on.
                 Nip19Event event = NostrUtils.createNip19Event(EventId.fromHex(hex), PublicKey.fromHex(this.source.pubkey()), list);
                 Cleaner.Cleanable cleanable = event.cleanable;
@@ -115,18 +113,18 @@ public final class EventBech32Task extends Lambda implements Function0 {
                         } finally {
                             RustBufferHelper.free(value);
                         }
-                        // This is reached only after a successful encode. flags then runs once and
+                        // This is reached only after a successful encode. onDone then runs once and
                         // the method returns.
-                        EventSaver.saveBech32(bech32, this.onDone, this.relays, this.sink);
-                        this.flags.invoke();
+                        PlatformActions.copyBech32(bech32, this.label, this.context, this.clipboard);
+                        this.onDone.invoke();
                         return;
                     }
                 }
                 throw new IllegalStateException(Nip19Event.class.getSimpleName().concat(" call counter would overflow"));
             }
             default:
-                EventSaver.saveText(this.source.text(), this.onDone, this.relays, this.sink);
-                this.flags.invoke();
+                PlatformActions.copyText(this.source.text(), this.label, this.context, this.clipboard);
+                this.onDone.invoke();
                 return;
         }
     }

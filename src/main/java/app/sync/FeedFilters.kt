@@ -10,9 +10,9 @@ import rust.nostr.protocol.PublicKey
 import rust.nostr.protocol.Timestamp
 
 /** Relay filters for the home feed (own, friends' and followed topics' posts) and an author's feed, for each read relay. */
-class TopicFetcher(
+class FeedFilters(
     private val scope: CoroutineScope,
-    private val friendCache: RelayLists,
+    private val relayLists: RelayLists,
     private val friendSource: FriendSource,
     private val topicProvider: TopicDao,
 ) {
@@ -33,7 +33,7 @@ class TopicFetcher(
 
     private fun perReadRelay(filters: List<Filter>): Map<String, List<Filter>> {
         val result = mutableMapOf<String, MutableList<Filter>>()
-        for (relay in friendCache.readRelays()) NostrUtils.addFilters(result, relay, filters)
+        for (relay in relayLists.readRelays()) NostrUtils.addFilters(result, relay, filters)
         return result
     }
 }

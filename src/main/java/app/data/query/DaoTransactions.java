@@ -7,10 +7,10 @@ import app.data.access.Nip65Dao;
 import app.data.access.TopicDao;
 import app.data.access.WebOfTrustDao;
 import app.data.dao.AccountStore;
-import app.data.dao.BoxMeasurePolicy;
 import app.data.dao.FriendDao;
+import app.data.dao.Nip65DaoImpl;
 import app.data.dao.ProfileDao;
-import app.data.dao.SuspendCallState;
+import app.data.dao.ReplaceAccountContinuation;
 import app.data.record.AccountRecord;
 import app.data.record.FullProfileRecord;
 import app.data.record.Nip65Record;
@@ -29,24 +29,24 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import java.util.Collection;
 
 /** The DAOs' transaction bodies, run by SuspendDispatch inside a transaction. */
-public final class CursorQueries {
-    private CursorQueries() {
+public final class DaoTransactions {
+    private DaoTransactions() {
     }
 
     /** Replaces the stored account: all accounts are deleted (with their rows), then this one is inserted. */
-    public static Object invokeSuspendTask(AccountStore store, AccountRecord account, Continuation continuation) {
-        SuspendCallState state;
-        if (continuation instanceof SuspendCallState && (((SuspendCallState) continuation).label & Integer.MIN_VALUE) != 0) {
-            state = (SuspendCallState) continuation;
+    public static Object replaceAccount(AccountStore store, AccountRecord account, Continuation continuation) {
+        ReplaceAccountContinuation state;
+        if (continuation instanceof ReplaceAccountContinuation && (((ReplaceAccountContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            state = (ReplaceAccountContinuation) continuation;
             state.label -= Integer.MIN_VALUE;
         } else {
-            state = new SuspendCallState(continuation);
+            state = new ReplaceAccountContinuation(continuation);
         }
         Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (state.label) {
             case 0:
                 ResultKt.throwOnFailure(state.result);
-                state.repo = store;
+                state.store = store;
                 state.account = account;
                 state.label = 1;
                 AccountStore deleting = store;
@@ -59,14 +59,14 @@ public final class CursorQueries {
                 break;
             case 1:
                 ResultKt.throwOnFailure(state.result);
-                store = state.repo;
+                store = state.store;
                 account = state.account;
                 break;
             default:
                 ResultKt.throwOnFailure(state.result);
                 return Unit.INSTANCE;
         }
-        state.repo = null;
+        state.store = null;
         state.account = null;
         state.label = 2;
         AccountStore inserting = store;
@@ -81,7 +81,7 @@ public final class CursorQueries {
     }
 
     public static Object handleAccountParams(AccountDao dao, AccountParams params, Continuation continuation) {
-        return invokeSuspendTask((AccountStore) dao, new AccountRecord(params.getPubkey(), params.getPackageName()), continuation);
+        return replaceAccount((AccountStore) dao, new AccountRecord(params.getPubkey(), params.getPackageName()), continuation);
     }
 
     public static Object handleFullProfile(FriendDao dao, FullProfileRecord fullProfile, Continuation continuation) {
@@ -91,7 +91,7 @@ public final class CursorQueries {
 
     /** A relay list replaces the stored one of its pubkey unless that one is newer. */
     public static Object handleNip65s(Nip65Dao dao, Collection nip65s, Continuation continuation) {
-        BoxMeasurePolicy nip65Dao = (BoxMeasurePolicy) dao;
+        Nip65DaoImpl nip65Dao = (Nip65DaoImpl) dao;
         for (Object item : nip65s) {
             Nip65Record nip65 = (Nip65Record) item;
             Long newest = nip65Dao.getNewestCreatedAt(nip65.pubkey);
