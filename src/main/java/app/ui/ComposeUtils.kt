@@ -381,7 +381,7 @@ object ComposeUtils {
         // Keyed on id, so a new id from the caller resets the slider. Its value stays in 500..5000
         // (app/screens/ContentLambda case 21) and is reported only when the drag ends.
         val idBox = remember(id) { mutableFloatStateOf(id.toFloat()) }
-        TitledContent(stringResource(2131689550)) {
+        TitledContent(stringResource(R.string.cu_slider_title)) {
             ContentLambda(idBox, 21, onLabelChange).invoke(currentComposer, 0)
         }
     }
@@ -999,7 +999,7 @@ object ComposeUtils {
             Spacer(Modifier.width(spacing().small.dp))
 
             Row(verticalAlignment = Alignment.CenterVertically) {
-                IconButton({ onUpdate(OpenThreadAction(id)) }) { Icon(Icons.Filled.Email, stringResource(2131689534)) }
+                IconButton({ onUpdate(OpenThreadAction(id)) }) { Icon(Icons.Filled.Email, stringResource(R.string.feed_replies)) }
                 footer()
                 showPostVotes(id, pubkey, myVote, upVotes, downVotes, onUpdate)
             }
@@ -1110,7 +1110,7 @@ object ComposeUtils {
             isUpvote = isUpvote,
             selected = selected,
             tint = tint,
-            description = stringResource(if (isUpvote) 2131689862 else 2131689558),
+            description = stringResource(if (isUpvote) R.string.feed_upvote else R.string.feed_downvote),
             onClick = ClickAction(myVote, onUpdate, postId, authorPubkey, voteSender, if (isUpvote) 0 else 1)
         )
     }
@@ -1152,11 +1152,11 @@ object ComposeUtils {
             when (account) {
                 // Each account offers the other: the default one the external signer, the signer's the default keys.
                 is DefaultAccount -> Button(onClick = { launcher.launch(context, onAccountSelected) }) {
-                    Icon(Icons.Default.Add, contentDescription = stringResource(2131689574))
+                    Icon(Icons.Default.Add, contentDescription = stringResource(R.string.settings_external_signer))
                 }
 
                 is ExternalAccount -> Button(onClick = { launcher.useDefault(onAccountSelected) }) {
-                    Icon(Icons.Default.Person, contentDescription = stringResource(2131689551))
+                    Icon(Icons.Default.Person, contentDescription = stringResource(R.string.settings_default_account))
                 }
 
                 else -> {}
@@ -1174,7 +1174,7 @@ object ComposeUtils {
         onAccountSelected: (Account) -> Unit,
     ) {
         // The account row with its npub, its actions and the seed dialog (ComposableContent case 3).
-        TitledContent(stringResource(2131689500)) {
+        TitledContent(stringResource(R.string.settings_account)) {
             ComposableContent(account, words, onAccountSelected, launcher, 3).invoke(currentComposer, 0)
         }
     }

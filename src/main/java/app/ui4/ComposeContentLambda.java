@@ -1,5 +1,6 @@
 package app.ui4;
 
+import app.R;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimationState;
 import androidx.compose.animation.core.CubicBezierEasing;
@@ -159,7 +160,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 composerCore.startReplaceableGroup(-1886755958);
 
                 if (inputContext instanceof Reply) {
-                    String string = StringResources_androidKt.stringResource(2131689795, composerCore, 0);
+                    String string = StringResources_androidKt.stringResource(R.string.menu_go_to_parent, composerCore, 0);
                     composerCore.startReplaceableGroup(-1886755820);
 
                     // The click handler is rebuilt when any of its three captures changes.
@@ -181,17 +182,17 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
 
                 ClipboardManager localDatabase = (ClipboardManager) composerCore.consume(CompositionLocalsKt.getLocalClipboardManager());
                 Context localAndroidContext = (Context) composerCore.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                String showBech32Title = StringResources_androidKt.stringResource(2131689789, composerCore, 0);
+                String showBech32Title = StringResources_androidKt.stringResource(R.string.menu_nevent_copied, composerCore, 0);
                 // Both bech32 tasks share the same input, context and database and differ only by
                 // their last argument (0 and 1).
-                CursorQueries.menuItem(StringResources_androidKt.stringResource(2131689540, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 0), false, composerCore, 0, 4);
+                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_nevent, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 0), false, composerCore, 0, 4);
 
-                showBech32Title = StringResources_androidKt.stringResource(2131689538, composerCore, 0);
-                CursorQueries.menuItem(StringResources_androidKt.stringResource(2131689539, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 1), false, composerCore, 0, 4);
+                showBech32Title = StringResources_androidKt.stringResource(R.string.menu_text_copied, composerCore, 0);
+                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_text, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 1), false, composerCore, 0, 4);
 
                 // The send item appears only when the input's owner is Oneself.
                 if (inputContext.owner() instanceof Oneself) {
-                    CursorQueries.menuItem(StringResources_androidKt.stringResource(2131689506, composerCore, 0),
+                    CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_rebroadcast, composerCore, 0),
                             new SendEventTask(keyCallback, inputContext, relayPool, callback, 4),
                             false, composerCore, 0, 4);
                 }

@@ -1,5 +1,6 @@
 package app.ui.anim;
 
+import app.R;
 import adapters.FoundationLayoutAdapter;
 import adapters.ComposeNodeAdapter;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -266,7 +267,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                 // NoWhenBranchMatchedException.
                 if (entry instanceof ExternalAccount) {
                     composerImpl.startReplaceableGroup(-1771801829);
-                    title = StringResources_androidKt.stringResource(2131689574, composerImpl, 0);
+                    title = StringResources_androidKt.stringResource(R.string.settings_external_signer, composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 } else {
                     if (!(entry instanceof DefaultAccount)) {
@@ -275,7 +276,7 @@ public final class ComposableContent extends Lambda implements Function2 {
                         throw new NoWhenBranchMatchedException();
                     }
                     composerImpl.startReplaceableGroup(-1771801746);
-                    title = StringResources_androidKt.stringResource(2131689551, composerImpl, 0);
+                    title = StringResources_androidKt.stringResource(R.string.settings_default_account, composerImpl, 0);
                     composerImpl.endReplaceableGroup();
                 }
                 Function1 onAction = (Function1) second;
@@ -293,8 +294,8 @@ public final class ComposableContent extends Lambda implements Function2 {
                     }
                     MutableState showDialog = (MutableState) rememberedState;
                     composerImpl.endReplaceableGroup();
-                    String rowTitle = StringResources_androidKt.stringResource(2131689820, composerImpl, 0);
-                    String rowSubtitle = StringResources_androidKt.stringResource(2131689530, composerImpl, 0);
+                    String rowTitle = StringResources_androidKt.stringResource(R.string.settings_seed, composerImpl, 0);
+                    String rowSubtitle = StringResources_androidKt.stringResource(R.string.settings_seed_hint, composerImpl, 0);
                     composerImpl.startReplaceableGroup(-1771800968);
                     Object rememberedOpen = composerImpl.rememberedValue();
                     // onOpen and onDismiss are built once from showDialog with tags 8 and 9. Only

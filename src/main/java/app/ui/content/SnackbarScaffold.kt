@@ -1,5 +1,6 @@
 package app.ui.content
 
+import app.R
 import androidx.compose.foundation.layout.Column
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Search
@@ -15,7 +16,7 @@ import androidx.compose.foundation.layout.padding
 @Composable
 fun SnackbarScaffold(enabled: Boolean, loading: Boolean, onSubmit: () -> Unit, onUpdate: (String) -> Unit, content: @Composable () -> Unit) {
     Scaffold(floatingActionButton = {
-        if (enabled && !loading) FloatingActionButton(onClick = onSubmit) { Icon(Icons.Default.Search, stringResource(2131689556)) }
+        if (enabled && !loading) FloatingActionButton(onClick = onSubmit) { Icon(Icons.Default.Search, stringResource(R.string.search)) }
     }) { padding ->
         Column(Modifier.padding(padding)) { content() }
     }

@@ -1,5 +1,6 @@
 package app.ui.screens;
 
+import app.R;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
@@ -83,7 +84,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             // The empty message needs showLoading false and no items. isLoading alone controls the
             // indicator, so both can show at once.
             if (!((Boolean) this.showLoading.getValue()).booleanValue() && ((List) this.itemsState.getValue()).isEmpty()) {
-                CursorQueries.EmptyMessage(StringResources_androidKt.stringResource(2131689784, composerImpl, 0), composerImpl, 0);
+                CursorQueries.EmptyMessage(StringResources_androidKt.stringResource(R.string.screens_no_posts, composerImpl, 0), composerImpl, 0);
             }
             composerImpl.endReplaceableGroup();
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
