@@ -393,29 +393,28 @@ object ComposeUtils {
         state: ConnectionState?,
         content: Function2<Composer, Int, Unit>?,
         trailing: Function2<Composer, Int, Unit>?,
-        composer: Composer?,
+        composer: Composer,
         changed: Int, defaults: Int
     ) {
-        val composerImpl = composer!!
-        composerImpl.startRestartGroup(-1449335301)
+        composer.startRestartGroup(-1449335301)
 
         // Change-tracking bits, three per parameter
         var dirty = if (defaults and 1 != 0) {
             changed or 6
         } else if (changed and 0xe == 0) {
-            (if (composerImpl.changed(text)) 4 else 2) or changed
+            (if (composer.changed(text)) 4 else 2) or changed
         } else changed
 
         if (defaults and 2 != 0) {
             dirty = dirty or 0x30
         } else if (changed and 0x70 == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onSelect)) 32 else 16)
+            dirty = dirty or (if (composer.changedInstance(onSelect)) 32 else 16)
         }
 
         if (defaults and 4 != 0) {
             dirty = dirty or 0x180
         } else if (changed and 0x380 == 0) {
-            dirty = dirty or (if (composerImpl.changed(state)) 256 else 128)
+            dirty = dirty or (if (composer.changed(state)) 256 else 128)
         }
 
         val contentDefault = defaults and 8
@@ -423,7 +422,7 @@ object ComposeUtils {
         if (contentDefault != 0) {
             dirty = dirty or 0xc00
         } else if (changed and 0x1c00 == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(content)) 2048 else 1024)
+            dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
         }
 
         val trailingDefault = defaults and 0x10
@@ -431,7 +430,7 @@ object ComposeUtils {
         if (trailingDefault != 0) {
             dirty = dirty or 0x6000
         } else if (changed and 0xe000 == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(trailing)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(trailing)) 16384 else 8192)
         }
 
         // Each parameter takes three bits starting at bit 1, and bit 0 is also in the mask. Per
@@ -439,8 +438,8 @@ object ComposeUtils {
         // unchanged slot (2) both read as 2, while a changed slot (4) reads as 0. 9362 is 0x2492,
         // which is 2 in all five slots. The body is skipped only when no parameter reads as
         // changed and skipping is true.
-        if (dirty and 0xb6db == 9362 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if (dirty and 0xb6db == 9362 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (contentDefault != 0) {
                 contentValue = { _: Composer, _: Int -> }
@@ -449,147 +448,147 @@ object ComposeUtils {
 
             val modifierCompanion = Modifier
             val modifier = Modifier.fillMaxWidth().padding(
-                vertical = ThemeProvider.spacing(composerImpl).medium.dp
+                vertical = ThemeProvider.spacing(composer).medium.dp
             ).padding(
-                start = ThemeProvider.spacing(composerImpl).extraExtraLarge.dp,
-                end = ThemeProvider.spacing(composerImpl).extraSmall.dp
+                start = ThemeProvider.spacing(composer).extraExtraLarge.dp,
+                end = ThemeProvider.spacing(composer).extraSmall.dp
             )
             val verticalAlignment = Alignment.CenterVertically
             val horizontalArrangement = Arrangement.SpaceBetween
 
-            composerImpl.startReplaceableGroup(693286680)
-            val rowPolicy = RowAdapter.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val density = composerImpl.compoundKeyHash
-            val layoutDirection = composerImpl.currentCompositionLocalMap
+            composer.startReplaceableGroup(693286680)
+            val rowPolicy = RowAdapter.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val density = composer.compoundKeyHash
+            val layoutDirection = composer.currentCompositionLocalMap
             val initializer = ComposeUiNodeAdapter.Constructor
             val composable = ModifierMaterializerAdapter.modifierMaterializerOf(modifier)
             // Read once and reused by the two nested layouts below.
-            val hasValidApplier = composerImpl.applier is Applier<*>
+            val hasValidApplier = composer.applier is Applier<*>
             if (!hasValidApplier) {
                 ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(initializer)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(initializer)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
             val setMeasurePolicy = ComposeUiNodeAdapter.SetMeasurePolicy
-            ComposeNodeAdapter.updaterSet(composerImpl, rowPolicy, setMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composer, rowPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNodeAdapter.SetResolvedCompositionLocals
-            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection, setLocals)
+            ComposeNodeAdapter.updaterSet(composer, layoutDirection, setLocals)
             val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
-            if (composerImpl.inserting || composerImpl.rememberedValue() != density) {
-                composerImpl.updateRememberedValue(density)
-                composerImpl.apply(density, invoker)
+            if (composer.inserting || composer.rememberedValue() != density) {
+                composer.updateRememberedValue(density)
+                composer.apply(density, invoker)
             }
-            composable.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
-            composerImpl.startReplaceableGroup(2058660585)
+            composable.invoke(SkippableUpdater<Any>(composer), composer, 0)
+            composer.startReplaceableGroup(2058660585)
 
             val modifierWeight = RowAdapter.weight(modifierCompanion, 1.0f, false)
 
-            composerImpl.startReplaceableGroup(-483455358)
-            val columnInner = ColumnAdapter.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val density2 = composerImpl.compoundKeyHash
-            val layoutDirection2 = composerImpl.currentCompositionLocalMap
+            composer.startReplaceableGroup(-483455358)
+            val columnInner = ColumnAdapter.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val density2 = composer.compoundKeyHash
+            val layoutDirection2 = composer.currentCompositionLocalMap
             val composable2 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierWeight)
             if (!hasValidApplier) {
                 ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(initializer)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(initializer)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            ComposeNodeAdapter.updaterSet(composerImpl, columnInner, setMeasurePolicy)
-            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection2, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != density2) {
-                composerImpl.updateRememberedValue(density2)
-                composerImpl.apply(density2, invoker)
+            ComposeNodeAdapter.updaterSet(composer, columnInner, setMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composer, layoutDirection2, setLocals)
+            if (composer.inserting || composer.rememberedValue() != density2) {
+                composer.updateRememberedValue(density2)
+                composer.apply(density2, invoker)
             }
-            composable2.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
-            composerImpl.startReplaceableGroup(2058660585)
+            composable2.invoke(SkippableUpdater<Any>(composer), composer, 0)
+            composer.startReplaceableGroup(2058660585)
 
-            composerImpl.startReplaceableGroup(693286680)
-            val rowLayout = RowAdapter.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composerImpl)
-            composerImpl.startReplaceableGroup(-1323940314)
-            val density3 = composerImpl.compoundKeyHash
-            val layoutDirection3 = composerImpl.currentCompositionLocalMap
+            composer.startReplaceableGroup(693286680)
+            val rowLayout = RowAdapter.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
+            composer.startReplaceableGroup(-1323940314)
+            val density3 = composer.compoundKeyHash
+            val layoutDirection3 = composer.currentCompositionLocalMap
             val composable3 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierCompanion)
             if (!hasValidApplier) {
                 ComposeNodeAdapter.invalidApplier()
                 throw NullPointerException()
             }
-            composerImpl.startReusableNode()
-            if (composerImpl.inserting) {
-                composerImpl.createNode(initializer)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(initializer)
             } else {
-                composerImpl.useNode()
+                composer.useNode()
             }
-            ComposeNodeAdapter.updaterSet(composerImpl, rowLayout, setMeasurePolicy)
-            ComposeNodeAdapter.updaterSet(composerImpl, layoutDirection3, setLocals)
-            if (composerImpl.inserting || composerImpl.rememberedValue() != density3) {
-                composerImpl.updateRememberedValue(density3)
-                composerImpl.apply(density3, invoker)
+            ComposeNodeAdapter.updaterSet(composer, rowLayout, setMeasurePolicy)
+            ComposeNodeAdapter.updaterSet(composer, layoutDirection3, setLocals)
+            if (composer.inserting || composer.rememberedValue() != density3) {
+                composer.updateRememberedValue(density3)
+                composer.apply(density3, invoker)
             }
-            composable3.invoke(SkippableUpdater<Any>(composerImpl), composerImpl, 0)
-            composerImpl.startReplaceableGroup(2058660585)
+            composable3.invoke(SkippableUpdater<Any>(composer), composer, 0)
+            composer.startReplaceableGroup(2058660585)
 
-            composerImpl.startReplaceableGroup(880566377)
+            composer.startReplaceableGroup(880566377)
             // Without a state, neither the dot nor the spacer after it is added.
             if (state != null) {
                 // state is the third parameter here (bits 7–9) but the first one of ConnectionDot,
                 // so its slot is shifted down by 6 into bits 1–3.
-                ComposeCalls.ConnectionDot(state, composerImpl, (dirty shr 6) and 0xe)
+                ComposeCalls.ConnectionDot(state, composer, (dirty shr 6) and 0xe)
                 FoundationLayoutAdapter.spacer(
-                    modifierCompanion.width(ThemeProvider.spacing(composerImpl).small.dp),
-                    composerImpl
+                    modifierCompanion.width(ThemeProvider.spacing(composer).small.dp),
+                    composer
                 )
             }
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
-            composerImpl.startReplaceableGroup(880566640)
+            composer.startReplaceableGroup(880566640)
             val textBits = dirty and 0xe
             // The click handler is rebuilt only when text's slot is 4 or onSelect's slot is 32,
-            // both of which mean changed. Otherwise the value from K() is reused.
+            // both of which mean changed. Otherwise the value from rememberedValue() is reused.
             val valChanged = (if (textBits == 4) 1 else 0) or (if (dirty and 0x70 == 32) 1 else 0)
-            var onClickValue = composerImpl.rememberedValue()
+            var onClickValue = composer.rememberedValue()
             if (valChanged != 0 || onClickValue === Composer.Empty) {
                 onClickValue = { onSelect?.invoke(text) }
-                composerImpl.updateRememberedValue(onClickValue)
+                composer.updateRememberedValue(onClickValue)
             }
             val onClick = onClickValue as () -> Unit
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
 
             MaterialText.text(
                 text, modifierCompanion.clickable(onClick = onClick), 0L, 0L, null, null, null, 0L, null, null,
-                0L, 0, false, 0, 0, null, null, composerImpl, textBits, 0, 131068
+                0L, 0, false, 0, 0, null, null, composer, textBits, 0, 131068
             )
 
-            composerImpl.endReplaceableGroup()
-            composerImpl.endNode()
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             // content's slot moves from bits 10–12 down to bits 1–3. trailing is moved the same
             // way by 12 below.
-            contentValue!!.invoke(composerImpl, (dirty shr 9) and 0xe)
-            composerImpl.endReplaceableGroup()
-            composerImpl.endNode()
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
-            trailingValue!!.invoke(composerImpl, (dirty shr 12) and 0xe)
-            composerImpl.endReplaceableGroup()
-            composerImpl.endNode()
-            composerImpl.endReplaceableGroup()
-            composerImpl.endReplaceableGroup()
+            contentValue!!.invoke(composer, (dirty shr 9) and 0xe)
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            trailingValue!!.invoke(composer, (dirty shr 12) and 0xe)
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
 
-        val endRestartGroup = composerImpl.endRestartGroup()
+        val endRestartGroup = composer.endRestartGroup()
         if (endRestartGroup != null) {
             // Lets this function run again with the same changed and defaults. Because defaults is
             // passed unchanged, defaulted parameters are resolved again on that call.
@@ -671,7 +670,7 @@ object ComposeUtils {
     fun HomeSurface(currentView: Screen, homeFeedState: LazyListState, onUpdate: Function1<Any?, Unit>, composer: Composer, changed: Int) {
         composer.startRestartGroup(1992477673)
         // Each parameter owns three bits of changed, starting at bit 1 (0xe, 0x70, 0x380). A
-        // group that is zero is filled from composer.g or i: 4, 32 or 256 when that
+        // group that is zero is filled from composer.changed or changedInstance: 4, 32 or 256 when that
         // returns true, otherwise 2, 16 or 128.
         var dirty = if ((changed and 0xe) == 0) {
             (if (composer.changed(currentView)) 4 else 2) or changed
@@ -686,7 +685,7 @@ object ComposeUtils {
         }
         // Mask 0x2db covers bit 0 plus the low and high bit of each 3-bit parameter group. 146
         // = 2 + 16 + 128, so the body is skipped only when every group holds its low value,
-        // bit 0 is clear and composer.B() is true.
+        // bit 0 is clear and composer.getSkipping() is true.
         if ((dirty and 0x2db) == 146 && composer.skipping) {
             composer.skipToGroupEnd()
         } else {
@@ -1262,29 +1261,28 @@ object ComposeUtils {
     fun showSnackbar(
         hasChanges: Boolean, isSaving: Boolean, snackbar: SnackbarHostState, title: String?,
         onSave: () -> Unit, onUpdate: (Any?) -> Unit,
-        content: Function2<Composer, Int, Unit>, composer: Composer?,
+        content: Function2<Composer, Int, Unit>, composer: Composer,
         changed: Int, defaults: Int
     ) {
-        val composerImpl = composer!!
-        composerImpl.startRestartGroup(1475836169)
+        composer.startRestartGroup(1475836169)
 
         // Change-tracking bits, three per parameter
         var dirty = if (defaults and 1 != 0) {
             changed or 6
         } else if (changed and 0xe == 0) {
-            (if (composerImpl.changed(hasChanges)) 4 else 2) or changed
+            (if (composer.changed(hasChanges)) 4 else 2) or changed
         } else changed
 
         if (defaults and 2 != 0) {
             dirty = dirty or 0x30
         } else if (changed and 0x70 == 0) {
-            dirty = dirty or (if (composerImpl.changed(isSaving)) 32 else 16)
+            dirty = dirty or (if (composer.changed(isSaving)) 32 else 16)
         }
 
         if (defaults and 4 != 0) {
             dirty = dirty or 0x180
         } else if (changed and 0x380 == 0) {
-            dirty = dirty or (if (composerImpl.changed(snackbar)) 256 else 128)
+            dirty = dirty or (if (composer.changed(snackbar)) 256 else 128)
         }
 
         val titleDefault = defaults and 8
@@ -1292,30 +1290,30 @@ object ComposeUtils {
         if (titleDefault != 0) {
             dirty = dirty or 0xc00
         } else if (changed and 0x1c00 == 0) {
-            dirty = dirty or (if (composerImpl.changed(title)) 2048 else 1024)
+            dirty = dirty or (if (composer.changed(title)) 2048 else 1024)
         }
 
         if (defaults and 0x10 != 0) {
             dirty = dirty or 0x6000
         } else if (changed and 0xe000 == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onSave)) 16384 else 8192)
+            dirty = dirty or (if (composer.changedInstance(onSave)) 16384 else 8192)
         }
 
         if (defaults and 0x20 != 0) {
             dirty = dirty or 196608
         } else if (changed and 0x70000 == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(onUpdate)) 131072 else 65536)
+            dirty = dirty or (if (composer.changedInstance(onUpdate)) 131072 else 65536)
         }
 
         if (defaults and 0x40 != 0) {
             dirty = dirty or 1572864
         } else if (changed and 0x380000 == 0) {
-            dirty = dirty or (if (composerImpl.changedInstance(content)) 1048576 else 524288)
+            dirty = dirty or (if (composer.changedInstance(content)) 1048576 else 524288)
         }
 
         // Same rule over seven slots: 599186 is 0x92492.
-        if (dirty and 0x2db6db == 599186 && composerImpl.skipping) {
-            composerImpl.skipToGroupEnd()
+        if (dirty and 0x2db6db == 599186 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (titleDefault != 0) {
                 // A defaulted title becomes null before it is passed on and stored for restart.
@@ -1336,16 +1334,16 @@ object ComposeUtils {
             // arguments to 6, and the null third argument gets none.
             ComposeCalls.SnackbarScaffold(
                 snackbar,
-                composableLambda(composerImpl, 1052491596, true, topBar),
+                composableLambda(composer, 1052491596, true, topBar),
                 null,
-                composableLambda(composerImpl, 1175773262, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }),
-                composerImpl,
+                composableLambda(composer, 1175773262, true, { c: Composer, ch: Int -> content(c, ch and 0xe) }),
+                composer,
                 ((dirty shr 6) and 0xe) or 0xc30,
                 4
             )
         }
 
-        composerImpl.endRestartGroup()?.updateScope { c, _ ->
+        composer.endRestartGroup()?.updateScope { c, _ ->
             showSnackbar(hasChanges, isSaving, snackbar, titleValue, onSave, onUpdate, content, c, changed or 1, defaults)
         }
     }

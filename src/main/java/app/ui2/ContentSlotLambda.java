@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import app.ui.ComposeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,15 +25,15 @@ public final class ContentSlotLambda extends Lambda implements Function2 {
             case 0:
                 // When the masked bits equal 2 and getSkipping() is true, skipToGroupEnd() is called and UpdateEffect is
                 // not. Otherwise content is passed on with flags 0.
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 ComposeUtils.UpdateEffect(this.content, composer, 0);
                 break;
             default:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 ComposeUtils.UpdateEffect(this.content, composer, 0);

@@ -3,7 +3,6 @@ package app.ui2;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import adapters.MaterialIcon;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -28,15 +27,15 @@ public final class IconLambda extends Lambda implements Function2 {
             case 0:
                 // When the masked bits equal 2 and getSkipping() is true, skipToGroupEnd() is called and MaterialIcon.icon is not.
                 // Otherwise the icon is drawn with flags 0 and 12.
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 MaterialIcon.icon(this.icon, this.label, null, 0L, composer, 0, 12);
                 break;
             default: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 ImageVector icon = this.icon;

@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
@@ -80,137 +79,136 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
         switch (this.kind) {
             case 0: {
                 Intrinsics.checkNotNullParameter(keyHandler, "$this$NavigationBar");
-                if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Keep each startReplaceableGroup paired with its endReplaceableGroup in this order:
                 // 773894976 and -492369756 close at the next two endReplaceableGroup calls.
-                composerImpl.startReplaceableGroup(773894976);
-                composerImpl.startReplaceableGroup(-492369756);
+                composer.startReplaceableGroup(773894976);
+                composer.startReplaceableGroup(-492369756);
                 // Remembered coroutine scope tied to the composition.
-                Object rememberedScope = composerImpl.rememberedValue();
+                Object rememberedScope = composer.rememberedValue();
                 // A canceller is built and stored only when rememberedValue() returns the sentinel.
                 // Otherwise the returned object is cast to the canceller as is.
                 if (rememberedScope == empty) {
-                    CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composerImpl);
+                    CoroutineScope scope = EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
                     CompositionScopedCoroutineScopeCanceller canceller = new CompositionScopedCoroutineScopeCanceller(scope);
-                    composerImpl.updateRememberedValue(canceller);
+                    composer.updateRememberedValue(canceller);
                     rememberedScope = canceller;
                 }
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) rememberedScope).getCoroutineScope();
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 Arrangement.Horizontal arrangement = Arrangement.INSTANCE.getSpaceBetween();
                 Screen screen = (Screen) data;
                 LazyListState listState = (LazyListState) state;
                 // Row layout holding the navigation items.
-                composerImpl.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composerImpl, 0);
-                composerImpl.startReplaceableGroup(-1323940314);
-                int compoundKeyHash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                composer.startReplaceableGroup(693286680);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(arrangement, Alignment.Companion.getTop(), composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int compoundKeyHash = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                 Function3 modifierContent = LayoutKt.modifierMaterializerOf(fillElement);
                 // If the applier is not an Applier, invalidApplier() throws, and throw null raises a
                 // NullPointerException should it return. Either way, the row is never built.
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.startReusableNode();
+                composer.startReusableNode();
                 // inserting selects between createNode(nodeConstructor) and useNode(), and exactly
                 // one of them runs per pass.
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeConstructor);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeConstructor);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeNodeAdapter.updaterSet(composerImpl, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composer, localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // Written when inserting or when rememberedValue() differs from the hash.
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
-                    composerImpl.updateRememberedValue(Integer.valueOf(compoundKeyHash));
-                    composerImpl.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compoundKeyHash))) {
+                    composer.updateRememberedValue(Integer.valueOf(compoundKeyHash));
+                    composer.apply(Integer.valueOf(compoundKeyHash), setCompositeKeyHash);
                 }
-                modifierContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, 0);
-                composerImpl.startReplaceableGroup(2058660585);
+                modifierContent.invoke(new SkippableUpdaterBox(composer).updater, composer, 0);
+                composer.startReplaceableGroup(2058660585);
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 boolean homeSelected = screen instanceof HomeScreen;
-                String homeLabel = StringResources_androidKt.stringResource(R.string.home, composerImpl, 0);
+                String homeLabel = StringResources_androidKt.stringResource(R.string.home, composer, 0);
                 ImageVector homeIcon = ThemeTokens.homeIcon;
                 Function1 content = this.content;
                 // The home action is a fresh ScreenSelectAction on every pass. The three actions
                 // below are stored instead, and rebuilt only when changed(content) is true or
                 // rememberedValue() returns the sentinel.
-                ComposeUtils.ExposedDropdownMenu(rowScope, homeSelected, homeLabel, homeIcon, new ScreenSelectAction(content, screen, coroutineScope, listState, 3), composerImpl, 3078);
+                ComposeUtils.ExposedDropdownMenu(rowScope, homeSelected, homeLabel, homeIcon, new ScreenSelectAction(content, screen, coroutineScope, listState, 3), composer, 3078);
                 boolean searchSelected = screen instanceof SearchScreen;
-                String searchLabel = StringResources_androidKt.stringResource(R.string.search, composerImpl, 0);
+                String searchLabel = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                 ImageVector searchIcon = ThemeTokens.searchIcon;
                 // Each of these startReplaceableGroup calls is closed by the endReplaceableGroup
                 // after its remembered action.
-                composerImpl.startReplaceableGroup(215218557);
-                boolean searchChanged = composerImpl.changed(content);
-                Object searchAction = composerImpl.rememberedValue();
+                composer.startReplaceableGroup(215218557);
+                boolean searchChanged = composer.changed(content);
+                Object searchAction = composer.rememberedValue();
                 if (searchChanged || searchAction == empty) {
                     searchAction = new EditAction(1, content);
-                    composerImpl.updateRememberedValue(searchAction);
+                    composer.updateRememberedValue(searchAction);
                 }
                 Function0 onSearch = (Function0) searchAction;
-                composerImpl.endReplaceableGroup();
-                ComposeUtils.ExposedDropdownMenu(rowScope, searchSelected, searchLabel, searchIcon, onSearch, composerImpl, 3078);
-                String sequencerLabel = StringResources_androidKt.stringResource(R.string.sequencer, composerImpl, 0);
+                composer.endReplaceableGroup();
+                ComposeUtils.ExposedDropdownMenu(rowScope, searchSelected, searchLabel, searchIcon, onSearch, composer, 3078);
+                String sequencerLabel = StringResources_androidKt.stringResource(R.string.sequencer, composer, 0);
                 ImageVector sequencerIcon = ThemeTokens.sequencerIcon;
-                composerImpl.startReplaceableGroup(215218771);
-                boolean sequencerChanged = composerImpl.changed(content);
-                Object sequencerAction = composerImpl.rememberedValue();
+                composer.startReplaceableGroup(215218771);
+                boolean sequencerChanged = composer.changed(content);
+                Object sequencerAction = composer.rememberedValue();
                 if (sequencerChanged || sequencerAction == empty) {
                     sequencerAction = new EditAction(2, content);
-                    composerImpl.updateRememberedValue(sequencerAction);
+                    composer.updateRememberedValue(sequencerAction);
                 }
                 Function0 onSequencer = (Function0) sequencerAction;
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 // Sequencer and debug always pass false for selected, so no screen marks them as
                 // current.
-                ComposeUtils.ExposedDropdownMenu(rowScope, false, sequencerLabel, sequencerIcon, onSequencer, composerImpl, 3126);
+                ComposeUtils.ExposedDropdownMenu(rowScope, false, sequencerLabel, sequencerIcon, onSequencer, composer, 3126);
                 boolean timelineSelected = screen instanceof TimelineScreen;
-                String timelineLabel = StringResources_androidKt.stringResource(R.string.timeline, composerImpl, 0);
+                String timelineLabel = StringResources_androidKt.stringResource(R.string.timeline, composer, 0);
                 ImageVector timelineIcon = ThemeTokens.timelineIcon;
-                composerImpl.startReplaceableGroup(215219006);
-                boolean timelineChanged = composerImpl.changed(content);
-                Object timelineAction = composerImpl.rememberedValue();
+                composer.startReplaceableGroup(215219006);
+                boolean timelineChanged = composer.changed(content);
+                Object timelineAction = composer.rememberedValue();
                 if (timelineChanged || timelineAction == empty) {
                     timelineAction = new EditAction(3, content);
-                    composerImpl.updateRememberedValue(timelineAction);
+                    composer.updateRememberedValue(timelineAction);
                 }
                 Function0 onTimeline = (Function0) timelineAction;
-                composerImpl.endReplaceableGroup();
-                ComposeUtils.ExposedDropdownMenu(rowScope, timelineSelected, timelineLabel, timelineIcon, onTimeline, composerImpl, 3078);
-                String debugLabel = StringResources_androidKt.stringResource(R.string.debug, composerImpl, 0);
+                composer.endReplaceableGroup();
+                ComposeUtils.ExposedDropdownMenu(rowScope, timelineSelected, timelineLabel, timelineIcon, onTimeline, composer, 3078);
+                String debugLabel = StringResources_androidKt.stringResource(R.string.debug, composer, 0);
                 ImageVector debugIcon = ThemeTokens.debugIcon;
-                composerImpl.startReplaceableGroup(215219224);
-                boolean debugChanged = composerImpl.changed(content);
-                Object debugAction = composerImpl.rememberedValue();
+                composer.startReplaceableGroup(215219224);
+                boolean debugChanged = composer.changed(content);
+                Object debugAction = composer.rememberedValue();
                 if (debugChanged || debugAction == empty) {
                     debugAction = new EditAction(4, content);
-                    composerImpl.updateRememberedValue(debugAction);
+                    composer.updateRememberedValue(debugAction);
                 }
                 Function0 onDebug = (Function0) debugAction;
-                composerImpl.endReplaceableGroup();
-                ComposeUtils.ExposedDropdownMenu(rowScope, false, debugLabel, debugIcon, onDebug, composerImpl, 3126);
-                composerImpl.endReplaceableGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                ComposeUtils.ExposedDropdownMenu(rowScope, false, debugLabel, debugIcon, onDebug, composer, 3126);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 break;
             }
             default: {
                 Intrinsics.checkNotNullParameter(keyHandler, "$this$GoBackTopAppBar");
-                if ((i & 81) == 16 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 81) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 ProfileState profileState = (ProfileState) data;
@@ -220,28 +218,26 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 // whose two callbacks are FollowActionCallback kinds 2 and 3. Only this branch
                 // casts state to the activity-result launcher.
                 if (!isOwner) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceableGroup(-258918384);
+                    composer.startReplaceableGroup(-258918384);
                     boolean isFollowed = profileState.profile.isFriend;
                     ManagedActivityResultLauncher<Intent, ActivityResult> relayPool = (ManagedActivityResultLauncher<Intent, ActivityResult>) state;
-                    TopBarButtons.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, relayPool, 2), new FollowActionCallback(content, profileState, relayPool, 3), composerImpl, 0);
-                    composerImpl.endReplaceableGroup();
+                    TopBarButtons.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, relayPool, 2), new FollowActionCallback(content, profileState, relayPool, 3), composer, 0);
+                    composer.endReplaceableGroup();
                 } else {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    composerImpl.startReplaceableGroup(-258917728);
+                    composer.startReplaceableGroup(-258917728);
                     // Two groups open here, each closed by one of the two endReplaceableGroup calls
                     // below.
-                    composerImpl.startReplaceableGroup(-258917711);
-                    boolean contentChanged = composerImpl.changed(content);
-                    Object rememberedAction = composerImpl.rememberedValue();
+                    composer.startReplaceableGroup(-258917711);
+                    boolean contentChanged = composer.changed(content);
+                    Object rememberedAction = composer.rememberedValue();
                     if (contentChanged || rememberedAction == empty) {
                         rememberedAction = new EditAction(19, content);
-                        composerImpl.updateRememberedValue(rememberedAction);
+                        composer.updateRememberedValue(rememberedAction);
                     }
                     Function0 onClick = (Function0) rememberedAction;
-                    composerImpl.endReplaceableGroup();
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonContents.buttonContent, composerImpl, 805306368, 510);
-                    composerImpl.endReplaceableGroup();
+                    composer.endReplaceableGroup();
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonContents.buttonContent, composer, 805306368, 510);
+                    composer.endReplaceableGroup();
                 }
                 break;
             }
@@ -263,9 +259,8 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 81) == 16) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return unitValue;
                     }
                 }

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.RowScope;
@@ -27,9 +26,8 @@ public final class RowScopeLambda extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(keyHandler, "$this$null");
         // Mask 81 keeps bits 0, 4 and 6. Only bit 4 may be set among them, e.g. 48 & 81 = 16.
         if ((changed & 81) == 16) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

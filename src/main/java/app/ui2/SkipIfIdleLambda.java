@@ -1,7 +1,6 @@
 package app.ui2;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -19,9 +18,8 @@ public final class SkipIfIdleLambda extends Lambda implements Function2 {
         Composer composer = (Composer) composerArg;
         // Mask 11 keeps bits 0, 1 and 3. Equal to 2 means only bit 1 is set, e.g. 6 & 11 = 2.
         if ((((Number) changedArg).intValue() & 11) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.getSkipping()) {
-                composerImpl.skipToGroupEnd();
+            if (composer.getSkipping()) {
+                composer.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

@@ -4,7 +4,6 @@ import adapters.BasicMarquee;
 import adapters.MaterialText;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -31,8 +30,8 @@ public final class TextLambda extends Lambda implements Function2 {
                 // Mask 11 keeps bits 0, 1 and 3. When they equal 2 and getSkipping() is true, skipToGroupEnd() is called
                 // and no text is drawn. If the mask matches but getSkipping() is false, the text is still
                 // drawn.
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 String text = this.label;
@@ -46,16 +45,16 @@ public final class TextLambda extends Lambda implements Function2 {
                 break;
             }
             case 1:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 MaterialText.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer, 0, 0, 131070);
                 break;
             case 2: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 // Kinds 2 and 3 run identical code. Keep them in step if either changes.
@@ -67,8 +66,8 @@ public final class TextLambda extends Lambda implements Function2 {
                 break;
             }
             case 3: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 String text = this.label;
@@ -79,8 +78,8 @@ public final class TextLambda extends Lambda implements Function2 {
                 break;
             }
             case 4:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 // There is no null check here, unlike kinds 0, 2, 3 and 6, so label is joined
@@ -89,16 +88,16 @@ public final class TextLambda extends Lambda implements Function2 {
                         1, 0, null, null, composer, 0, 3120, 120830);
                 break;
             case 5:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 MaterialText.text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null,
                         composer, 0, 3120, 120830);
                 break;
             case 6: {
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 String text = this.label;
@@ -109,8 +108,8 @@ public final class TextLambda extends Lambda implements Function2 {
                 break;
             }
             default:
-                if ((i & 11) == 2 && ((ComposerImpl) composer).getSkipping()) {
-                    ((ComposerImpl) composer).skipToGroupEnd();
+                if ((i & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     break;
                 }
                 MaterialText.text("#" + this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false,

@@ -10,7 +10,6 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.State;
@@ -140,9 +139,8 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(menuScope, "$this$DropdownMenu");
                 // Skips only when the flags report no change and the composer allows skipping.
                 if ((changedFlags & 81) == 16) {
-                    ComposerImpl composerCore = (ComposerImpl) composer;
-                    if (composerCore.getSkipping()) {
-                        composerCore.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return valueUnit;
                     }
                 }
@@ -154,47 +152,46 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 CursorQueries.primaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
                 CursorQueries.secondaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
 
-                ComposerImpl composerCore = (ComposerImpl) composer;
                 // This group wraps the Reply-only item, so the slot layout stays consistent
                 // whether or not that item is shown.
-                composerCore.startReplaceableGroup(-1886755958);
+                composer.startReplaceableGroup(-1886755958);
 
                 if (inputContext instanceof Reply) {
-                    String string = StringResources_androidKt.stringResource(R.string.menu_go_to_parent, composerCore, 0);
-                    composerCore.startReplaceableGroup(-1886755820);
+                    String string = StringResources_androidKt.stringResource(R.string.menu_go_to_parent, composer, 0);
+                    composer.startReplaceableGroup(-1886755820);
 
                     // The click handler is rebuilt when any of its three captures changes.
-                    boolean reactToEvent = composerCore.changed(keyCallback)
-                            | composerCore.changed(inputContext) | composerCore.changed(callback);
-                    Object obj = composerCore.rememberedValue();
+                    boolean reactToEvent = composer.changed(keyCallback)
+                            | composer.changed(inputContext) | composer.changed(callback);
+                    Object obj = composer.rememberedValue();
                     if (reactToEvent || obj == empty) {
                         obj = new MenuClickLambda(keyCallback, inputContext, callback, 6);
-                        composerCore.updateRememberedValue(obj);
+                        composer.updateRememberedValue(obj);
                     }
                     Function0 onClick = (Function0) obj;
-                    composerCore.endReplaceableGroup();
-                    CursorQueries.menuItem(string, onClick, false, composerCore, 0, 4);
+                    composer.endReplaceableGroup();
+                    CursorQueries.menuItem(string, onClick, false, composer, 0, 4);
                 } else {
                     boolean isEventInput = inputContext instanceof EventTaskInput;
                 }
 
-                composerCore.endReplaceableGroup();
+                composer.endReplaceableGroup();
 
-                ClipboardManager localDatabase = (ClipboardManager) composerCore.consume(CompositionLocalsKt.getLocalClipboardManager());
-                Context localAndroidContext = (Context) composerCore.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                String showBech32Title = StringResources_androidKt.stringResource(R.string.menu_nevent_copied, composerCore, 0);
+                ClipboardManager localDatabase = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+                Context localAndroidContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                String showBech32Title = StringResources_androidKt.stringResource(R.string.menu_nevent_copied, composer, 0);
                 // Both bech32 tasks share the same input, context and database and differ only by
                 // their last argument (0 and 1).
-                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_nevent, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 0), false, composerCore, 0, 4);
+                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_nevent, composer, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 0), false, composer, 0, 4);
 
-                showBech32Title = StringResources_androidKt.stringResource(R.string.menu_text_copied, composerCore, 0);
-                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_text, composerCore, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 1), false, composerCore, 0, 4);
+                showBech32Title = StringResources_androidKt.stringResource(R.string.menu_text_copied, composer, 0);
+                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_text, composer, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 1), false, composer, 0, 4);
 
                 // The send item appears only when the input's owner is Oneself.
                 if (inputContext.owner() instanceof Oneself) {
-                    CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_rebroadcast, composerCore, 0),
+                    CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_rebroadcast, composer, 0),
                             new SendEventTask(keyCallback, inputContext, relayPool, callback, 4),
-                            false, composerCore, 0, 4);
+                            false, composer, 0, 4);
                 }
                 break;
             }
@@ -207,9 +204,8 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 // Same skip rule as the menu branch.
                 if ((changedFlags & 81) == 16) {
-                    ComposerImpl composerCore = (ComposerImpl) composer;
-                    if (composerCore.getSkipping()) {
-                        composerCore.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return valueUnit;
                     }
                 }

@@ -29,7 +29,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -99,7 +98,7 @@ public final class ComposableContent extends Lambda implements Function2 {
 
     /**
      * The skip test masks changed with 0xb in every case except case 1, which uses 3. A result of
-     * 2 with B() true calls P() and draws nothing.
+     * 2 with getSkipping() true calls skipToGroupEnd() and draws nothing.
      */
     public final void renderCase(Composer composer, int changed) {
         Alignment topStart = Alignment.Companion.getTopStart();
@@ -115,88 +114,85 @@ public final class ComposableContent extends Lambda implements Function2 {
         switch (caseId) {
             case 0: {
                 if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
                 Transition transition = (Transition) items;
                 CrossfadeSpecLambda specFactory = new CrossfadeSpecLambda(1, (FiniteAnimationSpec) first);
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceableGroup(-1338768149);
+                composer.startReplaceableGroup(-1338768149);
                 TwoWayConverter converter = VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE);
-                composerImpl.startReplaceableGroup(-142660079);
+                composer.startReplaceableGroup(-142660079);
                 Object initial = transition.getCurrentState();
-                composerImpl.startReplaceableGroup(-438678252);
+                composer.startReplaceableGroup(-438678252);
                 // Alpha is 1.0 when the state equals second and 0.0 otherwise. With second "A",
                 // initial "A" and target "B", it animates from 1.0 to 0.0.
                 float initialAlpha = Intrinsics.areEqual(initial, second) ? 1.0F : 0.0F;
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 Float initialValue = initialAlpha;
                 Object target = transition.getTargetState();
-                composerImpl.startReplaceableGroup(-438678252);
+                composer.startReplaceableGroup(-438678252);
                 float targetAlpha = !Intrinsics.areEqual(target, second) ? 0.0F : one;
-                composerImpl.endReplaceableGroup();
-                State alpha = TransitionKt.createTransitionAnimation(transition, initialValue, targetAlpha, (FiniteAnimationSpec) specFactory.invoke(transition.getSegment(), composerImpl, zero), converter, "FloatAnimation", composerImpl, 0);
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
-                composerImpl.startReplaceableGroup(-928915735);
-                boolean alphaChanged = composerImpl.changed(alpha);
-                Object remembered = composerImpl.rememberedValue();
-                // Rebuilt only when g reports alpha changed or the slot is empty, so the layer
+                composer.endReplaceableGroup();
+                State alpha = TransitionKt.createTransitionAnimation(transition, initialValue, targetAlpha, (FiniteAnimationSpec) specFactory.invoke(transition.getSegment(), composer, zero), converter, "FloatAnimation", composer, 0);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.startReplaceableGroup(-928915735);
+                boolean alphaChanged = composer.changed(alpha);
+                Object remembered = composer.rememberedValue();
+                // Rebuilt only when changed(alpha) reports a change or the slot is empty, so the layer
                 // block keeps its identity across recompositions.
                 if (alphaChanged || remembered == empty) {
                     remembered = new AnimatedFloatLambda(alpha, 0);
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 Function1 layerBlock = (Function1) remembered;
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 Modifier layerModifier = GraphicsLayerModifierKt.graphicsLayer(modifierRoot, layerBlock);
                 Function3 content = (Function3) onClick;
-                composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
-                composerImpl.startReplaceableGroup(-1323940314);
-                int hash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                composer.startReplaceableGroup(733328855);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int hash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 Function3 skippableContent = LayoutKt.modifierMaterializerOf(layerModifier);
-                // When composerImpl.getApplier() is not an Applier, S() runs and throw null ends the call, so
+                // When composer.getApplier() is not an Applier, invalidApplier() runs and throw null ends the call, so
                 // nothing below runs.
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.startReusableNode();
+                composer.startReusableNode();
                 // Inserting picks between createNode and useNode; the key hash is written only when
                 // inserting or when the remembered value differs from hash.
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeNodeAdapter.updaterSet(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composer, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composer, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                    composerImpl.updateRememberedValue(hash);
-                    composerImpl.apply(hash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    composer.updateRememberedValue(hash);
+                    composer.apply(hash, setHash);
                 }
-                skippableContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, zero);
-                composerImpl.startReplaceableGroup(2058660585);
+                skippableContent.invoke(new SkippableUpdaterBox(composer).updater, composer, zero);
+                composer.startReplaceableGroup(2058660585);
                 // content receives second, the same value the alpha compares against.
-                content.invoke(second, composerImpl, zero);
-                composerImpl.endReplaceableGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                content.invoke(second, composer, zero);
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return;
             }
             case 1: {
                 if ((changed & 3) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
@@ -205,138 +201,134 @@ public final class ComposableContent extends Lambda implements Function2 {
                 Modifier paddedModifier = FoundationLayoutAdapter.padding(((RowScope) items).weight(modifierRoot, 1.0F, true),
                         (Function2) first != null ? 12.0F : 0, 0.0F, (Function2) second != null ? 12.0F : 0, 0.0F, 10);
                 Function2 content = (Function2) onClick;
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceableGroup(733328855);
-                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composerImpl, 0);
-                composerImpl.startReplaceableGroup(-1323940314);
-                int hash = composerImpl.getCompoundKeyHash();
-                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                composer.startReplaceableGroup(733328855);
+                MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(topStart, false, composer, 0);
+                composer.startReplaceableGroup(-1323940314);
+                int hash = composer.getCompoundKeyHash();
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 Function3 skippableContent = LayoutKt.modifierMaterializerOf(paddedModifier);
-                if (!(composerImpl.getApplier() instanceof Applier)) {
+                if (!(composer.getApplier() instanceof Applier)) {
                     ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composerImpl.startReusableNode();
-                if (composerImpl.getInserting()) {
-                    composerImpl.createNode(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composerImpl.useNode();
+                    composer.useNode();
                 }
-                ComposeNodeAdapter.updaterSet(composerImpl, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
-                ComposeNodeAdapter.updaterSet(composerImpl, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                ComposeNodeAdapter.updaterSet(composer, measurePolicy, (Function2) ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeNodeAdapter.updaterSet(composer, locals, (Function2) ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hash)) {
-                    composerImpl.updateRememberedValue(hash);
-                    composerImpl.apply(hash, setHash);
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
+                    composer.updateRememberedValue(hash);
+                    composer.apply(hash, setHash);
                 }
-                skippableContent.invoke(new SkippableUpdaterBox(composerImpl).updater, composerImpl, zero);
-                composerImpl.startReplaceableGroup(2058660585);
-                content.invoke(composerImpl, zero);
+                skippableContent.invoke(new SkippableUpdaterBox(composer).updater, composer, zero);
+                composer.startReplaceableGroup(2058660585);
+                content.invoke(composer, zero);
                 // These four calls run in the order false, true, false, false, the same flags case
-                // 0 ends with. Keep them paired with the U calls above.
-                composerImpl.endReplaceableGroup();
-                composerImpl.endNode();
-                composerImpl.endReplaceableGroup();
-                composerImpl.endReplaceableGroup();
+                // 0 ends with. Keep them paired with the startReplaceableGroup calls above.
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 return;
             }
             case 3: {
                 if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }
-                ComposerImpl composerImpl = (ComposerImpl) composer;
-                composerImpl.startReplaceableGroup(-1771801997);
+                composer.startReplaceableGroup(-1771801997);
                 Account entry = (Account) items;
-                boolean entryChanged = composerImpl.changed(entry);
-                Object remembered = composerImpl.rememberedValue();
+                boolean entryChanged = composer.changed(entry);
+                Object remembered = composer.rememberedValue();
                 // The encoded key is recomputed only when entry changes or the slot is empty.
                 if (entryChanged || remembered == empty) {
                     PublicKey key = entry.getPublicKey();
                     remembered = String.valueOf(key.toBech32());
-                    composerImpl.updateRememberedValue(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 String encodedKey = (String) remembered;
-                composerImpl.endReplaceableGroup();
+                composer.endReplaceableGroup();
                 String title;
                 // Only ExternalAccount and DefaultAccount have titles. Any other entry closes its group and throws
                 // NoWhenBranchMatchedException.
                 if (entry instanceof ExternalAccount) {
-                    composerImpl.startReplaceableGroup(-1771801829);
-                    title = StringResources_androidKt.stringResource(R.string.settings_external_signer, composerImpl, 0);
-                    composerImpl.endReplaceableGroup();
+                    composer.startReplaceableGroup(-1771801829);
+                    title = StringResources_androidKt.stringResource(R.string.settings_external_signer, composer, 0);
+                    composer.endReplaceableGroup();
                 } else {
                     if (!(entry instanceof DefaultAccount)) {
-                        composerImpl.startReplaceableGroup(-1771806073);
-                        composerImpl.endReplaceableGroup();
+                        composer.startReplaceableGroup(-1771806073);
+                        composer.endReplaceableGroup();
                         throw new NoWhenBranchMatchedException();
                     }
-                    composerImpl.startReplaceableGroup(-1771801746);
-                    title = StringResources_androidKt.stringResource(R.string.settings_default_account, composerImpl, 0);
-                    composerImpl.endReplaceableGroup();
+                    composer.startReplaceableGroup(-1771801746);
+                    title = StringResources_androidKt.stringResource(R.string.settings_default_account, composer, 0);
+                    composer.endReplaceableGroup();
                 }
                 Function1 onAction = (Function1) second;
                 AccountSettingsRows.AccountRow(title, encodedKey, app.ui.theme.AppIcons.INSTANCE.getAccount(), new ClickLambda(onAction, 21, entry),
-                        (Function2) ComposableLambdaKt.composableLambda(composerImpl, -227351165, true, new app.screens.AccountActionsContent(entry, (auth.AccountLauncher) onClick, onAction, 9)), composerImpl, 24960, 0);
+                        (Function2) ComposableLambdaKt.composableLambda(composer, -227351165, true, new app.screens.AccountActionsContent(entry, (auth.AccountLauncher) onClick, onAction, 9)), composer, 24960, 0);
                 // Only DefaultAccount entries get the dialog row.
                 if (entry instanceof DefaultAccount) {
-                    composerImpl.startReplaceableGroup(-1771801211);
-                    Object rememberedState = composerImpl.rememberedValue();
+                    composer.startReplaceableGroup(-1771801211);
+                    Object rememberedState = composer.rememberedValue();
                     // Created only when the slot is empty, so showDialog starts false once and
                     // keeps its value across recompositions.
                     if (rememberedState == empty) {
                         rememberedState = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                        composerImpl.updateRememberedValue(rememberedState);
+                        composer.updateRememberedValue(rememberedState);
                     }
                     MutableState showDialog = (MutableState) rememberedState;
-                    composerImpl.endReplaceableGroup();
-                    String rowTitle = StringResources_androidKt.stringResource(R.string.settings_seed, composerImpl, 0);
-                    String rowSubtitle = StringResources_androidKt.stringResource(R.string.settings_seed_hint, composerImpl, 0);
-                    composerImpl.startReplaceableGroup(-1771800968);
-                    Object rememberedOpen = composerImpl.rememberedValue();
+                    composer.endReplaceableGroup();
+                    String rowTitle = StringResources_androidKt.stringResource(R.string.settings_seed, composer, 0);
+                    String rowSubtitle = StringResources_androidKt.stringResource(R.string.settings_seed_hint, composer, 0);
+                    composer.startReplaceableGroup(-1771800968);
+                    Object rememberedOpen = composer.rememberedValue();
                     // onOpen and onDismiss are built once from showDialog with tags 8 and 9. Only
                     // onConfirm is rebuilt when onAction changes.
                     if (rememberedOpen == empty) {
                         rememberedOpen = new app.screens.DialogVisibility(showDialog, 8);
-                        composerImpl.updateRememberedValue(rememberedOpen);
+                        composer.updateRememberedValue(rememberedOpen);
                     }
                     Function0 onOpen = (Function0) rememberedOpen;
-                    composerImpl.endReplaceableGroup();
-                    AccountSettingsRows.SettingsRow(rowTitle, rowSubtitle, null, null, onOpen, null, composerImpl, 24576, 44);
+                    composer.endReplaceableGroup();
+                    AccountSettingsRows.SettingsRow(rowTitle, rowSubtitle, null, null, onOpen, null, composer, 24576, 44);
                     // The dialog is composed only while showDialog holds true.
                     if ((Boolean) showDialog.getValue()) {
                         List list = (List) first;
-                        composerImpl.startReplaceableGroup(-1771800821);
-                        boolean actionChanged = composerImpl.changed(onAction);
-                        Object rememberedConfirm = composerImpl.rememberedValue();
+                        composer.startReplaceableGroup(-1771800821);
+                        boolean actionChanged = composer.changed(onAction);
+                        Object rememberedConfirm = composer.rememberedValue();
                         if (actionChanged || rememberedConfirm == empty) {
                             rememberedConfirm = new auth.CopySeedConfirm(16, onAction);
-                            composerImpl.updateRememberedValue(rememberedConfirm);
+                            composer.updateRememberedValue(rememberedConfirm);
                         }
                         Function0 onConfirm = (Function0) rememberedConfirm;
-                        composerImpl.endReplaceableGroup();
-                        composerImpl.startReplaceableGroup(-1771800769);
-                        Object rememberedDismiss = composerImpl.rememberedValue();
+                        composer.endReplaceableGroup();
+                        composer.startReplaceableGroup(-1771800769);
+                        Object rememberedDismiss = composer.rememberedValue();
                         if (rememberedDismiss == empty) {
                             rememberedDismiss = new app.screens.DialogVisibility(showDialog, 9);
-                            composerImpl.updateRememberedValue(rememberedDismiss);
+                            composer.updateRememberedValue(rememberedDismiss);
                         }
                         Function0 onDismiss = (Function0) rememberedDismiss;
-                        composerImpl.endReplaceableGroup();
-                        AccountSettingsRows.SeedDialog(list, onConfirm, onDismiss, composerImpl, 392);
+                        composer.endReplaceableGroup();
+                        AccountSettingsRows.SeedDialog(list, onConfirm, onDismiss, composer, 392);
                     }
                 }
                 return;
             }
             default:
                 if ((changed & 0xb) == 2) {
-                    ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.getSkipping()) {
-                        composerImpl.skipToGroupEnd();
+                    if (composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                         return;
                     }
                 }

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class ContentLambda extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object obj, Object changed) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         if ((((Number) changed).intValue() & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -1,6 +1,6 @@
 package app.ui.screens;
 
-import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 import java.util.List;
 
 import kotlin.Unit;
@@ -26,7 +26,7 @@ public final class ItemBuilder extends Lambda implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object index, Object obj, Object changed) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         Object item = this.items.get(((Number) index).intValue());
         ((Function2) this.builder.invoke(item)).invoke(composer, 0);
         return Unit.INSTANCE;

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyDslKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
@@ -68,25 +67,23 @@ public final class ScreenContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl impl;
-        // With mask 0xb, obj2 of 2 or 6 gives 2. If B() is also true, only P() runs and nothing
+        // With mask 0xb, obj2 of 2 or 6 gives 2. If getSkipping() is also true, only skipToGroupEnd() runs and nothing
         // below is emitted.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
-            impl.skipToGroupEnd();
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.startReplaceableGroup(-422451365);
+            composer.startReplaceableGroup(-422451365);
             if (((Boolean) this.isLoading.getValue()).booleanValue()) {
-                CursorQueries.LoadingIndicator(composerImpl, 0);
+                CursorQueries.LoadingIndicator(composer, 0);
             }
-            composerImpl.endReplaceableGroup();
-            composerImpl.startReplaceableGroup(-422451300);
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-422451300);
             // The empty message needs showLoading false and no items. isLoading alone controls the
             // indicator, so both can show at once.
             if (!((Boolean) this.showLoading.getValue()).booleanValue() && ((List) this.itemsState.getValue()).isEmpty()) {
-                CursorQueries.EmptyMessage(StringResources_androidKt.stringResource(R.string.screens_no_posts, composerImpl, 0), composerImpl, 0);
+                CursorQueries.EmptyMessage(StringResources_androidKt.stringResource(R.string.screens_no_posts, composer, 0), composer, 0);
             }
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
             State itemsStateValue = this.itemsState;
             Function0 refreshAction = onRefresh;
@@ -98,73 +95,73 @@ public final class ScreenContent extends Lambda implements Function2 {
             // Arguments land by position: rowContent is the header, selection gates the banner,
             // onSelect is the banner, headerBuilder builds each item and onRefresh is the footer.
             ItemListContent itemList = new ItemListContent(entriesValue, rowContentValue, showBanner, onSelectValue, headerValue, itemsStateValue, refreshAction);
-            LazyDslKt.LazyColumn(fill, this.listState, null, false, null, null, null, false, itemList, composerImpl, 6, 252);
+            LazyDslKt.LazyColumn(fill, this.listState, null, false, null, null, null, false, itemList, composer, 6, 252);
             Regex logger = NostrUtils.nostrLinkPattern;
             LazyListState listStateValue = this.listState;
             Intrinsics.checkNotNullParameter(listStateValue, "<this>");
             // Remembered scroll state that decides whether the scroll-to-top button is shown.
-            composerImpl.startReplaceableGroup(732991174);
-            composerImpl.startReplaceableGroup(-374355214);
-            Object scrollState = composerImpl.rememberedValue();
+            composer.startReplaceableGroup(732991174);
+            composer.startReplaceableGroup(-374355214);
+            Object scrollState = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             // Built only when the slot holds Composer.Companion.getEmpty(). Unlike the states below, it is not rebuilt
             // when listStateValue changes.
             if (scrollState == empty) {
                 scrollState = SnapshotStateKt.derivedStateOf(new app.screens.ActivityOrListLambda(11, listStateValue));
-                composerImpl.updateRememberedValue(scrollState);
+                composer.updateRememberedValue(scrollState);
             }
             State firstVisible = (State) scrollState;
-            composerImpl.endReplaceableGroup();
-            composerImpl.startReplaceableGroup(-374355128);
-            boolean changedListState = composerImpl.changed(listStateValue);
-            Object hasMoved = composerImpl.rememberedValue();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-374355128);
+            boolean changedListState = composer.changed(listStateValue);
+            Object hasMoved = composer.rememberedValue();
             // Rebuilt whenever listStateValue changes, so a new list state always starts with this
             // flag false.
             if (changedListState || hasMoved == empty) {
                 hasMoved = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-                composerImpl.updateRememberedValue(hasMoved);
+                composer.updateRememberedValue(hasMoved);
             }
             State movedState = (MutableState) hasMoved;
-            composerImpl.endReplaceableGroup();
-            composerImpl.startReplaceableGroup(-374355062);
-            boolean changedFirst = composerImpl.changed(listStateValue);
-            Object firstOffset = composerImpl.rememberedValue();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-374355062);
+            boolean changedFirst = composer.changed(listStateValue);
+            Object firstOffset = composer.rememberedValue();
             if (changedFirst || firstOffset == empty) {
                 // Seeded from the first visible index and reset together with the offset state below
                 // whenever the list state changes.
                 firstOffset = SnapshotIntStateKt.mutableIntStateOf(listStateValue.getFirstVisibleItemIndex());
-                composerImpl.updateRememberedValue(firstOffset);
+                composer.updateRememberedValue(firstOffset);
             }
             MutableIntState firstIndex = (MutableIntState) firstOffset;
-            composerImpl.endReplaceableGroup();
-            composerImpl.startReplaceableGroup(-374354970);
-            boolean changedOffset = composerImpl.changed(listStateValue);
-            Object offsetValue = composerImpl.rememberedValue();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-374354970);
+            boolean changedOffset = composer.changed(listStateValue);
+            Object offsetValue = composer.rememberedValue();
             if (changedOffset || offsetValue == empty) {
                 offsetValue = SnapshotIntStateKt.mutableIntStateOf(listStateValue.getFirstVisibleItemScrollOffset());
-                composerImpl.updateRememberedValue(offsetValue);
+                composer.updateRememberedValue(offsetValue);
             }
             MutableIntState firstOffsetState = (MutableIntState) offsetValue;
-            composerImpl.endReplaceableGroup();
-            composerImpl.startReplaceableGroup(-374354892);
-            boolean changedDerived = composerImpl.changed(listStateValue);
-            Object derivedValue = composerImpl.rememberedValue();
+            composer.endReplaceableGroup();
+            composer.startReplaceableGroup(-374354892);
+            boolean changedDerived = composer.changed(listStateValue);
+            Object derivedValue = composer.rememberedValue();
             if (changedDerived || derivedValue == empty) {
                 // Captures the list state and the three states above. It is rebuilt under the same
                 // condition, so it never mixes two list states.
                 derivedValue = SnapshotStateKt.derivedStateOf(new ScrollingUpCheck(listStateValue, firstIndex, movedState, firstOffsetState, 2));
-                composerImpl.updateRememberedValue(derivedValue);
+                composer.updateRememberedValue(derivedValue);
             }
             State derived = (State) derivedValue;
-            composerImpl.endReplaceableGroup();
+            composer.endReplaceableGroup();
             // The button shows only when derived, movedState and firstVisible are all true.
             int show = ((Boolean) derived.getValue()).booleanValue() && ((Boolean) movedState.getValue()).booleanValue()
                     && ((Boolean) firstVisible.getValue()).booleanValue() ? 1 : 0;
-            // This extra t(false) balances the outer U(732991174).
-            composerImpl.endReplaceableGroup();
+            // This extra endReplaceableGroup() balances the outer startReplaceableGroup(732991174).
+            composer.endReplaceableGroup();
             if (show != 0) {
                 CoroutineScope coroutineScope = this.scope;
-                CursorQueries.ScrollToTopButton(new ClickLambda(coroutineScope, 17, listStateValue), composerImpl, 0);
+                CursorQueries.ScrollToTopButton(new ClickLambda(coroutineScope, 17, listStateValue), composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -1,7 +1,6 @@
 package app.ui.screens;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -28,26 +27,24 @@ public final class ToggleLambda extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        ComposerImpl impl;
-        // Same skip rule as the other bodies: low bits equal to 2 under mask 0xb, plus B() true,
-        // means only P() runs.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && (impl = (ComposerImpl) composer).getSkipping()) {
-            impl.skipToGroupEnd();
+        // Same skip rule as the other bodies: low bits equal to 2 under mask 0xb, plus getSkipping() true,
+        // means only skipToGroupEnd() runs.
+        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            composerImpl.startReplaceableGroup(292340115);
+            composer.startReplaceableGroup(292340115);
             Function0 onToggleValue = this.onToggle;
-            boolean changed = composerImpl.changed(onToggleValue);
-            Object toggle = composerImpl.rememberedValue();
+            boolean changed = composer.changed(onToggleValue);
+            Object toggle = composer.rememberedValue();
             // The CheckedChangeLambda wrapper is rebuilt only when onToggle changes or the slot is empty, so the
             // same callback keeps the same wrapper.
             if (changed || toggle == Composer.Companion.getEmpty()) {
                 toggle = new CheckedChangeLambda(onToggleValue, 3);
-                composerImpl.updateRememberedValue(toggle);
+                composer.updateRememberedValue(toggle);
             }
             Function1 onToggleCallback = (Function1) toggle;
-            composerImpl.endReplaceableGroup();
-            CheckboxKt.Checkbox(checked, onToggleCallback, null, enabled, null, null, composerImpl, 0, 52);
+            composer.endReplaceableGroup();
+            CheckboxKt.Checkbox(checked, onToggleCallback, null, enabled, null, null, composer, 0, 52);
         }
         return Unit.INSTANCE;
     }
