@@ -13,7 +13,7 @@ import app.account.EventTaskInput;
 
 import app.ui.ComposeUtils;
 
-import app.ui.components.CursorQueries;
+import app.ui.components.FeedComposables;
 
 /**
  * The EventTaskInput constructor sets kind 1 and the String constructor sets kind 0. render relies
@@ -75,7 +75,7 @@ public final class ArgComposeLambda extends Lambda implements Function2 {
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 boolean isSelected = this.isSelected;
                 int defaultBits = this.defaultBits;
-                CursorQueries.EventTaskInputRow(input, this.showIcon, isSelected, onChange, composer, changedBits, defaultBits);
+                FeedComposables.EventTaskInputRow(input, this.showIcon, isSelected, onChange, composer, changedBits, defaultBits);
                 return;
             }
         }

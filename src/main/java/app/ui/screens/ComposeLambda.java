@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.AccountState;
 
-import app.ui.components.CursorQueries;
+import app.ui.components.FeedComposables;
 
 /**
  * One class for two composables: kind 0 (first constructor) renders AccountList and kind 1 renders
@@ -73,7 +73,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function2 content = this.content;
                 int defaultBits = this.defaultBits;
-                CursorQueries.AccountList(accountState, stateHolder, this.onAction, callback2, keyCallback, content, composer, changedBits, defaultBits);
+                FeedComposables.AccountList(accountState, stateHolder, this.onAction, callback2, keyCallback, content, composer, changedBits, defaultBits);
                 return;
             }
             default: {
@@ -84,7 +84,7 @@ public final class ComposeLambda extends Lambda implements Function2 {
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
                 Function0 action = this.onAction;
                 int defaultBits = this.defaultBits;
-                CursorQueries.MessageDialog(title, message, this.content, composable, action, composable1, composer, changedBits, defaultBits);
+                FeedComposables.MessageDialog(title, message, this.content, composable, action, composable1, composer, changedBits, defaultBits);
                 return;
             }
         }

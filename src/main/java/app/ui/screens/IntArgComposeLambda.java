@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ComposeUtils;
 
-import app.ui.components.CursorQueries;
+import app.ui.components.FeedComposables;
 
 /**
  * Parameterless composables chosen by kind: 0 StaticSection, 1 StaticBanner, 2 LoadingIndicator, 3
@@ -30,7 +30,7 @@ public final class IntArgComposeLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int i) {
         switch (this.kind) {
             case 0: {
-                CursorQueries.StaticSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.StaticSection(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 1: {
@@ -38,11 +38,11 @@ public final class IntArgComposeLambda extends Lambda implements Function2 {
                 return;
             }
             case 2: {
-                CursorQueries.LoadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.LoadingIndicator(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 3: {
-                CursorQueries.StaticHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.StaticHeader(composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 4: {

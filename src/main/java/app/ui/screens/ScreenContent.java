@@ -23,7 +23,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import app.nostr.NostrUtils;
 
-import app.ui.components.CursorQueries;
+import app.ui.components.FeedComposables;
 
 import java.util.List;
 
@@ -74,14 +74,14 @@ public final class ScreenContent extends Lambda implements Function2 {
         } else {
             composer.startReplaceableGroup(-422451365);
             if (((Boolean) this.isLoading.getValue()).booleanValue()) {
-                CursorQueries.LoadingIndicator(composer, 0);
+                FeedComposables.LoadingIndicator(composer, 0);
             }
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-422451300);
             // The empty message needs showLoading false and no items. isLoading alone controls the
             // indicator, so both can show at once.
             if (!((Boolean) this.showLoading.getValue()).booleanValue() && ((List) this.itemsState.getValue()).isEmpty()) {
-                CursorQueries.EmptyMessage(StringResources_androidKt.stringResource(R.string.screens_no_posts, composer, 0), composer, 0);
+                FeedComposables.EmptyMessage(StringResources_androidKt.stringResource(R.string.screens_no_posts, composer, 0), composer, 0);
             }
             composer.endReplaceableGroup();
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
@@ -161,7 +161,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             if (show != 0) {
                 CoroutineScope coroutineScope = this.scope;
-                CursorQueries.ScrollToTopButton(new ClickLambda(coroutineScope, 17, listStateValue), composer, 0);
+                FeedComposables.ScrollToTopButton(new ClickLambda(coroutineScope, 17, listStateValue), composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.ComposeUtils;
 
-import app.ui.components.CursorQueries;
+import app.ui.components.FeedComposables;
 
 /**
  * Kinds 0 to 5 pick ActionButton, ActionIcon, ScrollToTopButton, ActionItem, ActionRow and
@@ -34,27 +34,27 @@ public final class SimpleComposeLambda extends Lambda implements Function2 {
     public final void render(Composer composer, int i) {
         switch (this.kind) {
             case 0: {
-                CursorQueries.ActionButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.ActionButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 1: {
-                CursorQueries.ActionIcon(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.ActionIcon(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 2: {
-                CursorQueries.ScrollToTopButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.ScrollToTopButton(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 3: {
-                CursorQueries.ActionItem(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.ActionItem(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 4: {
-                CursorQueries.ActionRow(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.ActionRow(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             case 5: {
-                CursorQueries.ActionLink(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
+                FeedComposables.ActionLink(this.content, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
                 return;
             }
             default: {

@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 // App composables of the feed screen (ScreenContent).
-object CursorQueries {
+object FeedComposables {
     @JvmStatic
     @Composable
     fun LoadingIndicator() {
