@@ -97,10 +97,10 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
      * Always builds the default branch (kind 4). `account` goes to valueN and `items` to valueM,
      * and the default branch reads them from exactly those fields.
      */
-    public ComposeContentLambda(AccountLauncher relayPool, Function1 onAccount, State account, State items) {
+    public ComposeContentLambda(AccountLauncher launcher, Function1 onAccount, State account, State items) {
         super(3);
         this.kind = 4;
-        this.valueK = relayPool;
+        this.valueK = launcher;
         this.valueL = onAccount;
         this.valueN = account;
         this.valueM = items;
@@ -146,11 +146,11 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 }
 
                 TaskInput inputContext = (TaskInput) capturedK;
-                ManagedActivityResultLauncher relayPool = (ManagedActivityResultLauncher) capturedL;
+                ManagedActivityResultLauncher launcher = (ManagedActivityResultLauncher) capturedL;
                 Function0 callback = (Function0) capturedM;
                 Function1 keyCallback = (Function1) capturedN;
-                CursorQueries.primaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
-                CursorQueries.secondaryMenuItems(inputContext, relayPool, callback, keyCallback, composer, 64);
+                PostMenuItems.primaryMenuItems(inputContext, launcher, callback, keyCallback, composer, 64);
+                PostMenuItems.secondaryMenuItems(inputContext, launcher, callback, keyCallback, composer, 64);
 
                 // This group wraps the Reply-only item, so the slot layout stays consistent
                 // whether or not that item is shown.
@@ -170,27 +170,27 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                     }
                     Function0 onClick = (Function0) obj;
                     composer.endReplaceableGroup();
-                    CursorQueries.menuItem(string, onClick, false, composer, 0, 4);
+                    PostMenuItems.menuItem(string, onClick, false, composer, 0, 4);
                 } else {
                     boolean isEventInput = inputContext instanceof EventTaskInput;
                 }
 
                 composer.endReplaceableGroup();
 
-                ClipboardManager localDatabase = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
-                Context localAndroidContext = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-                String showBech32Title = StringResources_androidKt.stringResource(R.string.menu_nevent_copied, composer, 0);
+                ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
+                Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+                String copiedMessage = StringResources_androidKt.stringResource(R.string.menu_nevent_copied, composer, 0);
                 // Both bech32 tasks share the same input, context and database and differ only by
                 // their last argument (0 and 1).
-                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_nevent, composer, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 0), false, composer, 0, 4);
+                PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_nevent, composer, 0), new EventBech32Task(inputContext, copiedMessage, context, clipboard, callback, 0), false, composer, 0, 4);
 
-                showBech32Title = StringResources_androidKt.stringResource(R.string.menu_text_copied, composer, 0);
-                CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_text, composer, 0), new EventBech32Task(inputContext, showBech32Title, localAndroidContext, localDatabase, callback, 1), false, composer, 0, 4);
+                copiedMessage = StringResources_androidKt.stringResource(R.string.menu_text_copied, composer, 0);
+                PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_text, composer, 0), new EventBech32Task(inputContext, copiedMessage, context, clipboard, callback, 1), false, composer, 0, 4);
 
                 // The send item appears only when the input's owner is Oneself.
                 if (inputContext.owner() instanceof Oneself) {
-                    CursorQueries.menuItem(StringResources_androidKt.stringResource(R.string.menu_rebroadcast, composer, 0),
-                            new SendEventTask(keyCallback, inputContext, relayPool, callback, 4),
+                    PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_rebroadcast, composer, 0),
+                            new SendEventTask(keyCallback, inputContext, launcher, callback, 4),
                             false, composer, 0, 4);
                 }
                 break;

@@ -16,7 +16,7 @@ import app.account.TaskInput
 import app.actions.OpenProfileAction
 
 // The items of the post menu (ComposeContentLambda case 3).
-object CursorQueries {
+object PostMenuItems {
     @JvmStatic
     @Composable
     fun menuItem(text: String, onClick: () -> Unit, enabled: Boolean = true) {
