@@ -1192,7 +1192,6 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    @JvmName("w0")
     fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1736521049)
         LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null,

@@ -87,13 +87,13 @@ public final class ComposableContent extends Lambda implements Function2 {
      * Slots are untyped and renderCase casts them per caseId, so the argument order must fit the
      * case used.
      */
-    public ComposableContent(Object var1, Object var2, Object var3, Object var4, int var5) {
+    public ComposableContent(Object items, Object first, Object second, Object onClick, int caseId) {
         super(2);
-        this.caseId = var5;
-        this.items = var1;
-        this.first = var2;
-        this.second = var3;
-        this.onClick = var4;
+        this.caseId = caseId;
+        this.items = items;
+        this.first = first;
+        this.second = second;
+        this.onClick = onClick;
     }
 
     /**
@@ -334,41 +334,35 @@ public final class ComposableContent extends Lambda implements Function2 {
                 }
                 // Reads the current value of the three states in first, second and onClick each
                 // time, and items is cast to the callback.
-                ComposeUtils.w0((List) ((MutableState) first).getValue(), (List) ((MutableState) second).getValue(), (List) ((MutableState) onClick).getValue(),
+                ComposeUtils.ListsColumn((List) ((MutableState) first).getValue(), (List) ((MutableState) second).getValue(), (List) ((MutableState) onClick).getValue(),
                         (Function1) items, composer, 584);
                 return;
         }
     }
 
     @Override
-    public final Object invoke(Object var1, Object var2) {
+    public final Object invoke(Object composer, Object changed) {
         int caseId = this.caseId;
-        int var3 = ((Number) var2).intValue();
+        int changedFlags = ((Number) changed).intValue();
         Unit unit = Unit.INSTANCE;
         switch (caseId) {
             case 4:
-                Composer var9 = (Composer) var1;
-                this.renderCase(var9, var3);
+                this.renderCase((Composer) composer, changedFlags);
                 return unit;
             case 3:
-                Composer var8 = (Composer) var1;
-                this.renderCase(var8, var3);
+                this.renderCase((Composer) composer, changedFlags);
                 return unit;
             case 2:
-                Composer var7 = (Composer) var1;
-                this.renderCase(var7, var3);
+                this.renderCase((Composer) composer, changedFlags);
                 return unit;
             case 1:
-                Composer var5 = (Composer) var1;
-                this.renderCase(var5, var3);
+                this.renderCase((Composer) composer, changedFlags);
                 return unit;
             case 0:
-                Composer var4 = (Composer) var1;
-                this.renderCase(var4, var3);
+                this.renderCase((Composer) composer, changedFlags);
                 return unit;
             default:
-                Composer var6 = (Composer) var1;
-                this.renderCase(var6, var3);
+                this.renderCase((Composer) composer, changedFlags);
                 return unit;
         }
     }
