@@ -163,12 +163,12 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                     // The click handler is rebuilt when any of its three captures changes.
                     boolean reactToEvent = composer.changed(keyCallback)
                             | composer.changed(inputContext) | composer.changed(callback);
-                    Object obj = composer.rememberedValue();
-                    if (reactToEvent || obj == empty) {
-                        obj = new MenuClickLambda(keyCallback, inputContext, callback, 6);
-                        composer.updateRememberedValue(obj);
+                    Object rememberedClick = composer.rememberedValue();
+                    if (reactToEvent || rememberedClick == empty) {
+                        rememberedClick = new MenuClickLambda(keyCallback, inputContext, callback, 6);
+                        composer.updateRememberedValue(rememberedClick);
                     }
-                    Function0 onClick = (Function0) obj;
+                    Function0 onClick = (Function0) rememberedClick;
                     composer.endReplaceableGroup();
                     PostMenuItems.menuItem(string, onClick, false, composer, 0, 4);
                 } else {

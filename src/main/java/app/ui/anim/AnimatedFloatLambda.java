@@ -11,20 +11,20 @@ public final class AnimatedFloatLambda extends Lambda implements Function1 {
     public final int caseId;
     public final State transition;
 
-    public AnimatedFloatLambda(State var1, int var2) {
+    public AnimatedFloatLambda(State transition, int caseId) {
         super(1);
-        this.caseId = var2;
-        this.transition = var1;
+        this.caseId = caseId;
+        this.transition = transition;
     }
 
     @Override
-    public final Object invoke(Object var1) {
+    public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
         int caseId = this.caseId;
         State transition = this.transition;
         switch (caseId) {
             case 0: {
-                GraphicsLayerScope layer = (GraphicsLayerScope) var1;
+                GraphicsLayerScope layer = (GraphicsLayerScope) arg;
                 // Read on each call rather than captured, so the layer gets transition's latest
                 // value.
                 float alpha = ((Number) transition.getValue()).floatValue();
@@ -32,18 +32,18 @@ public final class AnimatedFloatLambda extends Lambda implements Function1 {
                 return unit;
             }
             case 1: {
-                float value = ((Number) var1).floatValue();
+                float value = ((Number) arg).floatValue();
                 ((Function1) transition.getValue()).invoke(value);
                 return unit;
             }
             case 2: {
-                float value = ((Number) var1).floatValue();
+                float value = ((Number) arg).floatValue();
                 // Only this case returns the callback result, which must be a Float or the cast
                 // throws.
                 return (Float) ((Function1) transition.getValue()).invoke(value);
             }
             default: {
-                ((Function1) transition.getValue()).invoke(var1);
+                ((Function1) transition.getValue()).invoke(arg);
                 return unit;
             }
         }

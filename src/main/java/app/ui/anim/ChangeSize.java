@@ -23,13 +23,13 @@ public final class ChangeSize {
     }
 
     @Override
-    public final boolean equals(Object var1) {
-        if (this == var1) {
+    public final boolean equals(Object other) {
+        if (this == other) {
             return true;
-        } else if (!(var1 instanceof ChangeSize var3)) {
+        } else if (!(other instanceof ChangeSize that)) {
             return false;
         } else {
-            return !Intrinsics.areEqual(this.alignment, var3.alignment) ? false : (!Intrinsics.areEqual(this.size, var3.size) ? false : (!Intrinsics.areEqual(this.animationSpec, var3.animationSpec) ? false : this.clip == var3.clip));
+            return !Intrinsics.areEqual(this.alignment, that.alignment) ? false : (!Intrinsics.areEqual(this.size, that.size) ? false : (!Intrinsics.areEqual(this.animationSpec, that.animationSpec) ? false : this.clip == that.clip));
         }
     }
 

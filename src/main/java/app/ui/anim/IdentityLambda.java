@@ -6,15 +6,15 @@ import kotlin.jvm.internal.Lambda;
 public final class IdentityLambda extends Lambda implements Function1 {
     public static final IdentityLambda INSTANCE = new IdentityLambda(1);
 
-    public IdentityLambda(int var1) {
-        super(var1);
+    public IdentityLambda(int arity) {
+        super(arity);
     }
 
     /**
-     * Returns its argument unchanged, so k(x) is x, null included.
+     * Returns its argument unchanged, so invoke(x) is x, null included.
      */
     @Override
-    public final Object invoke(Object var1) {
-        return var1;
+    public final Object invoke(Object value) {
+        return value;
     }
 }

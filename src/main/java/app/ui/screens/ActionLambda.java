@@ -59,14 +59,14 @@ public final class ActionLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                render((Composer) obj, ((Number) obj2).intValue());
+                render((Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
             default:
-                render((Composer) obj, ((Number) obj2).intValue());
+                render((Composer) composerArg, ((Number) changedArg).intValue());
                 return unitValue;
         }
     }

@@ -22,21 +22,21 @@ public final class AnimateVisibilityCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        AnimateVisibilityCoroutine coroutine = (AnimateVisibilityCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        AnimateVisibilityCoroutine coroutine = (AnimateVisibilityCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
         coroutine.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AnimateVisibilityCoroutine(this.visible, this.state, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         boolean visibleValue = this.visible;
         PullToRefreshState stateValue = this.state;
         // Shown: the state starts refreshing; hidden: it ends.

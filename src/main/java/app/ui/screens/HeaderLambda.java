@@ -20,8 +20,8 @@ public final class HeaderLambda extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object scope, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         if ((((Number) changed).intValue() & 81) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {

@@ -25,8 +25,8 @@ public final class ItemBuilder extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object index, Object obj, Object changed) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object scope, Object index, Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         Object item = this.items.get(((Number) index).intValue());
         ((Function2) this.builder.invoke(item)).invoke(composer, 0);
         return Unit.INSTANCE;

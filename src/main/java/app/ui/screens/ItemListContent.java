@@ -39,8 +39,8 @@ public final class ItemListContent extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        LazyListScope scope = (LazyListScope) obj;
+    public final Object invoke(Object scopeArg) {
+        LazyListScope scope = (LazyListScope) scopeArg;
         Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         HeaderLambda headerLambda = new HeaderLambda(this.header, 0);
         scope.item(null, null, (Function3) new ComposableLambdaImpl(-281257563, true, headerLambda));

@@ -65,11 +65,11 @@ public final class ScreenContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        // With mask 0xb, obj2 of 2 or 6 gives 2. If getSkipping() is also true, only skipToGroupEnd() runs and nothing
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // With mask 0xb, changed flags of 2 or 6 gives 2. If getSkipping() is also true, only skipToGroupEnd() runs and nothing
         // below is emitted.
-        if ((((Number) obj2).intValue() & 0xb) == 2 && composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             composer.startReplaceableGroup(-422451365);
@@ -85,18 +85,11 @@ public final class ScreenContent extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             Modifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1f);
-            State itemsStateValue = this.itemsState;
-            Function0 refreshAction = onRefresh;
-            List entriesValue = entries;
-            Function2 rowContentValue = this.rowContent;
-            State showBanner = this.selection;
-            Function0 onSelectValue = this.onSelect;
-            Function1 headerValue = headerBuilder;
             // Arguments land by position: rowContent is the header, selection gates the banner,
             // onSelect is the banner, headerBuilder builds each item and onRefresh is the footer.
-            ItemListContent itemList = new ItemListContent(entriesValue, rowContentValue, showBanner, onSelectValue, headerValue, itemsStateValue, refreshAction);
+            ItemListContent itemList = new ItemListContent(this.entries, this.rowContent, this.selection, this.onSelect, this.headerBuilder, this.itemsState, this.onRefresh);
             LazyDslKt.LazyColumn(fill, this.listState, null, false, null, null, null, false, itemList, composer, 6, 252);
-            Regex logger = NostrUtils.nostrLinkPattern;
+            Regex linkPattern = NostrUtils.nostrLinkPattern;
             LazyListState listStateValue = this.listState;
             Intrinsics.checkNotNullParameter(listStateValue, "<this>");
             // Remembered scroll state that decides whether the scroll-to-top button is shown.
@@ -160,8 +153,7 @@ public final class ScreenContent extends Lambda implements Function2 {
             // This extra endReplaceableGroup() balances the outer startReplaceableGroup(732991174).
             composer.endReplaceableGroup();
             if (show != 0) {
-                CoroutineScope coroutineScope = this.scope;
-                FeedComposables.ScrollToTopButton(new ClickLambda(coroutineScope, 17, listStateValue), composer, 0);
+                FeedComposables.ScrollToTopButton(new ClickLambda(this.scope, 17, listStateValue), composer, 0);
             }
         }
         return Unit.INSTANCE;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Calls onFinish once unless keepOpen is true. The body has no suspension point, so j runs it to
+ * Calls onFinish once unless keepOpen is true. The body has no suspension point, so invoke runs it to
  * completion in one pass.
  */
 public final class SuspendDismiss extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -23,21 +23,21 @@ public final class SuspendDismiss extends SuspendLambda implements Function2<Obj
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        SuspendDismiss suspendDismiss = (SuspendDismiss) create((CoroutineScope) obj, (Continuation) obj2);
+    public final Object invoke(Object scope, Object continuation) {
+        SuspendDismiss suspendDismiss = (SuspendDismiss) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unitValue = Unit.INSTANCE;
         suspendDismiss.invokeSuspend(unitValue);
         return unitValue;
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SuspendDismiss(this.keepOpen, this.onFinish, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         if (!this.keepOpen) {
             this.onFinish.invoke();
         }

@@ -31,9 +31,9 @@ public final class ToggleActionLambda extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // The passed int is read and discarded. Only the stored flags, with bit 0 forced on, reach
         // the button.
         int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
