@@ -83,8 +83,8 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
 import androidx.lifecycle.a0_2
-import app.ui.content.ContentList
-import app.ui.content.SnackbarScaffold
+import app.ui.content.FieldWithSuggestions
+import app.ui.content.SearchFrame
 import app.ui.content.SnackbarScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -131,7 +131,7 @@ object ComposeUtils {
         val enabled = search.value.text.isNotBlank()
         val loading = vm.loading.value
         val request = vm.selected
-        SnackbarScaffold(
+        SearchFrame(
             enabled,
             loading,
             snackbar,
@@ -175,7 +175,7 @@ object ComposeUtils {
         ps: FocusRequester,
         onUpdate: (String) -> Unit
     ) {
-        ContentList(
+        FieldWithSuggestions(
             text,
             suggestions,
             onUpdate

@@ -10,7 +10,7 @@ import androidx.compose.material3.Button
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
-import app.ui.content.SnackbarScaffold
+import app.ui.content.SearchFrame
 import results.SearchSubmitter
 import viewmodel.ViewModelB
 import viewmodel.ViewModelE
@@ -60,7 +60,7 @@ import androidx.compose.material3.TextField
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.input.TextFieldValue
-import app.ui.content.ContentList
+import app.ui.content.FieldWithSuggestions
 import androidx.compose.animation.animateColor
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.infiniteRepeatable
@@ -459,8 +459,8 @@ object ComposeUtils {
             composer.startReplaceableGroup(693286680)
             val rowPolicy = RowAdapter.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density = composer.compoundKeyHash
-            val layoutDirection = composer.currentCompositionLocalMap
+            val keyHash = composer.compoundKeyHash
+            val locals = composer.currentCompositionLocalMap
             val initializer = ComposeUiNodeAdapter.Constructor
             val composable = ModifierMaterializerAdapter.modifierMaterializerOf(modifier)
             // Read once and reused by the two nested layouts below.
@@ -478,11 +478,11 @@ object ComposeUtils {
             val setMeasurePolicy = ComposeUiNodeAdapter.SetMeasurePolicy
             ComposeNodeAdapter.updaterSet(composer, rowPolicy, setMeasurePolicy)
             val setLocals = ComposeUiNodeAdapter.SetResolvedCompositionLocals
-            ComposeNodeAdapter.updaterSet(composer, layoutDirection, setLocals)
-            val invoker = ComposeUiNodeAdapter.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != density) {
-                composer.updateRememberedValue(density)
-                composer.apply(density, invoker)
+            ComposeNodeAdapter.updaterSet(composer, locals, setLocals)
+            val setKeyHash = ComposeUiNodeAdapter.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
+                composer.updateRememberedValue(keyHash)
+                composer.apply(keyHash, setKeyHash)
             }
             composable.invoke(SkippableUpdater<Any>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
@@ -492,8 +492,8 @@ object ComposeUtils {
             composer.startReplaceableGroup(-483455358)
             val columnInner = ColumnAdapter.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density2 = composer.compoundKeyHash
-            val layoutDirection2 = composer.currentCompositionLocalMap
+            val keyHash2 = composer.compoundKeyHash
+            val locals2 = composer.currentCompositionLocalMap
             val composable2 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierWeight)
             if (!hasValidApplier) {
                 ComposeNodeAdapter.invalidApplier()
@@ -506,10 +506,10 @@ object ComposeUtils {
                 composer.useNode()
             }
             ComposeNodeAdapter.updaterSet(composer, columnInner, setMeasurePolicy)
-            ComposeNodeAdapter.updaterSet(composer, layoutDirection2, setLocals)
-            if (composer.inserting || composer.rememberedValue() != density2) {
-                composer.updateRememberedValue(density2)
-                composer.apply(density2, invoker)
+            ComposeNodeAdapter.updaterSet(composer, locals2, setLocals)
+            if (composer.inserting || composer.rememberedValue() != keyHash2) {
+                composer.updateRememberedValue(keyHash2)
+                composer.apply(keyHash2, setKeyHash)
             }
             composable2.invoke(SkippableUpdater<Any>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
@@ -517,8 +517,8 @@ object ComposeUtils {
             composer.startReplaceableGroup(693286680)
             val rowLayout = RowAdapter.rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density3 = composer.compoundKeyHash
-            val layoutDirection3 = composer.currentCompositionLocalMap
+            val keyHash3 = composer.compoundKeyHash
+            val locals3 = composer.currentCompositionLocalMap
             val composable3 = ModifierMaterializerAdapter.modifierMaterializerOf(modifierCompanion)
             if (!hasValidApplier) {
                 ComposeNodeAdapter.invalidApplier()
@@ -531,10 +531,10 @@ object ComposeUtils {
                 composer.useNode()
             }
             ComposeNodeAdapter.updaterSet(composer, rowLayout, setMeasurePolicy)
-            ComposeNodeAdapter.updaterSet(composer, layoutDirection3, setLocals)
-            if (composer.inserting || composer.rememberedValue() != density3) {
-                composer.updateRememberedValue(density3)
-                composer.apply(density3, invoker)
+            ComposeNodeAdapter.updaterSet(composer, locals3, setLocals)
+            if (composer.inserting || composer.rememberedValue() != keyHash3) {
+                composer.updateRememberedValue(keyHash3)
+                composer.apply(keyHash3, setKeyHash)
             }
             composable3.invoke(SkippableUpdater<Any>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
@@ -779,10 +779,10 @@ object ComposeUtils {
         keys: MutableState<List<String>>,
         items: List<String>,
         suggestions: List<String>,
-        ps: FocusRequester,
+        focusRequester: FocusRequester,
         onUpdate: (String) -> Unit
     ) {
-        ContentList(
+        FieldWithSuggestions(
             search,
             suggestions,
             onUpdate
@@ -790,7 +790,7 @@ object ComposeUtils {
             TextField(
                 value = search.value,
                 onValueChange = { search.value = it },
-                modifier = Modifier.fillMaxWidth().focusRequester(ps)
+                modifier = Modifier.fillMaxWidth().focusRequester(focusRequester)
             )
         }
     }
@@ -892,24 +892,24 @@ object ComposeUtils {
         val search = remember { mutableStateOf(TextFieldValue(vm.query.value)) }
         val profile = remember { mutableStateOf(TextFieldValue()) }
         val keys = remember { mutableStateOf(emptyList<String>()) }
-        val ps = remember { FocusRequester() }
+        val focusRequester = remember { FocusRequester() }
         // The Unit key requests focus once on entry, not on every recomposition.
         LaunchedEffect(Unit) {
-            ps.requestFocus()
+            focusRequester.requestFocus()
         }
         LaunchedEffect(search.value.text) {
             vm.updateSuggestions(search.value.text)
         }
 
-        val query = SearchSubmitter(onUpdate)
+        val submitter = SearchSubmitter(onUpdate)
         val enabled = search.value.text.isNotBlank()
-        SnackbarScaffold(
+        SearchFrame(
             enabled,
             vm.loading.value,
-            onSubmit = { query.launch(search.value.text) },
+            onSubmit = { submitter.launch(search.value.text) },
             onUpdate = onUpdate
         ) {
-            SuggestionList(search, profile, keys, vm.results.value, searchSuggestions.value, ps, onUpdate)
+            SuggestionList(search, profile, keys, vm.results.value, searchSuggestions.value, focusRequester, onUpdate)
         }
     }
 
@@ -961,17 +961,17 @@ object ComposeUtils {
         val container = (context as MainActivity).appContainer
         LaunchedEffect(Unit) { withContext(Dispatchers.IO) { vm.load(container.keyStore.publicKey) } }
         val stored = vm.ownMetadata.value
-        val f = remember(stored?.createdAt) {
+        val fields = remember(stored?.createdAt) {
             listOf(stored?.name, stored?.displayName, stored?.about, stored?.picture, stored?.banner, stored?.website, stored?.nip05,
                 stored?.lud16, stored?.lud06).map { mutableStateOf(TextFieldValue(it.orEmpty())) }
         }
-        val changed = MetadataChangeDetector(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], vm.ownMetadata).invoke() as Boolean
-        val save = MetadataPublishJob(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8], onUpdate, container.launcherHolder.launcher, context)
+        val changed = MetadataChangeDetector(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7], fields[8], vm.ownMetadata).invoke() as Boolean
+        val save = MetadataPublishJob(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7], fields[8], onUpdate, container.launcherHolder.launcher, context)
         Column {
             Button({ save.invoke() }, Modifier.padding(horizontal = spacing().padding.dp), enabled = changed) {
                 Text(stringResource(R.string.profile_save))
             }
-            ProfileSectionLambda(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8]).invoke(currentComposer, 0)
+            ProfileSectionLambda(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7], fields[8]).invoke(currentComposer, 0)
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.compose.foundation.layout.padding
 
 // The search view's frame: the content and the submit button while enabled and not loading.
 @Composable
-fun SnackbarScaffold(enabled: Boolean, loading: Boolean, onSubmit: () -> Unit, onUpdate: (String) -> Unit, content: @Composable () -> Unit) {
+fun SearchFrame(enabled: Boolean, loading: Boolean, onSubmit: () -> Unit, onUpdate: (String) -> Unit, content: @Composable () -> Unit) {
     Scaffold(floatingActionButton = {
         if (enabled && !loading) FloatingActionButton(onClick = onSubmit) { Icon(Icons.Default.Search, stringResource(R.string.search)) }
     }) { padding ->

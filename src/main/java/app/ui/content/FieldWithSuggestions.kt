@@ -17,7 +17,7 @@ import app.ui.theme.spacing
 
 // The search field (content) with the suggestions under it; a tapped suggestion fills the field and goes to onUpdate.
 @Composable
-fun ContentList(state: MutableState<TextFieldValue>, suggestions: List<String>, onUpdate: (String) -> Unit, content: @Composable () -> Unit) {
+fun FieldWithSuggestions(state: MutableState<TextFieldValue>, suggestions: List<String>, onUpdate: (String) -> Unit, content: @Composable () -> Unit) {
     Column {
         content()
         LazyColumn {
