@@ -70,7 +70,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
         this.state = state;
     }
 
-    public final void invoke$renderNavigationBar(RowScope keyHandler, Composer composer, int i) {
+    public final void invoke$renderNavigationBar(RowScope barScope, Composer composer, int changed) {
         // Every rememberedValue() result below is compared with this sentinel before a new object
         // is stored with updateRememberedValue.
         Object empty = Composer.Companion.getEmpty();
@@ -78,8 +78,8 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
         Object data = this.data;
         switch (this.kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(keyHandler, "$this$NavigationBar");
-                if ((i & 81) == 16 && composer.getSkipping()) {
+                Intrinsics.checkNotNullParameter(barScope, "$this$NavigationBar");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 }
@@ -206,8 +206,8 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 break;
             }
             default: {
-                Intrinsics.checkNotNullParameter(keyHandler, "$this$GoBackTopAppBar");
-                if ((i & 81) == 16 && composer.getSkipping()) {
+                Intrinsics.checkNotNullParameter(barScope, "$this$GoBackTopAppBar");
+                if ((changed & 81) == 16 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                     break;
                 }
@@ -220,8 +220,8 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 if (!isOwner) {
                     composer.startReplaceableGroup(-258918384);
                     boolean isFollowed = profileState.profile.isFriend;
-                    ManagedActivityResultLauncher<Intent, ActivityResult> relayPool = (ManagedActivityResultLauncher<Intent, ActivityResult>) state;
-                    TopBarButtons.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, relayPool, 2), new FollowActionCallback(content, profileState, relayPool, 3), composer, 0);
+                    ManagedActivityResultLauncher<Intent, ActivityResult> launcher = (ManagedActivityResultLauncher<Intent, ActivityResult>) state;
+                    TopBarButtons.ToggleButton(isFollowed, new FollowActionCallback(content, profileState, launcher, 2), new FollowActionCallback(content, profileState, launcher, 3), composer, 0);
                     composer.endReplaceableGroup();
                 } else {
                     composer.startReplaceableGroup(-258917728);
