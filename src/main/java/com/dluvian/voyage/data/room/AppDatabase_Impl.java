@@ -139,16 +139,16 @@ public final class AppDatabase_Impl extends AppDatabase {
         HashMap postColumns = new HashMap(10);
         // The fourth argument is the column's position in the primary key, and 0 means it is not
         // part of the key. Here id is 1 because post has a single-column key.
-        postColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
-        postColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 0, null, 1));
-        postColumns.put("parentId", new TableInfo.Column("parentId", "TEXT", false, 0, null, 1));
-        postColumns.put("subject", new TableInfo.Column("subject", "TEXT", false, 0, null, 1));
-        postColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, 1));
-        postColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        postColumns.put("relayUrl", new TableInfo.Column("relayUrl", "TEXT", true, 0, null, 1));
-        postColumns.put("crossPostedId", new TableInfo.Column("crossPostedId", "TEXT", false, 0, null, 1));
-        postColumns.put("crossPostedPubkey", new TableInfo.Column("crossPostedPubkey", "TEXT", false, 0, null, 1));
-        postColumns.put("json", new TableInfo.Column("json", "TEXT", false, 0, null, 1));
+        postColumns.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("parentId", new TableInfo.Column("parentId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("subject", new TableInfo.Column("subject", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("content", new TableInfo.Column("content", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("relayUrl", new TableInfo.Column("relayUrl", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("crossPostedId", new TableInfo.Column("crossPostedId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("crossPostedPubkey", new TableInfo.Column("crossPostedPubkey", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        postColumns.put("json", new TableInfo.Column("json", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet postForeignKeys = new HashSet(0);
         HashSet postIndices = new HashSet(3);
         postIndices.add(new TableInfo.Index("index_post_parentId", false, Arrays.asList("parentId"), Arrays.asList("ASC")));
@@ -160,14 +160,14 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "post(com.dluvian.voyage.data.room.entity.PostEntity).\n Expected:\n" + postInfo + "\n Found:\n" + postFound);
         }
         HashMap voteColumns = new HashMap(5);
-        voteColumns.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, 1));
+        voteColumns.put("id", new TableInfo.Column("id", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         // postId is 1 and pubkey is 2, matching the column order of PRIMARY KEY(`postId`,
         // `pubkey`) in createSchema. Swapping them there without changing them here makes this
         // check fail.
-        voteColumns.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
-        voteColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 2, null, 1));
-        voteColumns.put("isPositive", new TableInfo.Column("isPositive", "INTEGER", true, 0, null, 1));
-        voteColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        voteColumns.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        voteColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        voteColumns.put("isPositive", new TableInfo.Column("isPositive", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        voteColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet voteForeignKeys = new HashSet(1);
         // The second argument matches ON DELETE CASCADE and the third matches ON UPDATE NO ACTION
         // in the DDL, so the order of these two must follow the CREATE TABLE text.
@@ -179,8 +179,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "vote(com.dluvian.voyage.data.room.entity.VoteEntity).\n Expected:\n" + voteInfo + "\n Found:\n" + voteFound);
         }
         HashMap accountColumns = new HashMap(2);
-        accountColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, 1));
-        accountColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", false, 0, null, 1));
+        accountColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        accountColumns.put("packageName", new TableInfo.Column("packageName", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet accountForeignKeys = new HashSet(0);
         HashSet accountIndices = new HashSet(0);
         TableInfo accountInfo = new TableInfo("account", accountColumns, accountForeignKeys, accountIndices);
@@ -189,9 +189,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "account(com.dluvian.voyage.data.room.entity.AccountEntity).\n Expected:\n" + accountInfo + "\n Found:\n" + accountFound);
         }
         HashMap friendColumns = new HashMap(3);
-        friendColumns.put("myPubkey", new TableInfo.Column("myPubkey", "TEXT", true, 0, null, 1));
-        friendColumns.put("friendPubkey", new TableInfo.Column("friendPubkey", "TEXT", true, 1, null, 1));
-        friendColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        friendColumns.put("myPubkey", new TableInfo.Column("myPubkey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        friendColumns.put("friendPubkey", new TableInfo.Column("friendPubkey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        friendColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet friendForeignKeys = new HashSet(1);
         friendForeignKeys.add(new TableInfo.ForeignKey("account", "CASCADE", "NO ACTION", Arrays.asList("myPubkey"), Arrays.asList("pubkey")));
         HashSet friendIndices = new HashSet(1);
@@ -202,9 +202,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "friend(com.dluvian.voyage.data.room.entity.FriendEntity).\n Expected:\n" + friendInfo + "\n Found:\n" + friendFound);
         }
         HashMap webOfTrustColumns = new HashMap(3);
-        webOfTrustColumns.put("friendPubkey", new TableInfo.Column("friendPubkey", "TEXT", true, 0, null, 1));
-        webOfTrustColumns.put("webOfTrustPubkey", new TableInfo.Column("webOfTrustPubkey", "TEXT", true, 1, null, 1));
-        webOfTrustColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        webOfTrustColumns.put("friendPubkey", new TableInfo.Column("friendPubkey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        webOfTrustColumns.put("webOfTrustPubkey", new TableInfo.Column("webOfTrustPubkey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        webOfTrustColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet webOfTrustForeignKeys = new HashSet(1);
         webOfTrustForeignKeys.add(new TableInfo.ForeignKey("friend", "CASCADE", "NO ACTION", Arrays.asList("friendPubkey"), Arrays.asList("friendPubkey")));
         HashSet webOfTrustIndices = new HashSet(1);
@@ -215,9 +215,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "weboftrust(com.dluvian.voyage.data.room.entity.WebOfTrustEntity).\n Expected:\n" + webOfTrustInfo + "\n Found:\n" + webOfTrustFound);
         }
         HashMap topicColumns = new HashMap(3);
-        topicColumns.put("myPubkey", new TableInfo.Column("myPubkey", "TEXT", true, 0, null, 1));
-        topicColumns.put("topic", new TableInfo.Column("topic", "TEXT", true, 1, null, 1));
-        topicColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        topicColumns.put("myPubkey", new TableInfo.Column("myPubkey", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        topicColumns.put("topic", new TableInfo.Column("topic", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        topicColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet topicForeignKeys = new HashSet(1);
         topicForeignKeys.add(new TableInfo.ForeignKey("account", "CASCADE", "NO ACTION", Arrays.asList("myPubkey"), Arrays.asList("pubkey")));
         HashSet topicIndices = new HashSet(1);
@@ -228,8 +228,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "topic(com.dluvian.voyage.data.room.entity.TopicEntity).\n Expected:\n" + topicInfo + "\n Found:\n" + topicFound);
         }
         HashMap hashtagColumns = new HashMap(2);
-        hashtagColumns.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, 1));
-        hashtagColumns.put("hashtag", new TableInfo.Column("hashtag", "TEXT", true, 2, null, 1));
+        hashtagColumns.put("postId", new TableInfo.Column("postId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        hashtagColumns.put("hashtag", new TableInfo.Column("hashtag", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet hashtagForeignKeys = new HashSet(1);
         hashtagForeignKeys.add(new TableInfo.ForeignKey("post", "CASCADE", "NO ACTION", Arrays.asList("postId"), Arrays.asList("id")));
         HashSet hashtagIndices = new HashSet(0);
@@ -239,11 +239,11 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "hashtag(com.dluvian.voyage.data.room.entity.HashtagEntity).\n Expected:\n" + hashtagInfo + "\n Found:\n" + hashtagFound);
         }
         HashMap nip65Columns = new HashMap(5);
-        nip65Columns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, 1));
-        nip65Columns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        nip65Columns.put("url", new TableInfo.Column("url", "TEXT", true, 2, null, 1));
-        nip65Columns.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, 1));
-        nip65Columns.put("isWrite", new TableInfo.Column("isWrite", "INTEGER", true, 0, null, 1));
+        nip65Columns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        nip65Columns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        nip65Columns.put("url", new TableInfo.Column("url", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
+        nip65Columns.put("isRead", new TableInfo.Column("isRead", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        nip65Columns.put("isWrite", new TableInfo.Column("isWrite", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet nip65ForeignKeys = new HashSet(0);
         HashSet nip65Indices = new HashSet(0);
         TableInfo nip65Info = new TableInfo("nip65", nip65Columns, nip65ForeignKeys, nip65Indices);
@@ -252,9 +252,9 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "nip65(com.dluvian.voyage.data.room.entity.Nip65Entity).\n Expected:\n" + nip65Info + "\n Found:\n" + nip65Found);
         }
         HashMap profileColumns = new HashMap(3);
-        profileColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, 1));
-        profileColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        profileColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
+        profileColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        profileColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet profileForeignKeys = new HashSet(0);
         HashSet profileIndices = new HashSet(1);
         profileIndices.add(new TableInfo.Index("index_profile_name", false, Arrays.asList("name"), Arrays.asList("ASC")));
@@ -264,17 +264,17 @@ public final class AppDatabase_Impl extends AppDatabase {
             return new RoomOpenHelper.ValidationResult(false, "profile(com.dluvian.voyage.data.room.entity.ProfileEntity).\n Expected:\n" + profileInfo + "\n Found:\n" + profileFound);
         }
         HashMap fullProfileColumns = new HashMap(11);
-        fullProfileColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, 1));
-        fullProfileColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, 1));
-        fullProfileColumns.put("about", new TableInfo.Column("about", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("picture", new TableInfo.Column("picture", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("lud06", new TableInfo.Column("lud06", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("lud16", new TableInfo.Column("lud16", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("nip05", new TableInfo.Column("nip05", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("website", new TableInfo.Column("website", "TEXT", true, 0, null, 1));
-        fullProfileColumns.put("banner", new TableInfo.Column("banner", "TEXT", true, 0, null, 1));
+        fullProfileColumns.put("pubkey", new TableInfo.Column("pubkey", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("createdAt", new TableInfo.Column("createdAt", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("about", new TableInfo.Column("about", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("picture", new TableInfo.Column("picture", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("lud06", new TableInfo.Column("lud06", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("lud16", new TableInfo.Column("lud16", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("nip05", new TableInfo.Column("nip05", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("displayName", new TableInfo.Column("displayName", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("website", new TableInfo.Column("website", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        fullProfileColumns.put("banner", new TableInfo.Column("banner", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         HashSet fullProfileForeignKeys = new HashSet(1);
         fullProfileForeignKeys.add(new TableInfo.ForeignKey("account", "CASCADE", "NO ACTION", Arrays.asList("pubkey"), Arrays.asList("pubkey")));
         HashSet fullProfileIndices = new HashSet(0);
