@@ -31,15 +31,11 @@ public final class ListQueryCallable implements Callable {
             case 0: {
                 final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
-                    while (true) {
-                        boolean value = cursor.moveToNext();
-                        if (!value) {
-                            break;
-                        }
-                        list2.add(cursor.getString(0));
+                    final ArrayList<String> list = new ArrayList<String>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(cursor.getString(0));
                     }
-                    return list2;
+                    return list;
                 }
                 finally {
                     // the query is released in finalize() for this kind
@@ -49,15 +45,11 @@ public final class ListQueryCallable implements Callable {
             default: {
                 final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    final ArrayList<String> list2 = new ArrayList<String>(cursor.getCount());
-                    while (true) {
-                        boolean value = cursor.moveToNext();
-                        if (!value) {
-                            break;
-                        }
-                        list2.add(cursor.getString(0));
+                    final ArrayList<String> list = new ArrayList<String>(cursor.getCount());
+                    while (cursor.moveToNext()) {
+                        list.add(cursor.getString(0));
                     }
-                    return list2;
+                    return list;
                 }
                 finally {
                     cursor.close();
@@ -69,7 +61,6 @@ public final class ListQueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        Object value = null;
         switch (kind) {
             case 0: {
                 return this.queryList();
@@ -80,11 +71,11 @@ public final class ListQueryCallable implements Callable {
             default: {
                 final Cursor cursor = DBUtil.query(dao.db, query, false, null);
                 try {
-                    // value stays null when there are no rows and when the first column is SQL NULL.
+                    // null when there are no rows and when the first column is SQL NULL.
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
-                        value = cursor.getLong(0);
+                        return cursor.getLong(0);
                     }
-                    return value;
+                    return null;
                 }
                 finally {
                     cursor.close();

@@ -2,7 +2,6 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import app.data.model.PostRecord;
 import androidx.room.util.DBUtil;
@@ -57,9 +56,7 @@ public final class PostQueryTask implements Callable {
             case 10:
                 return readFirstFlag();
             case 4:
-                // The DAO's database field is cast on every query. If it is not a Database,
-                // this throws ClassCastException before any cursor exists.
-                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     // Indices are looked up by name before the cursor moves, so a query without
                     // the expected columns fails even when it would return no rows.
@@ -113,7 +110,7 @@ public final class PostQueryTask implements Callable {
      * again. An empty result gives an empty list, never null.
      */
     private ArrayList readPosts() {
-        Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
@@ -181,7 +178,7 @@ public final class PostQueryTask implements Callable {
      * read. Keep the two column mappings in step when the schema changes.
      */
     private ArrayList readPostsAndClose() {
-        Cursor cursor = DBUtil.query((RoomDatabase) dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pubkey");
@@ -251,13 +248,10 @@ public final class PostQueryTask implements Callable {
             case 8:
                 // Kinds 3 and 8 return one Long per row, taken from the first column by position,
                 // so the query's first selected column must be a whole number.
-                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList results = new ArrayList(cursor.getCount());
-                    while (true) {
-                        if (!cursor.moveToNext()) {
-                            break;
-                        }
+                    while (cursor.moveToNext()) {
                         results.add(Long.valueOf(cursor.getLong(0)));
                     }
                     return results;
@@ -269,7 +263,7 @@ public final class PostQueryTask implements Callable {
             // releases it for these kinds.
             case 5:
             case 9:
-                Cursor cursor2 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "id");
                     int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "pubkey");
@@ -292,12 +286,7 @@ public final class PostQueryTask implements Callable {
                     int crossPostedAuthorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsFriend");
                     int crossPostedAuthorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor2, "crossPostedAuthorIsTrusted");
                     ArrayList results = new ArrayList(cursor2.getCount());
-                    while (true) {
-                        if (!cursor2.moveToNext()) {
-                            // Returning from inside the loop still runs the finally block, so the
-                            // cursor is closed on both normal exit and exception.
-                            return results;
-                        }
+                    while (cursor2.moveToNext()) {
                         String id = cursor2.getString(idIndex);
                         String pubkey = cursor2.getString(pubkeyIndex);
                         String subject = cursor2.isNull(subjectIndex) ? null : cursor2.getString(subjectIndex);
@@ -335,6 +324,7 @@ public final class PostQueryTask implements Callable {
                                 cursor2.getInt(crossPostedAuthorIsTrustedIndex) != 0);
                         results.add(post);
                     }
+                    return results;
                 } finally {
                     cursor2.close();
                 }
@@ -342,7 +332,7 @@ public final class PostQueryTask implements Callable {
             // of the query after the read.
             case 7:
             case 11:
-                Cursor cursor3 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "id");
                     int pubkeyIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "pubkey");
@@ -365,10 +355,7 @@ public final class PostQueryTask implements Callable {
                     int crossPostedAuthorIsFriendIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsFriend");
                     int crossPostedAuthorIsTrustedIndex = CursorUtil.getColumnIndexOrThrow(cursor3, "crossPostedAuthorIsTrusted");
                     ArrayList results = new ArrayList(cursor3.getCount());
-                    while (true) {
-                        if (!cursor3.moveToNext()) {
-                            return results;
-                        }
+                    while (cursor3.moveToNext()) {
                         String id = cursor3.getString(idIndex);
                         String pubkey = cursor3.getString(pubkeyIndex);
                         String subject = cursor3.isNull(subjectIndex) ? null : cursor3.getString(subjectIndex);
@@ -411,6 +398,7 @@ public final class PostQueryTask implements Callable {
                                 cursor3.getInt(crossPostedAuthorIsTrustedIndex) != 0);
                         results.add(post);
                     }
+                    return results;
                 } finally {
                     cursor3.close();
                     this.query.release();
@@ -418,13 +406,10 @@ public final class PostQueryTask implements Callable {
             // Fallback for any kind not matched above: long values from column 0, with the query
             // released afterwards.
             default:
-                Cursor cursor4 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor4 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     ArrayList results = new ArrayList(cursor4.getCount());
-                    while (true) {
-                        if (!cursor4.moveToNext()) {
-                            break;
-                        }
+                    while (cursor4.moveToNext()) {
                         results.add(Long.valueOf(cursor4.getLong(0)));
                     }
                     return results;
@@ -443,7 +428,7 @@ public final class PostQueryTask implements Callable {
     public final Boolean readFirstFlag() {
         switch (this.kind) {
             case 1:
-                Cursor cursor = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         // Only the first row is looked at, and any nonzero integer gives TRUE.
@@ -456,7 +441,7 @@ public final class PostQueryTask implements Callable {
                     cursor.close();
                 }
             case 6:
-                Cursor cursor2 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor2 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     if (cursor2.moveToFirst()) {
                         return Boolean.valueOf(cursor2.getInt(0) != 0);
@@ -467,7 +452,7 @@ public final class PostQueryTask implements Callable {
                 }
             // Kind 10 arrives here from call().
             default:
-                Cursor cursor3 = DBUtil.query((RoomDatabase) this.dao.database, this.query, false, null);
+                Cursor cursor3 = DBUtil.query(this.dao.database, this.query, false, null);
                 try {
                     if (cursor3.moveToFirst()) {
                         return Boolean.valueOf(cursor3.getInt(0) != 0);

@@ -81,7 +81,6 @@ public final class QueryCallable implements Callable {
 
     @Override
     public final Object call() {
-        int value = 0;
         switch (kind) {
             case 0: {
                 final Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
@@ -89,11 +88,7 @@ public final class QueryCallable implements Callable {
                     // No row gives false. Otherwise the result is true only when the first column
                     // is non-zero.
                     if (cursor.moveToFirst()) {
-                        value = cursor.getInt(0);
-                        if (value != 0) {
-                            return true;
-                        }
-                        return false;
+                        return cursor.getInt(0) != 0;
                     }
                     return false;
                 } finally {
