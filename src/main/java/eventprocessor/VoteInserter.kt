@@ -2,7 +2,6 @@ package eventprocessor
 
 import android.util.Log
 import androidx.room.CoroutinesRoom
-import androidx.room.RoomDatabase
 import app.data.dao.VoteInsertTransaction
 
 class VoteInserter(
@@ -15,9 +14,7 @@ class VoteInserter(
         // Errors while inserting are ignored.
         runCatching {
             val dao = repository.database.voteDao()
-            // A failed cast of dao.db to RoomDatabase is swallowed too, so insert returns normally
-            // either way.
-            CoroutinesRoom.execute(dao.db as RoomDatabase, true, VoteInsertTransaction(dao, 4, votes))
+            CoroutinesRoom.execute(dao.db, true, VoteInsertTransaction(dao, 4, votes))
         }
     }
 }

@@ -41,10 +41,10 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object recordStore) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0: {
-                AccountRecord accountRecord = (AccountRecord)recordStore;
+                AccountRecord accountRecord = (AccountRecord) entity;
                 statement.bindString(1, accountRecord.pubkey);
                 // packageName is the only field null-checked here. A null value is bound as SQL
                 // NULL.
@@ -56,14 +56,14 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
                 break;
             }
             case 1: {
-                FriendRecord friendRecord = (FriendRecord)recordStore;
+                FriendRecord friendRecord = (FriendRecord) entity;
                 statement.bindString(1, friendRecord.myPubkey);
                 statement.bindString(2, friendRecord.friendPubkey);
                 statement.bindLong(3, friendRecord.createdAt);
                 break;
             }
             case 2: {
-                FullProfileRecord fullProfileRecord = (FullProfileRecord)recordStore;
+                FullProfileRecord fullProfileRecord = (FullProfileRecord) entity;
                 // Unlike packageName, none of these eleven fields is null-checked before binding.
                 statement.bindString(1, fullProfileRecord.pubkey);
                 statement.bindString(2, fullProfileRecord.name);
@@ -79,7 +79,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
                 break;
             }
             case 3: {
-                Nip65Record nip65Record = (Nip65Record)recordStore;
+                Nip65Record nip65Record = (Nip65Record) entity;
                 statement.bindString(1, nip65Record.pubkey);
                 statement.bindLong(2, nip65Record.createdAt);
                 // url and both flags come from the nested relay object. The flags are stored as 1
@@ -90,14 +90,14 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
                 break;
             }
             case 4: {
-                ProfileRecord profileRecord = (ProfileRecord)recordStore;
+                ProfileRecord profileRecord = (ProfileRecord) entity;
                 statement.bindString(1, profileRecord.pubkey);
                 statement.bindString(2, profileRecord.name);
                 statement.bindLong(3, profileRecord.createdAt);
                 break;
             }
             case 5: {
-                TopicRecord topicRecord = (TopicRecord)recordStore;
+                TopicRecord topicRecord = (TopicRecord) entity;
                 statement.bindString(1, topicRecord.myPubkey);
                 statement.bindString(2, topicRecord.topic);
                 statement.bindLong(3, topicRecord.createdAt);
@@ -106,7 +106,7 @@ public final class RecordInsertAdapter extends EntityInsertionAdapter {
             // Any kind outside 0 to 5 binds a web-of-trust record, matching the default in
             // createQuery.
             default: {
-                WebOfTrustRecord webOfTrustRecord = (WebOfTrustRecord)recordStore;
+                WebOfTrustRecord webOfTrustRecord = (WebOfTrustRecord) entity;
                 statement.bindString(1, webOfTrustRecord.friendPubkey);
                 statement.bindString(2, webOfTrustRecord.webOfTrustPubkey);
                 statement.bindLong(3, webOfTrustRecord.createdAt);

@@ -28,13 +28,13 @@ public final class VoteInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(SupportSQLiteStatement statement, Object recordStore) {
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.kind) {
             case 0:
-                bindVote(statement, (VoteRecord) recordStore);
+                bindVote(statement, (VoteRecord) entity);
                 return;
             default:
-                bindVote(statement, (VoteRecord) recordStore);
+                bindVote(statement, (VoteRecord) entity);
                 return;
         }
     }
