@@ -29,9 +29,8 @@ public final class NostrMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        int id = this.id;
         boolean isKey = false;
-        switch (id) {
+        switch (this.id) {
             case 0:
                 MatchResult match = (MatchResult) value;
                 Intrinsics.checkNotNullParameter(match, "it");

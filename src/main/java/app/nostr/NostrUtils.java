@@ -71,20 +71,20 @@ public abstract class NostrUtils {
      * value adds nothing.
      */
     public static final List getHashtags(Event event) {
-        Iterable tags = event.tags();
-        ArrayList tagValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
-        for (Tag tag : (Iterable<Tag>) tags) {
+        List<Tag> tags = event.tags();
+        ArrayList<List<String>> tagValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
+        for (Tag tag : tags) {
             tagValues.add(tag.asVec());
         }
-        ArrayList hashtagTags = new ArrayList<>();
-        for (Object values : tagValues) {
-            if (Intrinsics.areEqual(CollectionsKt.firstOrNull((List) values), "t")) {
+        ArrayList<List<String>> hashtagTags = new ArrayList<>();
+        for (List<String> values : tagValues) {
+            if (Intrinsics.areEqual(CollectionsKt.firstOrNull(values), "t")) {
                 hashtagTags.add(values);
             }
         }
-        ArrayList hashtags = new ArrayList<>();
-        for (List values : (ArrayList<List>) hashtagTags) {
-            String hashtag = (String) CollectionsKt.getOrNull(values, 1);
+        ArrayList<String> hashtags = new ArrayList<>();
+        for (List<String> values : hashtagTags) {
+            String hashtag = CollectionsKt.getOrNull(values, 1);
             if (hashtag != null) {
                 hashtags.add(hashtag);
             }

@@ -78,7 +78,7 @@ class FeedSyncer(
     ) {
         // Relays are asked for four times the page size, e.g. 20 becomes 80.
         val requestLimit = (limit * 4).toULong()
-        val map: Map<String, List<Filter>> = when (kind) {
+        val filtersByRelay: Map<String, List<Filter>> = when (kind) {
             is FeedKind.Home -> {
                 val since = computeCutoff(limit, until, kind)
                 // The own key and the friends are asked as authors, the followed topics as hashtags.
@@ -119,7 +119,7 @@ class FeedSyncer(
                 feedFilters.authorFilters(pubkey, until, since, requestLimit)
             }
         }
-        for ((relay, filters) in map) {
+        for ((relay, filters) in filtersByRelay) {
             listener.subscribe(relay, filters)
         }
     }
