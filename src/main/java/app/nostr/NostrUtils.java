@@ -70,7 +70,7 @@ public abstract class NostrUtils {
      * Returns the second value of every tag whose first value is "t". Any "t" tag with only one
      * value adds nothing.
      */
-    public static final List getHashtags(Event event) {
+    public static final List<String> getHashtags(Event event) {
         List<Tag> tags = event.tags();
         ArrayList<List<String>> tagValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tags, 10));
         for (Tag tag : tags) {

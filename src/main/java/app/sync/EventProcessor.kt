@@ -44,7 +44,7 @@ class EventProcessor(private val repository: Repository, private val keyProvider
         when (event.kind().asU16()) {
             1 -> db.rootPostDao().insertPost(
                 id, pubkey, values(tags, "e").lastOrNull(), values(tags, "subject").firstOrNull(), content,
-                createdAt, relayUrl, null, null, json, NostrUtils.getHashtags(event).map { (it as String).lowercase() }.distinct(),
+                createdAt, relayUrl, null, null, json, NostrUtils.getHashtags(event).map { it.lowercase() }.distinct(),
             )
             6 -> db.rootPostDao().insertPost(
                 id, pubkey, null, null, content, createdAt, relayUrl,
