@@ -59,17 +59,15 @@ public final class EventBech32Task extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 String hex = this.source.hex();
-                Iterable tags = (Iterable) this.source.tags();
-                ArrayList list = new ArrayList<>();
-                for (Object tag : tags) {
-                    // Empty tags are left out. Each tag is cast to String, so any other element
-                    // type throws.
-                    if (((String) tag).length() > 0) {
-                        list.add(tag);
+                ArrayList<String> relays = new ArrayList<>();
+                for (String tag : this.source.tags()) {
+                    // Empty tags are left out.
+                    if (tag.length() > 0) {
+                        relays.add(tag);
                     }
                 }
                 // The nevent holds the id, the author and the relays the post was seen on.
-                Nip19Event event = NostrUtils.createNip19Event(EventId.fromHex(hex), PublicKey.fromHex(this.source.pubkey()), list);
+                Nip19Event event = NostrUtils.createNip19Event(EventId.fromHex(hex), PublicKey.fromHex(this.source.pubkey()), relays);
                 Cleaner.Cleanable cleanable = event.cleanable;
                 // The call counter keeps the native handle alive while it is encoded to bech32.
                 while (true) {
