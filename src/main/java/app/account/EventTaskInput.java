@@ -22,7 +22,7 @@ public class EventTaskInput implements TaskInput {
         return post.pubkey;
     }
 
-    public List<String> tags() {
+    public List<String> relays() {
         return List.of(post.relayUrl);
     }
 
@@ -30,7 +30,7 @@ public class EventTaskInput implements TaskInput {
         return post.content;
     }
 
-    public TrustLevel owner() {
-        return TaskInput.owner(post);
+    public TrustLevel authorTrust() {
+        return TaskInput.authorTrust(post);
     }
 }

@@ -12,13 +12,13 @@ public interface TaskInput {
 
     String pubkey();
 
-    List<String> tags();
+    List<String> relays();
 
     String text();
 
-    TrustLevel owner();
+    TrustLevel authorTrust();
 
-    static TrustLevel owner(PostRecord post) {
+    static TrustLevel authorTrust(PostRecord post) {
         return post.authorIsOneself ? Oneself.INSTANCE : post.authorIsFriend ? FriendTrust.INSTANCE
                 : post.authorIsTrusted ? WebTrust.INSTANCE : NoTrust.INSTANCE;
     }

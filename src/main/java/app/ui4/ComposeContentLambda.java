@@ -188,7 +188,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_text, composer, 0), new EventBech32Task(inputContext, copiedMessage, context, clipboard, callback, 1), false, composer, 0, 4);
 
                 // The send item appears only when the input's owner is Oneself.
-                if (inputContext.owner() instanceof Oneself) {
+                if (inputContext.authorTrust() instanceof Oneself) {
                     PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_rebroadcast, composer, 0),
                             new SendEventTask(keyCallback, inputContext, launcher, callback, 4),
                             false, composer, 0, 4);

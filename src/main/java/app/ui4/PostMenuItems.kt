@@ -32,9 +32,9 @@ object PostMenuItems {
         onDismiss: () -> Unit,
         onUpdate: (Any?) -> Unit
     ) {
-        val owner = input.owner()
-        if (owner is Oneself) return
-        if (owner is FriendTrust) {
+        val trust = input.authorTrust()
+        if (trust is Oneself) return
+        if (trust is FriendTrust) {
             menuItem(stringResource(R.string.menu_unfollow_author), { onUpdate(UnfollowProfile(input.pubkey(), launcher)); onDismiss() })
         } else {
             menuItem(stringResource(R.string.menu_follow_author), { onUpdate(FollowProfile(input.pubkey(), launcher)); onDismiss() })

@@ -59,7 +59,7 @@ public final class EventBech32Task extends Lambda implements Function0 {
         switch (this.kind) {
             case 0: {
                 String hex = this.source.hex();
-                Iterable tags = (Iterable) this.source.tags();
+                Iterable tags = (Iterable) this.source.relays();
                 ArrayList list = new ArrayList<>();
                 for (Object tag : tags) {
                     // Empty tags are left out. Each tag is cast to String, so any other element
