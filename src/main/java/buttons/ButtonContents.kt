@@ -9,5 +9,5 @@ import app.R
 // Content of the Edit button on one's own profile.
 object ButtonContents {
     @JvmField
-    val buttonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.profile_edit)) }
+    val editButtonContent: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.profile_edit)) }
 }

@@ -9,7 +9,7 @@ import androidx.compose.material.icons.filled.SearchKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 // Icons of the bottom bar items.
-public final class ThemeTokens {
+public final class BarIcons {
     public static final ImageVector homeIcon = HomeKt.getHome(Icons.Filled.INSTANCE);
     public static final ImageVector searchIcon = SearchKt.getSearch(Icons.Filled.INSTANCE);
     public static final ImageVector sequencerIcon = ListKt.getList(Icons.Filled.INSTANCE);

@@ -34,7 +34,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import app.ui.ComposeUtils;
 import app.ui.content.EditAction;
 import buttons.ButtonContents;
-import icons.ThemeTokens;
+import icons.BarIcons;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
@@ -139,7 +139,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 RowScope rowScope = RowScopeInstance.INSTANCE;
                 boolean homeSelected = screen instanceof HomeScreen;
                 String homeLabel = StringResources_androidKt.stringResource(R.string.home, composer, 0);
-                ImageVector homeIcon = ThemeTokens.homeIcon;
+                ImageVector homeIcon = BarIcons.homeIcon;
                 Function1 content = this.content;
                 // The home action is a fresh ScreenSelectAction on every pass. The three actions
                 // below are stored instead, and rebuilt only when changed(content) is true or
@@ -147,7 +147,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 ComposeUtils.ExposedDropdownMenu(rowScope, homeSelected, homeLabel, homeIcon, new ScreenSelectAction(content, screen, coroutineScope, listState, 3), composer, 3078);
                 boolean searchSelected = screen instanceof SearchScreen;
                 String searchLabel = StringResources_androidKt.stringResource(R.string.search, composer, 0);
-                ImageVector searchIcon = ThemeTokens.searchIcon;
+                ImageVector searchIcon = BarIcons.searchIcon;
                 // Each of these startReplaceableGroup calls is closed by the endReplaceableGroup
                 // after its remembered action.
                 composer.startReplaceableGroup(215218557);
@@ -161,7 +161,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 composer.endReplaceableGroup();
                 ComposeUtils.ExposedDropdownMenu(rowScope, searchSelected, searchLabel, searchIcon, onSearch, composer, 3078);
                 String sequencerLabel = StringResources_androidKt.stringResource(R.string.sequencer, composer, 0);
-                ImageVector sequencerIcon = ThemeTokens.sequencerIcon;
+                ImageVector sequencerIcon = BarIcons.sequencerIcon;
                 composer.startReplaceableGroup(215218771);
                 boolean sequencerChanged = composer.changed(content);
                 Object sequencerAction = composer.rememberedValue();
@@ -176,7 +176,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 ComposeUtils.ExposedDropdownMenu(rowScope, false, sequencerLabel, sequencerIcon, onSequencer, composer, 3126);
                 boolean timelineSelected = screen instanceof TimelineScreen;
                 String timelineLabel = StringResources_androidKt.stringResource(R.string.timeline, composer, 0);
-                ImageVector timelineIcon = ThemeTokens.timelineIcon;
+                ImageVector timelineIcon = BarIcons.timelineIcon;
                 composer.startReplaceableGroup(215219006);
                 boolean timelineChanged = composer.changed(content);
                 Object timelineAction = composer.rememberedValue();
@@ -188,7 +188,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                 composer.endReplaceableGroup();
                 ComposeUtils.ExposedDropdownMenu(rowScope, timelineSelected, timelineLabel, timelineIcon, onTimeline, composer, 3078);
                 String debugLabel = StringResources_androidKt.stringResource(R.string.debug, composer, 0);
-                ImageVector debugIcon = ThemeTokens.debugIcon;
+                ImageVector debugIcon = BarIcons.debugIcon;
                 composer.startReplaceableGroup(215219224);
                 boolean debugChanged = composer.changed(content);
                 Object debugAction = composer.rememberedValue();
@@ -236,7 +236,7 @@ public final class NavigationBarLambda extends Lambda implements Function3 {
                     }
                     Function0 onClick = (Function0) rememberedAction;
                     composer.endReplaceableGroup();
-                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonContents.buttonContent, composer, 805306368, 510);
+                    ButtonKt.Button(onClick, null, false, null, null, null, null, null, null, ButtonContents.editButtonContent, composer, 805306368, 510);
                     composer.endReplaceableGroup();
                 }
                 break;
