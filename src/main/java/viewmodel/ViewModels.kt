@@ -98,7 +98,7 @@ class ViewModelA(@JvmField val feedState: LazyListState, private val rootPosts: 
 }
 
 // The lists view (ComposeUtils.VmSnackbarContent): the own account's followed profiles, followed topics and relays.
-class ActionViewModel(private val database: RoomDatabase) : ViewModel() {
+class ListsViewModel(private val database: RoomDatabase) : ViewModel() {
     @JvmField
     val friends = mutableStateOf<List<String>>(emptyList())
 

@@ -48,7 +48,7 @@ import t0.X_2
 import theme.AppDimens
 import updaters.TitledRestartBlock
 import app.ui.content.k_2
-import viewmodel.ActionViewModel
+import viewmodel.ListsViewModel
 import viewmodel.ContentViewModel
 import viewmodel.PreviewViewModel
 import z0.E_2

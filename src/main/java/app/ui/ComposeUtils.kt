@@ -146,7 +146,7 @@ import java.lang.reflect.Method
 import androidx.compose.foundation.layout.PaddingValues
 import effects.LoadEffect
 import scaffold.ScreenScaffold
-import viewmodel.ActionViewModel
+import viewmodel.ListsViewModel
 import androidx.compose.material.icons.filled.Add
 import app.account.Account
 import app.account.EventTaskInput
@@ -1180,7 +1180,7 @@ object ComposeUtils {
 
 
     @JvmStatic
-    fun VmSnackbarContent(vm: ActionViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
+    fun VmSnackbarContent(vm: ListsViewModel, snackbar: SnackbarHostState, onTap: (Any?) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(92271944)
         LaunchedEffectAdapter.launchedEffect(Unit, LoadEffect(vm, null), composer)
         val content = composableLambda(composer, 529332565, true, ComposableContent(onTap, vm.friends, vm.topics, vm.relays, 5))

@@ -20,7 +20,7 @@ import app.data.dao.AccountStore
 import app.ui.ComposeUtils
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.runtime.currentComposer
-import viewmodel.ActionViewModel
+import viewmodel.ListsViewModel
 import viewmodel.SettingsViewModel
 import app.wallet.MnemonicKeyStore
 import auth.AccountLauncher
@@ -107,7 +107,7 @@ class SettingsTest {
             execSQL("INSERT INTO nip65 VALUES ('me', 1, 'wss://relay.example', 1, 1)")
             execSQL("INSERT INTO nip65 VALUES ('other', 1, 'wss://other.example', 1, 1)")
         }
-        val vm = ActionViewModel(db)
+        val vm = ListsViewModel(db)
         val screen = show { ComposeUtils.VmSnackbarContent(vm, SnackbarHostState(), {}, currentComposer, 0) }
         for (i in 0 until 100) if (vm.relays.value.isEmpty()) { Thread.sleep(50); screen() }
         assertEquals(listOf("friend1", "nostr", "wss://relay.example"), texts(screen()))
