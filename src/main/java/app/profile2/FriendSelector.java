@@ -36,10 +36,10 @@ public final class FriendSelector {
     public final List<String> sampleFriends(Float fraction) {
         // The count is truncated, then raised to at least 1: 0.25 of 10 friends gives 2, and 0.05
         // of 10 gives 1 instead of 0.
-        Integer num = fraction != null ? Integer.valueOf(Math.max(1, (int) (fraction.floatValue() * ((List) this.friendsState.getValue()).size()))) : null;
+        Integer count = fraction != null ? Integer.valueOf(Math.max(1, (int) (fraction.floatValue() * ((List) this.friendsState.getValue()).size()))) : null;
         // Sorts by relayLists's comparator before the count is applied, so the sample is a prefix
         // of this order.
-        List list = CollectionsKt.sortedWith((Iterable) this.friendsState.getValue(), this.relayLists.comparator());
-        return num != null ? CollectionsKt.take(list, num.intValue()) : list;
+        List sorted = CollectionsKt.sortedWith((Iterable) this.friendsState.getValue(), this.relayLists.comparator());
+        return count != null ? CollectionsKt.take(sorted, count.intValue()) : sorted;
     }
 }

@@ -18,17 +18,16 @@ public final class MembershipComparator implements Comparator {
 
     // Puts elements whose key is in the set before the others.
     @Override // java.util.Comparator
-    public final int compare(Object obj, Object obj2) {
+    public final int compare(Object left, Object right) {
         // Arguments reach compareValues reversed so members sort first. Kind 0 keys on Pair.first, kind 1 on
         // FollowEntry.pubkey, and any other kind on the element as a String.
-        Set set = this.members;
         switch (this.kind) {
             case 0:
-                return ComparisonsKt.compareValues(set.contains((String) ((Pair) obj2).getFirst()), set.contains((String) ((Pair) obj).getFirst()));
+                return ComparisonsKt.compareValues(this.members.contains((String) ((Pair) right).getFirst()), this.members.contains((String) ((Pair) left).getFirst()));
             case 1:
-                return ComparisonsKt.compareValues(set.contains(((FollowEntry) obj2).pubkey), set.contains(((FollowEntry) obj).pubkey));
+                return ComparisonsKt.compareValues(this.members.contains(((FollowEntry) right).pubkey), this.members.contains(((FollowEntry) left).pubkey));
             default:
-                return ComparisonsKt.compareValues(set.contains((String) obj2), set.contains((String) obj));
+                return ComparisonsKt.compareValues(this.members.contains((String) right), this.members.contains((String) left));
         }
     }
 }

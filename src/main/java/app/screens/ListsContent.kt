@@ -9,16 +9,16 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-// Merged lazy-list contents; this one lists the three lists of the lists view (ComposeUtils.ListsColumn),
-// an entry a row that hands it on when clicked.
+// Merged lazy-list contents; this one lists the three lists of the lists view (ComposeUtils.ListsColumn):
+// the followed profiles, the followed topics and the relays, an entry a row that hands it on when clicked.
 class ListsContent(
-    private val first: List<*>,
-    private val second: List<*>,
-    private val third: List<*>,
+    private val friends: List<*>,
+    private val topics: List<*>,
+    private val relays: List<*>,
     private val onUpdate: (Any?) -> Unit,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        for (list in listOf(first, second, third)) {
+        for (list in listOf(friends, topics, relays)) {
             scope.items(list.size) { index ->
                 Text(list[index].toString(), Modifier.fillMaxWidth().clickable { onUpdate(list[index]) }.padding(16.dp))
             }
