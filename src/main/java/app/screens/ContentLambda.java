@@ -80,52 +80,52 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                 }
 
-                final Screen state = (Screen) this.firstCapture;
+                final Screen screen = (Screen) this.firstCapture;
 
-                state.getClass();
+                screen.getClass();
 
                 composer.startReplaceableGroup(-1961856041);
 
-                final String message;
+                final String title;
 
-                // Each branch opens and closes its own group; an unmatched state type closes its
+                // Each branch opens and closes its own group; an unmatched screen type closes its
                 // group and then throws NoWhenBranchMatchedException.
-                if (state instanceof HomeScreen) {
+                if (screen instanceof HomeScreen) {
                     composer.startReplaceableGroup(2059750228);
 
-                    message = StringResources_androidKt.stringResource(R.string.home, composer, 0);
+                    title = StringResources_androidKt.stringResource(R.string.home, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof TimelineScreen) {
+                } else if (screen instanceof TimelineScreen) {
                     composer.startReplaceableGroup(2059750294);
 
-                    message = StringResources_androidKt.stringResource(R.string.timeline, composer, 0);
+                    title = StringResources_androidKt.stringResource(R.string.timeline, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof ThreadScreen) {
+                } else if (screen instanceof ThreadScreen) {
                     composer.startReplaceableGroup(2059750430);
 
-                    message = StringResources_androidKt.stringResource(R.string.feed_thread, composer, 0);
+                    title = StringResources_androidKt.stringResource(R.string.feed_thread, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof SearchScreen) {
+                } else if (screen instanceof SearchScreen) {
                     composer.startReplaceableGroup(2059750364);
 
-                    message = StringResources_androidKt.stringResource(R.string.search, composer, 0);
+                    title = StringResources_androidKt.stringResource(R.string.search, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof TopicScreen) {
-                    message = "#" + ((TopicScreen) state).getTopic();
-                } else if (state instanceof ProfileScreen) {
+                } else if (screen instanceof TopicScreen) {
+                    title = "#" + ((TopicScreen) screen).getTopic();
+                } else if (screen instanceof ProfileScreen) {
                     composer.startReplaceableGroup(2059750430);
 
-                    message = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
+                    title = StringResources_androidKt.stringResource(R.string.profile_title, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof EditProfileScreen) {
+                } else if (screen instanceof EditProfileScreen) {
                     composer.startReplaceableGroup(2059750496);
 
-                    message = StringResources_androidKt.stringResource(R.string.profile_edit_title, composer, 0);
+                    title = StringResources_androidKt.stringResource(R.string.profile_edit_title, composer, 0);
 
                     composer.endReplaceableGroup();
                 } else {
@@ -137,12 +137,12 @@ public final class ContentLambda extends Lambda implements Function2 {
                 }
 
                 // Closes the outer group opened by startReplaceableGroup(-1961856041) after whichever branch produced
-                // message.
+                // title.
                 composer.endReplaceableGroup();
 
-                final Function1 retry = (Function1) this.secondCapture;
+                final Function1 onUpdate = (Function1) this.secondCapture;
 
-                ComposableBridges.HomeTopBar(message, false, false, true, retry, composer, 3072, 6);
+                ComposableBridges.HomeTopBar(title, false, false, true, onUpdate, composer, 3072, 6);
                 return;
             }
 
@@ -154,11 +154,11 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                 }
 
-                final Screen state = (Screen) this.firstCapture;
+                final Screen screen = (Screen) this.firstCapture;
 
-                // States are compared with Intrinsics.areEqual against the shared screen instances, not by type
+                // Screens are compared with Intrinsics.areEqual against the shared screen instances, not by type
                 // as in case 14.
-                if (Intrinsics.areEqual(state, HomeScreen.INSTANCE)) {
+                if (Intrinsics.areEqual(screen, HomeScreen.INSTANCE)) {
 
                     composer.startReplaceableGroup(1372095159);
 
@@ -167,7 +167,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     ScreenComposables.HomeFeed(viewModel.viewModels.viewModelA, viewModel.onUpdate, composer, 8);
 
                     composer.endReplaceableGroup();
-                } else if (Intrinsics.areEqual(state, SearchScreen.INSTANCE)) {
+                } else if (Intrinsics.areEqual(screen, SearchScreen.INSTANCE)) {
 
                     composer.startReplaceableGroup(1372095255);
 
@@ -176,7 +176,7 @@ public final class ContentLambda extends Lambda implements Function2 {
                     ComposableBridges.SearchView(viewModel.viewModels.viewModelB, viewModel.onUpdate, composer, 8);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof TopicScreen) {
+                } else if (screen instanceof TopicScreen) {
 
                     composer.startReplaceableGroup(1372095300);
 
@@ -185,16 +185,16 @@ public final class ContentLambda extends Lambda implements Function2 {
                     ComposeUtils.TopicFeed(viewModel.viewModels.viewModelE, viewModel.onUpdate, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof ProfileScreen) {
+                } else if (screen instanceof ProfileScreen) {
 
                     composer.startReplaceableGroup(1372095500);
 
                     final DeepLinkViewModel viewModel = (DeepLinkViewModel) this.secondCapture;
 
-                    ComposeUtils.showProfile(viewModel.viewModels.viewModelD, ((ProfileScreen) state).getPubkey(), viewModel.onUpdate, composer, 0);
+                    ComposeUtils.showProfile(viewModel.viewModels.viewModelD, ((ProfileScreen) screen).getPubkey(), viewModel.onUpdate, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof EditProfileScreen) {
+                } else if (screen instanceof EditProfileScreen) {
 
                     composer.startReplaceableGroup(1372095577);
 
@@ -203,14 +203,14 @@ public final class ContentLambda extends Lambda implements Function2 {
                     ComposeUtils.EditProfile(viewModel.viewModels.viewModelD, viewModel.onUpdate, composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (Intrinsics.areEqual(state, TimelineScreen.INSTANCE)) {
+                } else if (Intrinsics.areEqual(screen, TimelineScreen.INSTANCE)) {
 
                     composer.startReplaceableGroup(1372095402);
 
                     ScreenComposables.TimelinePlaceholder(composer, 0);
 
                     composer.endReplaceableGroup();
-                } else if (state instanceof ThreadScreen) {
+                } else if (screen instanceof ThreadScreen) {
 
                     composer.startReplaceableGroup(1372095440);
 
@@ -223,7 +223,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                     composer.startReplaceableGroup(1372095423);
 
-                    // Unmatched states still open and close a group of their own, so every branch
+                    // Unmatched screens still open and close a group of their own, so every branch
                     // leaves the same group structure.
                     composer.endReplaceableGroup();
                 }
@@ -288,19 +288,16 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 composer.startReplaceableGroup(2058660585);
 
-                // hasRead and isRead read the same field nip65Relay.isRead.
-                boolean hasRead = nip65Relay.isRead;
+                boolean isRead = nip65Relay.isRead;
 
                 String readLabel = StringResources_androidKt.stringResource(R.string.relays_read, composer, 0);
-
-                boolean isRead = nip65Relay.isRead;
 
                 boolean isWrite = nip65Relay.isWrite;
 
                 // Read may only be turned off while write stays on.
                 boolean readEnabled = isWrite || !isRead;
 
-                ScreenComposables.LabeledCheckbox(hasRead, readLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composer, 0, 0);
+                ScreenComposables.LabeledCheckbox(isRead, readLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 0), readEnabled, composer, 0, 0);
 
                 FoundationLayoutAdapter.spacer(SizeAdapter.width(Modifier.Companion,
                         ThemeProvider.spacing(composer).medium), composer);
@@ -312,7 +309,7 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // The trailing 1 here against 0 on the read handler is the only difference between
                 // the two handlers.
-                ScreenComposables.LabeledCheckbox(nip65Relay.isWrite, writeLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 1), writeEnabled, composer, 0, 0);
+                ScreenComposables.LabeledCheckbox(isWrite, writeLabel, new RelayTypeToggle(changeRelayType, nip65Relay, 1), writeEnabled, composer, 0, 0);
 
                 // Closes the four openings above: the content group, the node, the key-hash group
                 // and the row group.
@@ -392,10 +389,10 @@ public final class ContentLambda extends Lambda implements Function2 {
                     }
                 }
 
-                final ProfileState metadata = (ProfileState) this.firstCapture;
+                final ProfileState profileState = (ProfileState) this.firstCapture;
                 final kotlin.jvm.functions.Function1 callback = (kotlin.jvm.functions.Function1) this.secondCapture;
 
-                ScreenComposables.ProfileMetadata(metadata, callback, composer, 0);
+                ScreenComposables.ProfileMetadata(profileState, callback, composer, 0);
                 return;
             }
 
@@ -434,8 +431,6 @@ public final class ContentLambda extends Lambda implements Function2 {
      */
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        Unit unit = Unit.INSTANCE;
-
         switch (this.caseId) {
             case 6:
             case 7:
@@ -458,12 +453,12 @@ public final class ContentLambda extends Lambda implements Function2 {
             case 24:
             case 25: {
                 content((Composer) p1, ((Number) p2).intValue());
-                return unit;
+                return Unit.INSTANCE;
             }
 
             default: {
                 content((Composer) p1, ((Number) p2).intValue());
-                return unit;
+                return Unit.INSTANCE;
             }
         }
     }

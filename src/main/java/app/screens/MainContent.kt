@@ -59,14 +59,13 @@ class MainContent(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambd
 
                 // Builds every screen view model through the app container
                 composer.startReplaceableGroup(-1553580551)
-                // The four list states are not handed out in order: 1 goes to A, 2 to E, 4 to F
-                // and 3 to G. Keep that mapping when reordering.
-                val listState1 = LazyListStateAdapter.rememberLazyListState(composer)
-                val listState2 = LazyListStateAdapter.rememberLazyListState(composer)
-                val listState3 = LazyListStateAdapter.rememberLazyListState(composer)
-                val listState4 = LazyListStateAdapter.rememberLazyListState(composer)
+                // The four list states are remembered in the order A, E, G, F; keep that order.
+                val listStateA = LazyListStateAdapter.rememberLazyListState(composer)
+                val listStateE = LazyListStateAdapter.rememberLazyListState(composer)
+                val listStateG = LazyListStateAdapter.rememberLazyListState(composer)
+                val listStateF = LazyListStateAdapter.rememberLazyListState(composer)
 
-                val initializerA = ViewModelFactoryWithState<ViewModelA>(appContainer, listState1, 0)
+                val initializerA = ViewModelFactoryWithState<ViewModelA>(appContainer, listStateA, 0)
                 composer.startReplaceableGroup(419377738)
                 // Without a ViewModelStoreOwner in the composition this throws
                 // IllegalStateException with the message below.
@@ -132,7 +131,7 @@ class MainContent(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambd
                 composer.endReplaceableGroup()
                 val viewModelD = resultD as ViewModelD
 
-                val initializerE = ViewModelFactoryWithState<ViewModelE>(appContainer, listState2, 1)
+                val initializerE = ViewModelFactoryWithState<ViewModelE>(appContainer, listStateE, 1)
                 composer.startReplaceableGroup(419377738)
                 val ownerE = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -147,7 +146,7 @@ class MainContent(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambd
                 composer.endReplaceableGroup()
                 val viewModelE = resultE as ViewModelE
 
-                val initializerF = ViewModelFactoryWithState<ViewModelF>(appContainer, listState4, 2)
+                val initializerF = ViewModelFactoryWithState<ViewModelF>(appContainer, listStateF, 2)
                 composer.startReplaceableGroup(419377738)
                 val ownerF = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
@@ -162,7 +161,7 @@ class MainContent(@JvmField val kind: Int, @JvmField val captured: Any?) : Lambd
                 composer.endReplaceableGroup()
                 val viewModelF = resultF as ViewModelF
 
-                val initializerG = ViewModelFactoryWithState<ViewModelG>(appContainer, listState3, 3)
+                val initializerG = ViewModelFactoryWithState<ViewModelG>(appContainer, listStateG, 3)
                 composer.startReplaceableGroup(419377738)
                 val ownerG = checkNotNull(ViewModelOwnerResolver.resolveOwner(composer)) {
                     "No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"
