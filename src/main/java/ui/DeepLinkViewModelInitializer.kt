@@ -6,12 +6,12 @@ import com.dluvian.voyage.MainActivity
 
 // Initializer of the app core (tag 19).
 class DeepLinkViewModelInitializer(
-    @JvmField val viewModels: Any?,
-    @JvmField val mainActivity: Any?,
+    @JvmField val viewModels: AppViewModels,
+    @JvmField val mainActivity: MainActivity,
     @JvmField val activityCallback: Any?,
     @JvmField val tag: Int,
 ) : (CreationExtras) -> DeepLinkViewModel {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(extras: CreationExtras): DeepLinkViewModel =
-        DeepLinkViewModel(viewModels as AppViewModels, mainActivity as MainActivity, activityCallback as () -> Unit)
+        DeepLinkViewModel(viewModels, mainActivity, activityCallback as () -> Unit)
 }
