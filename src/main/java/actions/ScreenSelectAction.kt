@@ -9,7 +9,7 @@ import navigation.Screen
 
 // Home item of the bar (kind 3): on the home view it scrolls the feed to the top, elsewhere it opens home.
 class ScreenSelectAction(
-    @JvmField val content: (Any?) -> Unit,
+    @JvmField val onUpdate: (Any?) -> Unit,
     @JvmField val screen: Screen,
     @JvmField val scope: CoroutineScope,
     @JvmField val listState: LazyListState,
@@ -19,7 +19,7 @@ class ScreenSelectAction(
         if (screen is HomeScreen) {
             scope.launch { listState.animateScrollToItem(0) }
         } else {
-            content(ClickHome)
+            onUpdate(ClickHome)
         }
     }
 }

@@ -14,21 +14,21 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class MenuClickLambda extends Lambda implements Function0 {
     public final Function1 onUpdate;
-    public final Object input;
+    public final Object reply;
     public final Function0 onDismiss;
     public final int kind;
 
-    public MenuClickLambda(Function1 onUpdate, Object input, Function0 onDismiss, int kind) {
+    public MenuClickLambda(Function1 onUpdate, Object reply, Function0 onDismiss, int kind) {
         super(0);
         this.onUpdate = onUpdate;
-        this.input = input;
+        this.reply = reply;
         this.onDismiss = onDismiss;
         this.kind = kind;
     }
 
     @Override
     public final Object invoke() {
-        onUpdate.invoke(new OpenThreadAction(((Reply) input).parentId));
+        onUpdate.invoke(new OpenThreadAction(((Reply) reply).parentId));
         onDismiss.invoke();
         return Unit.INSTANCE;
     }
