@@ -341,19 +341,19 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 composer.startReplaceableGroup(-300281461);
 
-                final boolean changed0 = composer.changed(state);
+                final boolean stateChanged = composer.changed(state);
 
-                Object cached = composer.rememberedValue();
+                Object rememberedChange = composer.rememberedValue();
 
-                if (changed0 || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                if (stateChanged || rememberedChange == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     // Rebuilt only when state changes; the finish handler below also depends on
                     // the callback.
-                    cached = new SliderValueChange(25, state);
+                    rememberedChange = new SliderValueChange(25, state);
 
-                    composer.updateRememberedValue(cached);
+                    composer.updateRememberedValue(rememberedChange);
                 }
 
-                final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) cached;
+                final kotlin.jvm.functions.Function1 onSliderChange = (kotlin.jvm.functions.Function1) rememberedChange;
 
                 composer.endReplaceableGroup();
 
@@ -363,17 +363,17 @@ public final class ContentLambda extends Lambda implements Function2 {
 
                 // `|` rather than `||` so both changed() calls always run; the handler is rebuilt when
                 // either the callback or the state changes.
-                final boolean changed1 = composer.changed(callback) | composer.changed(state);
+                final boolean finishChanged = composer.changed(callback) | composer.changed(state);
 
-                Object cached1 = composer.rememberedValue();
+                Object rememberedFinish = composer.rememberedValue();
 
-                if (changed1 || cached1 == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                    cached1 = new ClickLambda(callback, 22, state);
+                if (finishChanged || rememberedFinish == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+                    rememberedFinish = new ClickLambda(callback, 22, state);
 
-                    composer.updateRememberedValue(cached1);
+                    composer.updateRememberedValue(rememberedFinish);
                 }
 
-                final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) cached1;
+                final kotlin.jvm.functions.Function0 onChangeFinished = (kotlin.jvm.functions.Function0) rememberedFinish;
 
                 composer.endReplaceableGroup();
 
