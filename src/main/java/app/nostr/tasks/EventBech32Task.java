@@ -60,10 +60,10 @@ public final class EventBech32Task extends Lambda implements Function0 {
             case 0: {
                 String hex = this.source.hex();
                 ArrayList<String> relays = new ArrayList<>();
-                for (String tag : this.source.tags()) {
-                    // Empty tags are left out.
-                    if (tag.length() > 0) {
-                        relays.add(tag);
+                for (String relay : this.source.relays()) {
+                    // Empty relays are left out.
+                    if (relay.length() > 0) {
+                        relays.add(relay);
                     }
                 }
                 // The nevent holds the id, the author and the relays the post was seen on.
