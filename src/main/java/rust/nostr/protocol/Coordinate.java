@@ -29,11 +29,9 @@ public final class Coordinate implements AutoCloseable {
     * is checked before the clone is returned.
     */
    public final Pointer clonePointer() {
-      UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.lib();
-      Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_coordinate(this.handle, status);
-      CallStatusChecker.check(errorHandler, status);
+      Pointer cloned = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_clone_coordinate(this.handle, status);
+      CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
       return cloned;
    }
 
@@ -74,12 +72,9 @@ public final class Coordinate implements AutoCloseable {
          byte result;
          try {
             Pointer ownPointer = this.clonePointer();
-            UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib lib = UniffiLibHolder.lib();
-            Coordinate otherCoordinate = (Coordinate)other;
-            result = lib.uniffi_nostr_ffi_fn_method_coordinate_uniffi_trait_eq_eq(ownPointer, otherCoordinate.clonePointer(), status);
-            CallStatusChecker.check(errorHandler, status);
+            result = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_coordinate_uniffi_trait_eq_eq(ownPointer, ((Coordinate) other).clonePointer(), status);
+            CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
          } finally {
             // Whichever of close or this call drops the last reference performs the free.
             if (callCounter.decrementAndGet() == 0L) {
@@ -110,10 +105,9 @@ public final class Coordinate implements AutoCloseable {
       long hash;
       try {
          Pointer ownPointer = this.clonePointer();
-         UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
          UniffiRustCallStatus status = new UniffiRustCallStatus();
          hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_coordinate_uniffi_trait_hash(ownPointer, status);
-         CallStatusChecker.check(errorHandler, status);
+         CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
       } finally {
          if (callCounter.decrementAndGet() == 0L) {
             this.cleanable.clean();

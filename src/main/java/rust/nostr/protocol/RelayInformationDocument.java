@@ -48,10 +48,9 @@ public final class RelayInformationDocument implements AutoCloseable {
       RustBuffer.ByValue limitationBuffer;
       try {
          Pointer ownPointer = this.clonePointer();
-         UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
          UniffiRustCallStatus status = new UniffiRustCallStatus();
          limitationBuffer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_relayinformationdocument_limitation(ownPointer, status);
-         CallStatusChecker.check(errorHandler, status);
+         CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
       } finally {
          // Whichever of close or this call drops the last reference performs the free, so a close
          // during this call is deferred to here.
@@ -61,7 +60,7 @@ public final class RelayInformationDocument implements AutoCloseable {
 
       }
 
-      return (Limitation)ConverterDefaults.lift(OptionalLimitationConverter.INSTANCE, limitationBuffer);
+      return (Limitation)OptionalLimitationConverter.INSTANCE.lift(limitationBuffer);
    }
 
    /**
@@ -69,11 +68,9 @@ public final class RelayInformationDocument implements AutoCloseable {
     * is checked before the clone is returned.
     */
    public final Pointer clonePointer() {
-      UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.lib();
-      Pointer cloned = lib.uniffi_nostr_ffi_fn_clone_relayinformationdocument(this.handle, status);
-      CallStatusChecker.check(errorHandler, status);
+      Pointer cloned = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_clone_relayinformationdocument(this.handle, status);
+      CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
       return cloned;
    }
 
@@ -114,12 +111,9 @@ public final class RelayInformationDocument implements AutoCloseable {
          byte result;
          try {
             Pointer ownPointer = this.clonePointer();
-            UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
             UniffiRustCallStatus status = new UniffiRustCallStatus();
-            UniffiLib lib = UniffiLibHolder.lib();
-            RelayInformationDocument otherDocument = (RelayInformationDocument)other;
-            result = lib.uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_eq_eq(ownPointer, otherDocument.clonePointer(), status);
-            CallStatusChecker.check(errorHandler, status);
+            result = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_eq_eq(ownPointer, ((RelayInformationDocument) other).clonePointer(), status);
+            CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
          } finally {
             if (callCounter.decrementAndGet() == 0L) {
                this.cleanable.clean();
@@ -150,10 +144,9 @@ public final class RelayInformationDocument implements AutoCloseable {
       long hash;
       try {
          Pointer ownPointer = this.clonePointer();
-         UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
          UniffiRustCallStatus status = new UniffiRustCallStatus();
          hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_relayinformationdocument_uniffi_trait_hash(ownPointer, status);
-         CallStatusChecker.check(errorHandler, status);
+         CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
       } finally {
          if (callCounter.decrementAndGet() == 0L) {
             this.cleanable.clean();

@@ -6,7 +6,6 @@ import com.sun.jna.internal.Cleaner;
 
 import kotlin.text.Charsets;
 
-import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -43,11 +42,9 @@ public final class Timestamp implements AutoCloseable {
     * native calls, not the stored handle.
     */
    public final Pointer clonePointer() {
-      UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.lib();
-      Pointer pointer = lib.uniffi_nostr_ffi_fn_clone_timestamp(handle, status);
-      CallStatusChecker.check(errorHandler, status);
+      Pointer pointer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_clone_timestamp(handle, status);
+      CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
       return pointer;
    }
 
@@ -77,10 +74,9 @@ public final class Timestamp implements AutoCloseable {
             long secs;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                secs = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_timestamp_as_secs(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                // If close() ran during this call, this decrement is the last one and must free the
                // handle.
@@ -115,10 +111,9 @@ public final class Timestamp implements AutoCloseable {
             RustBuffer.ByValue value;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_timestamp_to_human_datetime(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -130,8 +125,7 @@ public final class Timestamp implements AutoCloseable {
             // reference is dropped. It is freed in finally even if decoding throws.
             try {
                byte[] bytes = new byte[(int)value.len];
-               ByteBuffer buffer = value.asByteBuffer();
-               buffer.get(bytes);
+               value.asByteBuffer().get(bytes);
                return new String(bytes, Charsets.UTF_8);
             } finally {
                RustBufferHelper.free(value);
@@ -166,12 +160,9 @@ public final class Timestamp implements AutoCloseable {
                byte result;
                try {
                   Pointer pointer = this.clonePointer();
-                  UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                   UniffiRustCallStatus status = new UniffiRustCallStatus();
-                  UniffiLib lib = UniffiLibHolder.lib();
-                  Timestamp otherTimestamp = (Timestamp)other;
-                  result = lib.uniffi_nostr_ffi_fn_method_timestamp_uniffi_trait_eq_eq(pointer, otherTimestamp.clonePointer(), status);
-                  CallStatusChecker.check(errorHandler, status);
+                  result = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_timestamp_uniffi_trait_eq_eq(pointer, ((Timestamp) other).clonePointer(), status);
+                  CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
                } finally {
                   if (callCounter.decrementAndGet() == 0L) {
                      cleanable.clean();
@@ -208,10 +199,9 @@ public final class Timestamp implements AutoCloseable {
             long hash;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_timestamp_uniffi_trait_hash(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();

@@ -6,7 +6,6 @@ import com.sun.jna.internal.Cleaner;
 
 import kotlin.text.Charsets;
 
-import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -40,11 +39,9 @@ public final class UnsignedEvent implements AutoCloseable {
     * the stored handle.
     */
    public final Pointer clonePointer() {
-      UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
       UniffiRustCallStatus status = new UniffiRustCallStatus();
-      UniffiLib lib = UniffiLibHolder.lib();
-      Pointer pointer = lib.uniffi_nostr_ffi_fn_clone_unsignedevent(handle, status);
-      CallStatusChecker.check(errorHandler, status);
+      Pointer pointer = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_clone_unsignedevent(handle, status);
+      CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
       return pointer;
    }
 
@@ -71,10 +68,9 @@ public final class UnsignedEvent implements AutoCloseable {
             RustBuffer.ByValue value;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_as_json(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                // If close() ran during this call, this is the last reference and it frees the
                // handle.
@@ -88,8 +84,7 @@ public final class UnsignedEvent implements AutoCloseable {
             // dropped. It is freed in finally even if decoding fails.
             try {
                byte[] bytes = new byte[(int)value.len];
-               ByteBuffer buffer = value.asByteBuffer();
-               buffer.get(bytes);
+               value.asByteBuffer().get(bytes);
                return new String(bytes, Charsets.UTF_8);
             } finally {
                RustBufferHelper.free(value);
@@ -119,10 +114,9 @@ public final class UnsignedEvent implements AutoCloseable {
             Pointer author;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                author = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_author(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -167,10 +161,9 @@ public final class UnsignedEvent implements AutoCloseable {
             RustBuffer.ByValue value;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                value = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_id(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -178,7 +171,7 @@ public final class UnsignedEvent implements AutoCloseable {
 
             }
 
-            return (EventId)ConverterDefaults.lift(OptionalEventIdConverter.INSTANCE, value);
+            return (EventId)OptionalEventIdConverter.INSTANCE.lift(value);
          }
       }
 
@@ -209,12 +202,9 @@ public final class UnsignedEvent implements AutoCloseable {
                byte result;
                try {
                   Pointer pointer = this.clonePointer();
-                  UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                   UniffiRustCallStatus status = new UniffiRustCallStatus();
-                  UniffiLib lib = UniffiLibHolder.lib();
-                  UnsignedEvent otherEvent = (UnsignedEvent)other;
-                  result = lib.uniffi_nostr_ffi_fn_method_unsignedevent_uniffi_trait_eq_eq(pointer, otherEvent.clonePointer(), status);
-                  CallStatusChecker.check(errorHandler, status);
+                  result = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_uniffi_trait_eq_eq(pointer, ((UnsignedEvent) other).clonePointer(), status);
+                  CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
                } finally {
                   if (callCounter.decrementAndGet() == 0L) {
                      cleanable.clean();
@@ -250,10 +240,9 @@ public final class UnsignedEvent implements AutoCloseable {
             long hash;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                hash = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_uniffi_trait_hash(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -286,10 +275,9 @@ public final class UnsignedEvent implements AutoCloseable {
             Pointer kind;
             try {
                Pointer pointer = this.clonePointer();
-               UnexpectedErrorHandler errorHandler = UnexpectedErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                kind = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_kind(pointer, status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(UnexpectedErrorHandler.INSTANCE, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
@@ -323,10 +311,9 @@ public final class UnsignedEvent implements AutoCloseable {
             Pointer event;
             try {
                Pointer pointer = this.clonePointer();
-               NostrErrorHandler errorHandler = NostrErrorHandler.INSTANCE;
                UniffiRustCallStatus status = new UniffiRustCallStatus();
                event = UniffiLibHolder.lib().uniffi_nostr_ffi_fn_method_unsignedevent_sign(pointer, keys.clonePointer(), status);
-               CallStatusChecker.check(errorHandler, status);
+               CallStatusChecker.check(NostrErrorHandler.INSTANCE, status);
             } finally {
                if (callCounter.decrementAndGet() == 0L) {
                   cleanable.clean();
