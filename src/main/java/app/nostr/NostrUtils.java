@@ -190,7 +190,7 @@ public abstract class NostrUtils {
                     cleanable.clean();
                 }
             }
-            if (Intrinsics.areEqual((TagKind) ConverterDefaults.lift(kindConverter, kind), TagKind.TITLE)) {
+            if (Intrinsics.areEqual((TagKind) kindConverter.lift(kind), TagKind.TITLE)) {
                 break;
             }
         }

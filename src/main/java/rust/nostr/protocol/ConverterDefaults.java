@@ -9,10 +9,6 @@ import kotlin.text.Charsets;
  * Lifting and lowering of whole library buffers, shared by the converters.
  */
 public final class ConverterDefaults {
-   public static Object lift(FfiConverterRustBuffer converter, RustBuffer.ByValue value) {
-      return converter.lift(value);
-   }
-
    public static Object liftFromRustBuffer(FfiConverter converter, RustBuffer.ByValue value) {
       ByteBuffer buf = value.asByteBuffer();
       try {
