@@ -16,19 +16,19 @@ public final class LimitationConverter {
 
    public void writeValue(Limitation value, ByteBuffer buf) {
       Integer[] ints = {value.maxMessageLength, value.maxSubscriptions, value.maxFilters, value.maxLimit, value.maxSubidLength, value.maxEventTags, value.maxContentLength, value.minPowDifficulty};
-      for (Integer i : ints) {
-         OptionalIntegerConverter.writeOptionalInt(buf, i);
+      for (Integer limit : ints) {
+         OptionalIntegerConverter.writeOptionalInt(buf, limit);
       }
-      for (Boolean b : new Boolean[]{value.authRequired, value.paymentRequired}) {
-         buf.put((byte) (b == null ? 0 : 1));
-         if (b != null) {
-            buf.put((byte) (b ? 1 : 0));
+      for (Boolean flag : new Boolean[]{value.authRequired, value.paymentRequired}) {
+         buf.put((byte) (flag == null ? 0 : 1));
+         if (flag != null) {
+            buf.put((byte) (flag ? 1 : 0));
          }
       }
-      for (Timestamp t : new Timestamp[]{value.createdAtLowerLimit, value.createdAtUpperLimit}) {
-         buf.put((byte) (t == null ? 0 : 1));
-         if (t != null) {
-            buf.putLong(Pointer.nativeValue(t.clonePointer()));
+      for (Timestamp timestamp : new Timestamp[]{value.createdAtLowerLimit, value.createdAtUpperLimit}) {
+         buf.put((byte) (timestamp == null ? 0 : 1));
+         if (timestamp != null) {
+            buf.putLong(Pointer.nativeValue(timestamp.clonePointer()));
          }
       }
    }

@@ -54,11 +54,11 @@ public final class MetadataRecord {
 
       @Override
       public Object read(ByteBuffer buf) {
-         String[] f = new String[9];
+         String[] fields = new String[9];
          for (int i = 0; i < 9; i++) {
-            f[i] = OptionalStringConverter.INSTANCE.read(buf);
+            fields[i] = OptionalStringConverter.INSTANCE.read(buf);
          }
-         return new MetadataRecord(f[0], f[1], f[2], f[3], f[4], f[5], f[6], f[7], f[8]);
+         return new MetadataRecord(fields[0], fields[1], fields[2], fields[3], fields[4], fields[5], fields[6], fields[7], fields[8]);
       }
 
       @Override

@@ -40,8 +40,7 @@ public final class OptionalEventIdConverter implements FfiConverterRustBuffer {
          eventId = null;
       } else {
          // The long is turned back into a pointer and wrapped in a new EventId.
-         Pointer pointer = new Pointer(buf.getLong());
-         eventId = new EventId(pointer);
+         eventId = new EventId(new Pointer(buf.getLong()));
       }
 
       return eventId;

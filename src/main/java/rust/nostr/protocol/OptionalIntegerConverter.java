@@ -13,21 +13,18 @@ public final class OptionalIntegerConverter implements FfiConverterRustBuffer {
          buf.put((byte)0);
       } else {
          buf.put((byte)1);
-         buf.putInt(value.intValue());
+         buf.putInt(value);
       }
    }
 
    @Override
    public final long allocationSize(Object value) {
-      long size;
       if (value == null) {
-         size = 1L;
+         return 1L;
       } else {
          // One flag byte plus four for the int; null needs only the flag.
-         size = 5L;
+         return 5L;
       }
-
-      return size;
    }
 
    @Override

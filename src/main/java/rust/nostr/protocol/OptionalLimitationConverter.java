@@ -10,12 +10,12 @@ public final class OptionalLimitationConverter implements FfiConverterRustBuffer
 
    @Override
    public final long allocationSize(Object value) {
-      Limitation record = (Limitation)value;
-      if (record == null) {
+      Limitation limitation = (Limitation)value;
+      if (limitation == null) {
          return 1L;
       } else {
          // The flag byte plus LimitationConverter's size, which must cover what writeValue puts out.
-         return 1L + LimitationConverter.INSTANCE.sizeOf(record);
+         return 1L + LimitationConverter.INSTANCE.sizeOf(limitation);
       }
    }
 
@@ -26,12 +26,12 @@ public final class OptionalLimitationConverter implements FfiConverterRustBuffer
 
    @Override
    public final void write(Object value, ByteBuffer buf) {
-      Limitation record = (Limitation)value;
-      if (record == null) {
+      Limitation limitation = (Limitation)value;
+      if (limitation == null) {
          buf.put((byte)0);
       } else {
          buf.put((byte)1);
-         LimitationConverter.INSTANCE.writeValue(record, buf);
+         LimitationConverter.INSTANCE.writeValue(limitation, buf);
       }
 
    }

@@ -23,27 +23,26 @@ public final class OptionalPublicKeyConverter implements FfiConverterRustBuffer 
 
    @Override
    public final void write(Object value, ByteBuffer buf) {
-      PublicKey handle = (PublicKey)value;
-      if (handle == null) {
+      PublicKey publicKey = (PublicKey)value;
+      if (publicKey == null) {
          buf.put((byte)0);
       } else {
          buf.put((byte)1);
-         // A clone is written, so the handle passed in keeps its own pointer.
-         buf.putLong(Pointer.nativeValue(handle.clonePointer()));
+         // A clone is written, so the key passed in keeps its own pointer.
+         buf.putLong(Pointer.nativeValue(publicKey.clonePointer()));
       }
    }
 
    @Override
    public final Object read(ByteBuffer buf) {
-      PublicKey handle;
+      PublicKey publicKey;
       if (buf.get() == 0) {
-         handle = null;
+         publicKey = null;
       } else {
          // The long is turned back into a pointer and wrapped in a new PublicKey.
-         Pointer pointer = new Pointer(buf.getLong());
-         handle = new PublicKey(pointer);
+         publicKey = new PublicKey(new Pointer(buf.getLong()));
       }
 
-      return handle;
+      return publicKey;
    }
 }

@@ -32,9 +32,9 @@ public final class OptionalStringConverter implements FfiConverterRustBuffer {
          return null;
       } else {
          // The length prefix counts bytes, not chars.
-         byte[] byteArr = new byte[buf.getInt()];
-         buf.get(byteArr);
-         return new String(byteArr, Charsets.UTF_8);
+         byte[] bytes = new byte[buf.getInt()];
+         buf.get(bytes);
+         return new String(bytes, Charsets.UTF_8);
       }
    }
 

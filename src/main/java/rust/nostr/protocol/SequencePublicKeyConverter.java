@@ -4,7 +4,6 @@ import com.sun.jna.Pointer;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -24,12 +23,9 @@ public final class SequencePublicKeyConverter implements FfiConverterRustBuffer 
         // The count is read as a signed int. A negative value makes the ArrayList constructor
         // throw IllegalArgumentException.
         int length = buffer.getInt();
-        ArrayList result = new ArrayList(length);
-        int i = 0;
-        while (i < length) {
-            i++;
-            Pointer pointer = new Pointer(buffer.getLong());
-            result.add(new PublicKey(pointer));
+        List<PublicKey> result = new ArrayList<>(length);
+        for (int i = 0; i < length; i++) {
+            result.add(new PublicKey(new Pointer(buffer.getLong())));
         }
         return result;
     }
@@ -46,11 +42,9 @@ public final class SequencePublicKeyConverter implements FfiConverterRustBuffer 
 
     @Override
     public final void write(Object value, ByteBuffer buffer) {
-        List items = (List) value;
+        List<PublicKey> items = (List<PublicKey>) value;
         buffer.putInt(items.size());
-        Iterator<PublicKey> it = items.iterator();
-        while (it.hasNext()) {
-            PublicKey item = it.next();
+        for (PublicKey item : items) {
             buffer.putLong(Pointer.nativeValue(item.clonePointer()));
         }
     }
