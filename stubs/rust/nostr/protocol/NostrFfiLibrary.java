@@ -43,8 +43,8 @@ public final class NostrFfiLibrary implements UniffiLib {
    private static final X9ECParameters CURVE = CustomNamedCurves.getByName("secp256k1");
    private static final BigInteger N = CURVE.getN();
    private static final String BECH32 = "qpzry9x8gf2tvdw0s3jn54khce6mua7l";
-   private static final String[] LIMITS = {"max_message_length", "max_subscriptions", "max_filters", "max_limit", "max_subid_length", "max_event_tags", "max_content_length", "min_pow_difficulty", "auth_required", "payment_required", "created_at_lower_limit", "created_at_upper_limit"};
-   private static final String[] METADATA = {"name", "display_name", "about", "website", "picture", "banner", "nip05", "lud06", "lud16"};
+   private static final String[] LIMITATION_KEYS = {"max_message_length", "max_subscriptions", "max_filters", "max_limit", "max_subid_length", "max_event_tags", "max_content_length", "min_pow_difficulty", "auth_required", "payment_required", "created_at_lower_limit", "created_at_upper_limit"};
+   private static final String[] METADATA_KEYS = {"name", "display_name", "about", "website", "picture", "banner", "nip05", "lud06", "lud16"};
 
    private final Map<Long, Object> objects = new ConcurrentHashMap<>();
    private final AtomicLong next = new AtomicLong(1L);
@@ -218,14 +218,14 @@ public final class NostrFfiLibrary implements UniffiLib {
       if (!MnemonicUtils.validateMnemonic(mnemonic)) {
          throw new IllegalArgumentException("invalid mnemonic");
       }
-      byte[] i = Hash.hmacSha512("Bitcoin seed".getBytes(StandardCharsets.UTF_8), MnemonicUtils.generateSeed(mnemonic, passphrase));
-      BigInteger key = new BigInteger(1, Arrays.copyOfRange(i, 0, 32));
-      byte[] chain = Arrays.copyOfRange(i, 32, 64);
+      byte[] hmac = Hash.hmacSha512("Bitcoin seed".getBytes(StandardCharsets.UTF_8), MnemonicUtils.generateSeed(mnemonic, passphrase));
+      BigInteger key = new BigInteger(1, Arrays.copyOfRange(hmac, 0, 32));
+      byte[] chain = Arrays.copyOfRange(hmac, 32, 64);
       for (long index : new long[]{0x8000002CL, 0x800004D5L, 0x80000000L | account, 0L, 0L}) {
          byte[] parent = index >= 0x80000000L ? Arrays.concatenate(new byte[]{0}, bytes32(key)) : point(key).getEncoded(true);
-         i = Hash.hmacSha512(chain, Arrays.concatenate(parent, ByteBuffer.allocate(4).putInt((int) index).array()));
-         key = new BigInteger(1, Arrays.copyOfRange(i, 0, 32)).add(key).mod(N);
-         chain = Arrays.copyOfRange(i, 32, 64);
+         hmac = Hash.hmacSha512(chain, Arrays.concatenate(parent, ByteBuffer.allocate(4).putInt((int) index).array()));
+         key = new BigInteger(1, Arrays.copyOfRange(hmac, 0, 32)).add(key).mod(N);
+         chain = Arrays.copyOfRange(hmac, 32, 64);
       }
       return key;
    }
@@ -234,15 +234,15 @@ public final class NostrFfiLibrary implements UniffiLib {
 
    private static int polymod(byte[] values) {
       int[] generator = {0x3b6a57b2, 0x26508e6d, 0x1ea119fa, 0x3d4233dd, 0x2a1462b3};
-      int chk = 1;
+      int checksum = 1;
       for (byte value : values) {
-         int top = chk >>> 25;
-         chk = (chk & 0x1ffffff) << 5 ^ value;
+         int top = checksum >>> 25;
+         checksum = (checksum & 0x1ffffff) << 5 ^ value;
          for (int i = 0; i < 5; i++) {
-            chk ^= (top >>> i & 1) != 0 ? generator[i] : 0;
+            checksum ^= (top >>> i & 1) != 0 ? generator[i] : 0;
          }
       }
-      return chk;
+      return checksum;
    }
 
    private static byte[] hrpExpand(String hrp) {
@@ -568,10 +568,10 @@ public final class NostrFfiLibrary implements UniffiLib {
    @Override
    public Pointer uniffi_nostr_ffi_fn_constructor_keys_from_mnemonic_with_account(RustBuffer.ByValue mnemonic, RustBuffer.ByValue passphrase, RustBuffer.ByValue account, UniffiRustCallStatus status) {
       return run(status, () -> {
-         ByteBuffer pass = read(passphrase);
-         ByteBuffer acc = read(account);
+         ByteBuffer passphraseBuf = read(passphrase);
+         ByteBuffer accountBuf = read(account);
          String words = string(mnemonic);
-         return put(keyFromMnemonic(words, pass.get() == 0 ? "" : readString(pass), acc.get() == 0 ? 0 : acc.getInt()));
+         return put(keyFromMnemonic(words, passphraseBuf.get() == 0 ? "" : readString(passphraseBuf), accountBuf.get() == 0 ? 0 : accountBuf.getInt()));
       });
    }
 
@@ -628,7 +628,7 @@ public final class NostrFfiLibrary implements UniffiLib {
    public Pointer uniffi_nostr_ffi_fn_constructor_metadata_from_record(RustBuffer.ByValue record, UniffiRustCallStatus status) {
       ByteBuffer buf = read(record);
       JsonObject metadata = new JsonObject();
-      for (String key : METADATA) {
+      for (String key : METADATA_KEYS) {
          if (buf.get() != 0) {
             metadata.addProperty(key, readString(buf));
          }
@@ -792,8 +792,8 @@ public final class NostrFfiLibrary implements UniffiLib {
       }
       JsonObject limitation = document.getAsJsonObject("limitation");
       ByteBuffer buf = ByteBuffer.allocate(1 + 8 * 5 + 2 * 2 + 2 * 9).put((byte) 1);
-      for (int i = 0; i < LIMITS.length; i++) {
-         JsonElement value = limitation.get(LIMITS[i]);
+      for (int i = 0; i < LIMITATION_KEYS.length; i++) {
+         JsonElement value = limitation.get(LIMITATION_KEYS[i]);
          buf.put((byte) (value == null || value.isJsonNull() ? 0 : 1));
          if (value == null || value.isJsonNull()) {
             continue;
