@@ -18,8 +18,8 @@ public final class CodecUtils {
       }
    }
 
-   public static void writeSized(ByteBuffer encoded, ByteBuffer buf, ByteBuffer source) {
+   public static void writeSized(ByteBuffer buf, ByteBuffer encoded) {
       buf.putInt(encoded.limit());
-      buf.put(source);
+      buf.put(encoded);
    }
 }

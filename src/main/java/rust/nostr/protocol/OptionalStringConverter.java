@@ -54,7 +54,7 @@ public final class OptionalStringConverter implements FfiConverterRustBuffer {
          buf.put((byte)1);
          // REPORT is passed so encoding errors are reported rather than replaced.
          ByteBuffer encoded = CodecUtils.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, value, "run(...)");
-         CodecUtils.writeSized(encoded, buf, encoded);
+         CodecUtils.writeSized(buf, encoded);
       }
    }
 }

@@ -24,7 +24,7 @@ public final class StringConverter implements FfiConverter {
      */
     public final void writeString(String value, ByteBuffer buffer) {
         ByteBuffer encoded = CodecUtils.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, value, "run(...)");
-        CodecUtils.writeSized(encoded, buffer, encoded);
+        CodecUtils.writeSized(buffer, encoded);
     }
 
     @Override
