@@ -32,9 +32,9 @@ public final class OptionalStringConverter implements FfiConverterRustBuffer {
          return null;
       } else {
          // The length prefix counts bytes, not chars.
-         byte[] byteArr = new byte[buf.getInt()];
-         buf.get(byteArr);
-         return new String(byteArr, Charsets.UTF_8);
+         byte[] bytes = new byte[buf.getInt()];
+         buf.get(bytes);
+         return new String(bytes, Charsets.UTF_8);
       }
    }
 
@@ -54,7 +54,7 @@ public final class OptionalStringConverter implements FfiConverterRustBuffer {
          buf.put((byte)1);
          // REPORT is passed so encoding errors are reported rather than replaced.
          ByteBuffer encoded = CodecUtils.encode(Charsets.UTF_8.newEncoder(), CodingErrorAction.REPORT, value, "run(...)");
-         CodecUtils.writeSized(encoded, buf, encoded);
+         CodecUtils.writeSized(buf, encoded);
       }
    }
 }
