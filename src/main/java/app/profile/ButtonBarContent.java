@@ -62,15 +62,14 @@ public final class ButtonBarContent extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Unit unitValue = Unit.INSTANCE;
+    public final Object invoke(Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                renderContent((Composer) obj, ((Number) obj2).intValue());
-                return unitValue;
+                renderContent((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                renderContent((Composer) obj, ((Number) obj2).intValue());
-                return unitValue;
+                renderContent((Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 }

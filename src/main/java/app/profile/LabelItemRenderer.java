@@ -268,75 +268,74 @@ public final class LabelItemRenderer extends Lambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unitValue = Unit.INSTANCE;
+    public final Object invoke(Object scope, Object composer, Object changed) {
         switch (this.kind) {
             case 0:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 1:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 2:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 3:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 4:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 5:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 6:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 7:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 8:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 9:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 10:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 11:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 12:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 13:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 14:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 15:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 16:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 17:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 18:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 19:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             case 20:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
             default:
-                renderLabel((LazyItemScope) obj, (Composer) obj2, ((Number) obj3).intValue());
-                return unitValue;
+                renderLabel((LazyItemScope) scope, (Composer) composer, ((Number) changed).intValue());
+                return Unit.INSTANCE;
         }
     }
 }
