@@ -23,7 +23,7 @@ import adapters.ComposeNodeAdapter;
 
 import adapters.SkippableUpdaterBox;
 
-import material.TextComposables;
+import adapters.TextComposables;
 
 import app.account.FriendTrust;
 import app.account.NoTrust;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import material.TextComposables;
+import adapters.TextComposables;
 
 /**
  * Text content for a TextButton. Variant 1 shows a fixed string; any other value shows that number

@@ -1,6 +1,6 @@
 // Adapter: material3 Text, whose JVM name is mangled for its value-class parameters, under the name
 // and compiled signature (parameters, Composer, changed, changed, defaults) its Java callers use.
-package material
+package adapters
 
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
