@@ -28,18 +28,18 @@ public final class ButtonBarContent extends Lambda implements Function2 {
     public final State flag;
 
     /**
-     * Kind 0: value holds a CoroutineScope, and query and flag are read back as State, so the
-     * values passed must also be State instances.
+     * Kind 0: value holds a CoroutineScope, selected the own relays, query the popular relays, filter
+     * their connection statuses and flag whether adding is enabled; query is read back as State.
      */
-    public ButtonBarContent(CoroutineScope scope, Function1 onDone, State selected, State query, State filter, State flag) {
+    public ButtonBarContent(CoroutineScope scope, Function1 onDone, State myRelays, State popularRelays, State statuses, State addEnabled) {
         super(2);
         this.kind = 0;
         this.value = scope;
         this.onDone = onDone;
-        this.selected = selected;
-        this.query = query;
-        this.filter = filter;
-        this.flag = flag;
+        this.selected = myRelays;
+        this.query = popularRelays;
+        this.filter = statuses;
+        this.flag = addEnabled;
     }
 
     public final void renderContent(Composer composer, int changed) {
@@ -53,10 +53,10 @@ public final class ButtonBarContent extends Lambda implements Function2 {
                         return;
                     }
                 }
-                List list = (List) this.selected.getValue();
-                List list2 = (List) ((State) this.query).getValue();
-                Map map = (Map) this.filter.getValue();
-                ComposeUtils.ContentList(list, list2, map, (Boolean) this.flag.getValue(), (CoroutineScope) this.value, this.onDone, composer, 33352);
+                List myRelays = (List) this.selected.getValue();
+                List popularRelays = (List) ((State) this.query).getValue();
+                Map statuses = (Map) this.filter.getValue();
+                ComposeUtils.ContentList(myRelays, popularRelays, statuses, (Boolean) this.flag.getValue(), (CoroutineScope) this.value, this.onDone, composer, 33352);
                 return;
         }
     }

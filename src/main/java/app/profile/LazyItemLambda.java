@@ -13,23 +13,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Lazy list item that draws one row from enabledState and labelState. kind picks the row: 0
- * toggle, 1 check, 2 hint, 3 switch, 4 radio, 5 flag, any other value divider.
+ * Lazy list item that draws one metadata field from shownState and fieldState. kind picks the field:
+ * 0 lud06, 1 about, 2 picture, 3 banner, 4 website, 5 nip05, any other value lud16.
  */
 public final class LazyItemLambda extends Lambda implements Function3 {
     public final int kind;
-    public final MutableState enabledState;
-    public final MutableState labelState;
+    public final MutableState shownState;
+    public final MutableState fieldState;
 
     /**
-     * The first argument becomes enabledState and must hold a Boolean, or the cast fails when
+     * The first argument becomes shownState and must hold a Boolean, or the cast fails when
      * rendering.
      */
-    public LazyItemLambda(MutableState enabledState, MutableState labelState, int kind) {
+    public LazyItemLambda(MutableState shownState, MutableState fieldState, int kind) {
         super(3);
         this.kind = kind;
-        this.enabledState = enabledState;
-        this.labelState = labelState;
+        this.shownState = shownState;
+        this.fieldState = fieldState;
     }
 
     /**
@@ -50,7 +50,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                 }
                 // Rows always receive 0 as flags, unlike ProfileToggleLambda, which forwards its
                 // stored flags with bit 0 set.
-                ProfileComposables.lud06Field((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.lud06Field((Boolean) shownState.getValue(), fieldState, composer, 0);
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -60,7 +60,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                ProfileComposables.aboutField((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.aboutField((Boolean) shownState.getValue(), fieldState, composer, 0);
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -70,7 +70,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                ProfileComposables.pictureField((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.pictureField((Boolean) shownState.getValue(), fieldState, composer, 0);
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -80,7 +80,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                ProfileComposables.bannerField((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.bannerField((Boolean) shownState.getValue(), fieldState, composer, 0);
                 return;
             case 4:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -90,7 +90,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                ProfileComposables.websiteField((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.websiteField((Boolean) shownState.getValue(), fieldState, composer, 0);
                 return;
             case 5:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -100,7 +100,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                ProfileComposables.nip05Field((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.nip05Field((Boolean) shownState.getValue(), fieldState, composer, 0);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
@@ -110,7 +110,7 @@ public final class LazyItemLambda extends Lambda implements Function3 {
                         return;
                     }
                 }
-                ProfileComposables.lud16Field((Boolean) enabledState.getValue(), labelState, composer, 0);
+                ProfileComposables.lud16Field((Boolean) shownState.getValue(), fieldState, composer, 0);
                 return;
         }
     }

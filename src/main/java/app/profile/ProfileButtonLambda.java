@@ -12,18 +12,18 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Composable row picker: kind 0 draws the title row, 1 the subtitle row, and any other value the
- * description row.
+ * Composable field picker: kind 0 draws the name field, 1 the display-name field, and any other
+ * value the "more" switch.
  */
 public final class ProfileButtonLambda extends Lambda implements Function2 {
     public final int kind;
-    public final MutableState label;
+    public final MutableState state;
     public final int flags;
 
-    public ProfileButtonLambda(MutableState label, int flags, int kind) {
+    public ProfileButtonLambda(MutableState state, int flags, int kind) {
         super(2);
         this.kind = kind;
-        this.label = label;
+        this.state = state;
         this.flags = flags;
     }
 
@@ -32,8 +32,6 @@ public final class ProfileButtonLambda extends Lambda implements Function2 {
      * flags 6 is sent as 7.
      */
     public final void render(Composer composer, int changed) {
-        MutableState state = this.label;
-        int flags = this.flags;
         switch (this.kind) {
             case 0:
                 ProfileComposables.nameField(state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));

@@ -16,28 +16,28 @@ import kotlin.jvm.internal.Lambda;
  * passes its own stored flags.
  */
 public final class ProfileContentLambda2 extends Lambda implements Function2 {
-    public final MutableState titleState;
-    public final MutableState subtitleState;
-    public final MutableState iconState;
-    public final MutableState colorState;
-    public final MutableState enabledState;
-    public final MutableState listState;
-    public final MutableState selectedState;
-    public final MutableState expandedState;
-    public final MutableState stateFlow;
+    public final MutableState nameState;
+    public final MutableState displayNameState;
+    public final MutableState aboutState;
+    public final MutableState pictureState;
+    public final MutableState bannerState;
+    public final MutableState websiteState;
+    public final MutableState nip05State;
+    public final MutableState lud16State;
+    public final MutableState lud06State;
     public final int flags;
 
-    public ProfileContentLambda2(MutableState titleState, MutableState subtitleState, MutableState iconState, MutableState colorState, MutableState enabledState, MutableState listState, MutableState selectedState, MutableState expandedState, MutableState stateFlow, int flags) {
+    public ProfileContentLambda2(MutableState nameState, MutableState displayNameState, MutableState aboutState, MutableState pictureState, MutableState bannerState, MutableState websiteState, MutableState nip05State, MutableState lud16State, MutableState lud06State, int flags) {
         super(2);
-        this.titleState = titleState;
-        this.subtitleState = subtitleState;
-        this.iconState = iconState;
-        this.colorState = colorState;
-        this.enabledState = enabledState;
-        this.listState = listState;
-        this.selectedState = selectedState;
-        this.expandedState = expandedState;
-        this.stateFlow = stateFlow;
+        this.nameState = nameState;
+        this.displayNameState = displayNameState;
+        this.aboutState = aboutState;
+        this.pictureState = pictureState;
+        this.bannerState = bannerState;
+        this.websiteState = websiteState;
+        this.nip05State = nip05State;
+        this.lud16State = lud16State;
+        this.lud06State = lud06State;
         this.flags = flags;
     }
 
@@ -47,7 +47,7 @@ public final class ProfileContentLambda2 extends Lambda implements Function2 {
         ((Number) p2).intValue();
         // Bit 0 is set on the stored flags before the call, so flags 8 is sent as 9.
         int newFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ProfileComposables.SectionContent(this.titleState, this.subtitleState, this.iconState, this.colorState, this.enabledState, this.listState, this.selectedState, this.expandedState, this.stateFlow, composer, newFlags);
+        ProfileComposables.SectionContent(this.nameState, this.displayNameState, this.aboutState, this.pictureState, this.bannerState, this.websiteState, this.nip05State, this.lud16State, this.lud06State, composer, newFlags);
         return Unit.INSTANCE;
     }
 }

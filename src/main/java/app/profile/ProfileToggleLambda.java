@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Row picker that passes enabled and label to one of seven rows: 0 toggle, 1 check, 2 radio, 3
- * switch, 4 flag, 5 hint, any other value divider. This mapping differs from LazyItemLambda, where
- * 2 is hint, 4 is radio and 5 is flag.
+ * Field picker that passes enabled and state to one of seven metadata fields: 0 lud06, 1 about,
+ * 2 website, 3 banner, 4 nip05, 5 picture, any other value lud16. This mapping differs from
+ * LazyItemLambda, where 2 is picture, 4 is website and 5 is nip05.
  */
 public final class ProfileToggleLambda extends Lambda implements Function2 {
     public final int kind;
     public final boolean enabled;
-    public final MutableState label;
+    public final MutableState state;
     public final int flags;
 
-    public ProfileToggleLambda(boolean enabled, MutableState label, int flags, int kind) {
+    public ProfileToggleLambda(boolean enabled, MutableState state, int flags, int kind) {
         super(2);
         this.kind = kind;
         this.enabled = enabled;
-        this.label = label;
+        this.state = state;
         this.flags = flags;
     }
 
@@ -34,9 +34,6 @@ public final class ProfileToggleLambda extends Lambda implements Function2 {
      * changed is ignored. Each row gets the stored flags with bit 0 set, so flags 4 is sent as 5.
      */
     public final void render(Composer composer, int changed) {
-        boolean enabled = this.enabled;
-        MutableState state = this.label;
-        int flags = this.flags;
         switch (this.kind) {
             case 0:
                 ProfileComposables.lud06Field(enabled, state, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
