@@ -1,6 +1,6 @@
 package navigation
 
-// The views that have a title and a body (ContentLambda cases 14 and 17).
+// The views that have a title and a body (app.screens.ContentLambda cases 14 and 17).
 sealed class Screen
 
 data object HomeScreen : Screen()

@@ -75,7 +75,7 @@ public final class ChipListItemRenderer extends Lambda implements Function4 {
         }
         // The flag passed is true only when itemKeys has more than one entry.
         ComposeUtils.ListItemRow(nip65Relay, connectionState, this.itemKeys.size() > 1, this.onSelect, composer, 8);
-        // A spacer goes between rows but not after the last one. "Last" is measured on itemKeys,
+        // A divider goes between rows but not after the last one. "Last" is measured on itemKeys,
         // so it must have the same length as items.
         if (index != this.itemKeys.size() - 1) {
             MaterialHorizontalDivider.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);

@@ -96,7 +96,7 @@ public final class FilterItemRenderer extends Lambda implements Function4 {
         }
         // A name missing from selectedMap passes null as its state.
         ComposeUtils.SearchBarContent(name, notInOptions, (ConnectionState) this.selectedMap.get(name), this.scope, this.onPick, composer, 4096);
-        // The spacer is left out only at optionList's last index, so optionList is expected to
+        // The divider is left out only at optionList's last index, so optionList is expected to
         // line up with names.
         if (index != this.optionList.size() - 1) {
             MaterialHorizontalDivider.horizontalDivider(null, 0.0f, 0L, composer, 0, 7);

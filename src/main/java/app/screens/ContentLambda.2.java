@@ -364,7 +364,7 @@ public final class ContentLambda extends x3.i_2 implements w3.e_2 {
 
                 composerImpl.endReplaceableGroup();
 
-                e4.L0_2.W(androidx.compose.foundation.a_2.f(Y.n_2.b, requestFocus), (f3.i_2) this.secondCapture, composerImpl, 0, 0);
+                ComposableBridges.TrustBadge(androidx.compose.foundation.a_2.f(Y.n_2.b, requestFocus), (f3.i_2) this.secondCapture, composerImpl, 0, 0);
                 return;
             }
 

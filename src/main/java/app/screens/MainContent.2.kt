@@ -1,4 +1,4 @@
-// Piece of v/MainContent.kt, out of the build (not-built.txt): the cases of the R8-merged class MainContent that no
+// Piece of app/screens/MainContent.kt, out of the build (not-built.txt): the cases of the R8-merged class MainContent that no
 // code in the app builds (library code: wrapContent alignments, text drag, snapshot observers,
 // composed-modifier fold, AbstractComposeView and Popup content, SafeCollector context check) and
 // the app cases 13-16 and else, whose builders are not in the sources.

@@ -1192,12 +1192,12 @@ object ComposeUtils {
     }
 
     @JvmStatic
-    fun ListsColumn(first: List<*>, second: List<*>, third: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
+    fun ListsColumn(friends: List<*>, topics: List<*>, relays: List<*>, onUpdate: (Any?) -> Unit, composer: Composer, changed: Int) {
         composer.startRestartGroup(-1736521049)
         LazyColumnAdapter.lazyColumn(Modifier.fillMaxSize(), null,
                 PaddingValues(bottom = ThemeProvider.spacing(composer).padding.dp), false, null, null,
-                null, false, app.screens.ListsContent(first, second, third, onUpdate), composer, 6, 250)
-        composer.endRestartGroup()?.updateScope { c, _ -> ListsColumn(first, second, third, onUpdate, c, changed or 1) }
+                null, false, app.screens.ListsContent(friends, topics, relays, onUpdate), composer, 6, 250)
+        composer.endRestartGroup()?.updateScope { c, _ -> ListsColumn(friends, topics, relays, onUpdate, c, changed or 1) }
     }
 
     @JvmStatic
@@ -1223,7 +1223,7 @@ object ComposeUtils {
     }
 
     // A relay of the own list: its url and connection state, the read and write checkboxes
-    // (ContentLambda case 19) and its remove button.
+    // (app.screens.ContentLambda case 19) and its remove button.
     @JvmStatic
     @Composable
     fun ListItemRow(relay: Nip65Relay, connectionState: ConnectionState, isRemovable: Boolean, onUpdate: (Any?) -> Unit) {

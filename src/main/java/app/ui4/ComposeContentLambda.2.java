@@ -285,7 +285,7 @@
                     composerCore.apply(contentCompositeKeyHash, contentCompositeKeyHashInit);
                 }
 
-                contentLayout.invoke(new SkippableUpdaterBox(composerCore).updater, composerCore, 0);
+                contentLayout.invoke(new adapters.SkippableUpdaterBox(composerCore).updater, composerCore, 0);
                 composerCore.startReplaceableGroup(2058660585);
                 // Only the tab-content part of the flags (mask 14) is passed on to the content.
                 tabContent.invoke(composerCore, changedFlags & 14);

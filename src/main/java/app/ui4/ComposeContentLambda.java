@@ -131,7 +131,7 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
         Modifier resultModifier = Modifier.Companion;
         switch (kind) {
             // Dropdown menu body. Shared items come first, then the items that depend on the
-            // input's type and owner.
+            // input's type and author's trust.
             case 3: {
                 ColumnScope menuScope = (ColumnScope) arg0;
                 Composer composer = (Composer) arg1;
@@ -180,14 +180,14 @@ public final class ComposeContentLambda extends Lambda implements Function3 {
                 ClipboardManager clipboard = (ClipboardManager) composer.consume(CompositionLocalsKt.getLocalClipboardManager());
                 Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                 String copiedMessage = StringResources_androidKt.stringResource(R.string.menu_nevent_copied, composer, 0);
-                // Both bech32 tasks share the same input, context and database and differ only by
+                // Both bech32 tasks share the same input, context and clipboard and differ only by
                 // their last argument (0 and 1).
                 PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_nevent, composer, 0), new EventBech32Task(inputContext, copiedMessage, context, clipboard, callback, 0), false, composer, 0, 4);
 
                 copiedMessage = StringResources_androidKt.stringResource(R.string.menu_text_copied, composer, 0);
                 PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_copy_text, composer, 0), new EventBech32Task(inputContext, copiedMessage, context, clipboard, callback, 1), false, composer, 0, 4);
 
-                // The send item appears only when the input's owner is Oneself.
+                // The send item appears only when the author's trust is Oneself.
                 if (inputContext.authorTrust() instanceof Oneself) {
                     PostMenuItems.menuItem(StringResources_androidKt.stringResource(R.string.menu_rebroadcast, composer, 0),
                             new SendEventTask(keyCallback, inputContext, launcher, callback, 4),
