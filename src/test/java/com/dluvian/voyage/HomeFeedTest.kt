@@ -37,7 +37,8 @@ class HomeFeedTest {
 
     @Test
     fun ownPostStoredInTheDatabaseShowsInTheHomeFeed() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val db = activity.appContainer.database
         try {
             val me = Screen.account(activity)
@@ -50,6 +51,7 @@ class HomeFeedTest {
             assertEquals(1, Screen.count(activity, "hello feed"))
             assertEquals(0, Screen.count(activity, activity.getString(2131689784)))
         } finally {
+            Screen.close(controller)
             thread { db.clearAllTables() }.join()
         }
     }
@@ -57,7 +59,8 @@ class HomeFeedTest {
     @Test
     fun cardShowsAuthorAndCountAndUpvoteRaisesItAndSendsASignedVote() {
         val relay = LocalRelay.open(0)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val db = activity.appContainer.database
         try {
             val me = Screen.account(activity)
@@ -91,6 +94,7 @@ class HomeFeedTest {
             Screen.click(activity, "alice")
             assertEquals(ProfileScreen(me), ViewModelProvider(activity)[DeepLinkViewModel::class.java].currentView.value)
         } finally {
+            Screen.close(controller)
             thread { db.clearAllTables() }.join()
             relay.stop(1000)
         }

@@ -33,6 +33,7 @@ import viewmodel.ViewModelA;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     private static final String FRIEND = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798";
+    private ActivityController<MainActivity> controller;
 
     @Before
     public void setUp() {
@@ -42,12 +43,13 @@ public class MainActivityTest {
 
     @After
     public void tearDown() {
+        Screen.close(controller);
         EndlessAnimations.on();
     }
 
     @Test
     public void startsOnHomeWithTheFiveBarItems() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(null);
         List<String> texts = Screen.texts(activity);
         for (String item : new String[] {"Home", "Search", "Sequencer", "Timeline", "Debug"}) {
             assertTrue(item + " in " + texts, texts.contains(item));
@@ -57,7 +59,7 @@ public class MainActivityTest {
 
     @Test
     public void searchThenHomeShowTheirTitles() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(null);
         Screen.click(activity, "Search");
         assertEquals(SearchScreen.INSTANCE, core(activity).currentView.getValue());
         assertEquals(2, Screen.count(activity, "Search"));
@@ -69,7 +71,7 @@ public class MainActivityTest {
     @Test
     public void nostrLinkOpensItsProfileOnce() {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("nostr:" + PublicKey.fromHex(FRIEND).toBech32()));
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        start(intent);
         DeepLinkViewModel core = core(controller.get());
         assertEquals(new ProfileScreen(FRIEND), core.currentView.getValue());
         assertEquals(1, Screen.count(controller.get(), "Profile"));
@@ -83,7 +85,7 @@ public class MainActivityTest {
     // A start on an empty database stores the key store's account, so a follow from there is stored.
     @Test
     public void startStoresTheDefaultAccountAndAFollowFromThereIsStored() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(null);
         AppContainer app = activity.appContainer;
         assertEquals(app.getKeyStore().getPublicKey(), Screen.account(activity));
         assertEquals(List.of(app.getKeyStore().getPublicKey()), Screen.strings(activity, "SELECT pubkey FROM account"));
@@ -96,13 +98,18 @@ public class MainActivityTest {
 
     @Test
     public void emptyDatabaseShowsTheEmptyMessageOnHome() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = start(null);
         ViewModelA feed = core(activity).viewModels.viewModelA;
         for (int i = 0; i < 200 && feed.isRefreshing.getValue(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, Screen.count(activity, activity.getString(2131689784)));
+    }
+
+    private MainActivity start(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        return controller.get();
     }
 
     private static DeepLinkViewModel core(MainActivity activity) {

@@ -33,7 +33,8 @@ class NeventThreadTest {
     fun neventOpensItsThreadWithTheRootTheReadRelayHolds() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
         val relay = LocalRelay.open(0)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val db = activity.appContainer.database
         val keyStore = activity.appContainer.keyStore
         try {
@@ -52,6 +53,7 @@ class NeventThreadTest {
         } finally {
             relay.stop(1000)
             Screen.waitFor(activity) { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
+            Screen.close(controller)
             thread { db.clearAllTables() }.join()
         }
     }

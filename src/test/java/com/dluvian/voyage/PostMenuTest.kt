@@ -58,7 +58,8 @@ class PostMenuTest {
     @Test
     fun copyNeventItemCopiesThePostsIdAndTheOwnPostItemShowsOnlyOnOnesOwnPost() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowChoreographer.setPaused(true)
         val db = activity.appContainer.database
@@ -89,6 +90,7 @@ class PostMenuTest {
             assertEquals(0, clickables("Copy nevent").size)
         } finally {
             ShadowChoreographer.setPaused(false)
+            Screen.close(controller)
             thread { db.clearAllTables() }.join()
         }
     }

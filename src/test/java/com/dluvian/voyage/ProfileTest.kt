@@ -31,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import rust.nostr.protocol.EventFactory
 import rust.nostr.protocol.UnsignedEvent
 import standin.LocalRelay
@@ -39,11 +40,13 @@ import ui.DeepLinkViewModel
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private val friend = "79be667ef9dcbbac55a06295ce870b07029bfcdb2dce28d959f2815b16f81798"
+    private lateinit var controller: ActivityController<MainActivity>
 
     // Starts the app, with the account's write relay and the stored profiles, on the profile of pubkey.
     private fun open(relay: LocalRelay, pubkey: (String) -> String, profiles: (String) -> List<ProfileRecord>): MainActivity {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val db = activity.appContainer.database
         val me = Screen.account(activity)
         runBlocking(Dispatchers.IO) {
@@ -59,7 +62,7 @@ class ProfileTest {
     private fun close(activity: MainActivity, relay: LocalRelay) {
         relay.stop(1000)
         Screen.waitFor(activity) { activity.appContainer.nostrService.tracker!!.statuses[relay.url()] !is Connected }
-        Screen.waitFor(activity) { true }
+        Screen.close(controller)
         thread { activity.appContainer.database.clearAllTables() }.join()
     }
 

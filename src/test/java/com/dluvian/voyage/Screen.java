@@ -25,6 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.robolectric.android.controller.ActivityController;
 import rust.nostr.protocol.Filter;
 import rust.nostr.protocol.PublicKey;
 import standin.LocalRelay;
@@ -39,6 +40,14 @@ final class Screen {
             Thread.sleep(10);
         }
         throw new AssertionError("timed out; screen: " + texts(activity));
+    }
+
+    // Destroys the activity and runs what that leaves on the main looper. A screen left running takes the database's
+    // changes after its test, and Compose's dispatcher then waits for a post that Robolectric drops between tests:
+    // the next test's screen would stay as it was first drawn.
+    static void close(ActivityController<? extends Activity> controller) {
+        controller.close();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // The account that the start stores, once it is stored.

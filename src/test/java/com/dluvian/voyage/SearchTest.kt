@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.InternalComposeUiApi
 import androidx.compose.ui.platform.InfiniteAnimationPolicy
@@ -50,6 +51,7 @@ import standin.LocalRelay
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var activity: MainActivity
     private lateinit var core: DeepLinkViewModel
     private lateinit var me: String
@@ -58,7 +60,8 @@ class SearchTest {
     fun setUp() {
         EndlessAnimations.off()
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         core = ViewModelProvider(activity)[DeepLinkViewModel::class.java]
         val db = activity.appContainer.database
         me = Screen.account(activity)
@@ -72,6 +75,7 @@ class SearchTest {
 
     @After
     fun tearDown() {
+        Screen.close(controller)
         EndlessAnimations.on()
         thread { activity.appContainer.database.clearAllTables() }.join()
     }

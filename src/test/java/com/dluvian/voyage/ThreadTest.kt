@@ -22,7 +22,8 @@ class ThreadTest {
     @Test
     fun threadShowsRepliesAtTheirLevelsAndAVoteOnAReplyShowsWithItsRepliesStillOpen() {
         if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStoreProvider())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val db = activity.appContainer.database
         try {
             val me = Screen.account(activity)
@@ -52,6 +53,7 @@ class ThreadTest {
             assertEquals(listOf(1, 0), core.viewModels.viewModelF.replies.value.map { it.reply.post.upvoteCount })
             assertEquals(1, Screen.count(activity, "nested reply"))
         } finally {
+            Screen.close(controller)
             thread { db.clearAllTables() }.join()
         }
     }
