@@ -64,6 +64,8 @@ class RelaysScreenTest {
     @After
     fun close() {
         relay.stop(1000)
+        // The sockets' last states reach the screen here: after the test, Robolectric would drop the post that they make.
+        settle { service.tracker!!.statuses.values.none { it is Connected } }
         db.close()
     }
 
